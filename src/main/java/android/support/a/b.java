@@ -1,0 +1,31 @@
+package android.support.a;
+
+/**
+ * Holds only int constants. Each is a compile-time constant that callers copy into their own code,
+ * so callers must be rebuilt after any value here changes.
+ */
+public final class b {
+    /**
+     * Values rise with the letter order. l (2130837531) sits 13 above k (2130837518).
+     * android.support.b.b repeats this table exactly.
+     */
+    public static final int a = 2130837504;
+    public static final int b = 2130837509;
+    public static final int c = 2130837510;
+    public static final int d = 2130837511;
+    public static final int e = 2130837512;
+    public static final int f = 2130837513;
+    public static final int g = 2130837514;
+    public static final int h = 2130837515;
+    public static final int i = 2130837516;
+    public static final int j = 2130837517;
+    public static final int k = 2130837518;
+    public static final int l = 2130837531;
+
+    /**
+     * Private and empty so the class is never instantiated; with final it also cannot be
+     * subclassed.
+     */
+    private b() {
+    }
+}

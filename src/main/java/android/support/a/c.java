@@ -1,0 +1,18 @@
+package android.support.a;
+
+/**
+ * Int constants that callers inline at compile time. The same four values appear under the same
+ * letters in packages b, c and d.
+ */
+public final class c {
+    public static final int a = 2130903072;
+    public static final int b = 2130903073;
+    public static final int c = 2130903078;
+    public static final int d = 2130903080;
+
+    /**
+     * Private so no instance can exist.
+     */
+    private c() {
+    }
+}

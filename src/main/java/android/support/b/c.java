@@ -1,0 +1,17 @@
+package android.support.b;
+
+/**
+ * Identical to the table in packages a, c and d; callers compile these numbers in.
+ */
+public final class c {
+    public static final int a = 2130903072;
+    public static final int b = 2130903073;
+    public static final int c = 2130903078;
+    public static final int d = 2130903080;
+
+    /**
+     * Private so no instance can exist.
+     */
+    private c() {
+    }
+}

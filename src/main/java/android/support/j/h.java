@@ -1,0 +1,16 @@
+package android.support.j;
+
+/**
+ * The values match the sibling h classes and ascend with gaps.
+ */
+public final class h {
+    public static final int a = 2131230752;
+    public static final int b = 2131230753;
+    public static final int c = 2131230760;
+    public static final int d = 2131230761;
+    public static final int e = 2131230765;
+    public static final int f = 2131230766;
+
+    private h() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.raltetix.channel;
+
+public interface Callback {
+	
+	public void onComplete();
+	
+}

@@ -1,0 +1,10 @@
+package com.raltetix.channel;
+
+import com.raltetix.e.a.session.Message2;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface MessageListener {
+    void onMessageReceived(Message2 message);
+}

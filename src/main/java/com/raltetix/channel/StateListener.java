@@ -1,0 +1,5 @@
+package com.raltetix.channel;
+
+public interface StateListener {
+	void onStateChanged(ConnectionState fromState, ConnectionState toState);
+}

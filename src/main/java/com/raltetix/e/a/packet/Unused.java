@@ -1,0 +1,7 @@
+package com.raltetix.e.a.packet;
+
+/**
+ * Has no fields or methods.
+ */
+final class Unused {
+}

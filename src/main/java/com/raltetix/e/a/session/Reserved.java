@@ -1,0 +1,7 @@
+package com.raltetix.e.a.session;
+
+/**
+ * Has no fields or methods.
+ */
+final class Reserved {
+}

@@ -1,0 +1,8 @@
+package com.raltetix.rs.bind;
+
+/**
+ * Single-method readiness check.
+ */
+interface Checkable {
+	boolean isReady();
+}

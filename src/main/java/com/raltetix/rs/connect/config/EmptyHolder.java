@@ -1,0 +1,6 @@
+package com.raltetix.rs.connect.config;
+
+/**
+ * Has no members, constructors or behavior of its own.
+ */
+final class EmptyHolder {}

@@ -1,0 +1,21 @@
+package com.raltetix.rs.fragment;
+
+import android.arch.lifecycle.Lifecycle;
+
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
+@kotlin.Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "it", "Landroid/arch/lifecycle/Lifecycle$Event;", "test"})
+final class ActivityStopFilter implements Predicate {
+    public static final ActivityStopFilter INSTANCE = new ActivityStopFilter();
+
+    ActivityStopFilter() {
+    }
+
+    @Override
+    public final boolean test(Object it) {
+        Lifecycle.Event event = (Lifecycle.Event) it;
+        Intrinsics.checkParameterIsNotNull(event, "it");
+        return event == Lifecycle.Event.ON_STOP;
+    }
+}

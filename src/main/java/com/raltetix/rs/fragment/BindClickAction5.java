@@ -1,0 +1,34 @@
+package com.raltetix.rs.fragment;
+
+import com.raltetix.rs.viewmodel.fragment.ReverseConnViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click callback bound to the fifth click stream of ReverseConnViewModel.
+ */
+final class BindClickAction5 extends Lambda implements Function0 {
+    final ReverseConnFragment fragment;
+    final ReverseConnViewModel viewModel;
+
+    BindClickAction5(ReverseConnFragment reverseConnFragment, ReverseConnViewModel reverseConnViewModel) {
+        super(0);
+        this.fragment = reverseConnFragment;
+        this.viewModel = reverseConnViewModel;
+    }
+
+    /**
+     * Returns Unit.INSTANCE because Function0 needs a value; each call passes one Unit to a_.
+     */
+    @Override
+    public final Object invoke() {
+        this.viewModel.getFifthClickEvents().a_(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    private void runViewModelAction() {
+        this.viewModel.getFifthClickEvents().a_(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,22 @@
+package com.raltetix.rs.fragment;
+
+import com.raltetix.rs.viewmodel.fragment.ConnViewModel;
+
+@kotlin.Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002\u00a8\u0006\u0003", d2 = {"<anonymous>",
+        "", "invoke", "com/raltetix/rs/fragment/ConnFragment$onBindView$1$4"})
+final class ConnFirstActionClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final ConnFragment fragment;
+    final ConnViewModel viewModel;
+
+    @Override
+    public final Object invoke() {
+        this.viewModel.firstActionClicks().a_(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    ConnFirstActionClick(ConnFragment connFragment, ConnViewModel connViewModel) {
+        super(0);
+        this.fragment = connFragment;
+        this.viewModel = connViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package com.raltetix.rs.fragment;
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+final class EmptyStringVisibilityMapper implements Function {
+
+    public static final EmptyStringVisibilityMapper INSTANCE = new EmptyStringVisibilityMapper();
+
+    EmptyStringVisibilityMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Intrinsics.checkParameterIsNotNull((String) obj, "it");
+        // Gives 0 (View.VISIBLE) when kotlin.t.aj.a returns false for the string, otherwise 4
+        // (View.INVISIBLE); null input throws above.
+        return Integer.valueOf(!kotlin.t.aj.a((CharSequence) (String) obj) ? 0 : 4);
+    }
+
+    private static int emptyVisibility(@NotNull String str) {
+        Intrinsics.checkParameterIsNotNull(str, "it");
+        return !kotlin.t.aj.a((CharSequence) str) ? 0 : 4;
+    }
+}

@@ -1,0 +1,28 @@
+package com.raltetix.rs.fragment;
+
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+final class NonBlankStringPredicate implements Predicate {
+
+    public static final NonBlankStringPredicate INSTANCE = new NonBlankStringPredicate();
+
+    NonBlankStringPredicate() {
+    }
+
+    /**
+     * Null input throws instead of being filtered out.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        Intrinsics.checkParameterIsNotNull((String) obj, "it");
+        // Negates kotlin.t.aj.a, so a string passes only when that call returns false for it.
+        return kotlin.t.aj.a((CharSequence) (String) obj) ^ true;
+    }
+
+    private static boolean isNotBlank(@NotNull String str) {
+        Intrinsics.checkParameterIsNotNull(str, "it");
+        return kotlin.t.aj.a((CharSequence) str) ^ true;
+    }
+}

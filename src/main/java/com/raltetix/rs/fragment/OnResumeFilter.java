@@ -1,0 +1,13 @@
+package com.raltetix.rs.fragment;
+
+@kotlin.Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>", "", "it", "Landroid/arch/lifecycle/Lifecycle$Event;", "test"})
+final class OnResumeFilter implements io.reactivex.functions.Predicate {
+    public static final OnResumeFilter INSTANCE = new OnResumeFilter();
+
+    @Override
+    public final boolean test(Object o) {
+        android.arch.lifecycle.Lifecycle.Event event = (android.arch.lifecycle.Lifecycle.Event)o;
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(event, "it");
+        return event == android.arch.lifecycle.Lifecycle.Event.ON_RESUME;
+    }
+}

@@ -1,0 +1,49 @@
+package com.raltetix.rs.fragment;
+
+import android.arch.lifecycle.GenericLifecycleObserver;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+
+import com.raltetix.rs.dialog.ListDialogFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TermsFragment$showListDialog$$inlined$runOnState$1
+  implements GenericLifecycleObserver
+{
+  final TermsFragment fragment;
+  
+  public TermsFragment$showListDialog$$inlined$runOnState$1(TermsFragment paramTermsFragment)
+  {
+    fragment = paramTermsFragment;
+  }
+  
+  // Shows the list dialog once the owner is created or started, and stops observing once it is shown or the owner is destroyed.
+  @Override
+  public final void onStateChanged(@NotNull LifecycleOwner paramLifecycleOwner, @NotNull Lifecycle.Event paramEvent)
+  {
+    Lifecycle localLifecycle = paramLifecycleOwner.getLifecycle();
+    Lifecycle.State localState = localLifecycle.getCurrentState();
+    int i;
+    // RESUMED also passes isAtLeast(STARTED); only INITIALIZED and DESTROYED fall through.
+    if ((localState == Lifecycle.State.CREATED) || (localState.isAtLeast(Lifecycle.State.STARTED))) {
+      i = 1;
+    } else {
+      i = 0;
+    }
+    if (i != 0)
+    {
+      ListDialogFragment localListDialogFragment = new ListDialogFragment();
+      // The dialog goes to the child fragment manager, so it belongs to this fragment rather than
+      // the activity.
+      localListDialogFragment.show(fragment.getChildFragmentManager(), "dialog");
+      // Removing the observer here keeps a later lifecycle event from showing a second dialog.
+      localLifecycle.removeObserver(this);
+      return;
+    }
+    // Once destroyed, the dialog is never shown and the observer receives no more events.
+    if (localLifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+      localLifecycle.removeObserver(this);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.raltetix.rs.fragment;
+
+@kotlin.Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"<anonymous>",
+        "", "it", "", "apply", "(Ljava/lang/Boolean;)I"})
+final class VisibilityMapper2 implements io.reactivex.functions.Function<Boolean, Integer> {
+    public static final VisibilityMapper2 INSTANCE = new VisibilityMapper2();
+
+    // maps the flag to View.VISIBLE (0) or View.GONE (8)
+    @Override
+    public final Integer apply(Boolean visible) {
+        if (visible.booleanValue()) {
+            return 0;
+        }
+        return 8;
+    }
+
+    VisibilityMapper2() {
+    }
+}

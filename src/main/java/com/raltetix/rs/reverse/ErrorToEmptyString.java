@@ -1,0 +1,18 @@
+package com.raltetix.rs.reverse;
+
+/**
+ * Turns any failure into an empty string, so the stream goes on without an error.
+ */
+final class ErrorToEmptyString implements io.reactivex.e.h<Throwable, String> {
+    public static final ErrorToEmptyString INSTANCE = new ErrorToEmptyString();
+
+    ErrorToEmptyString() {
+    }
+
+    @Override
+    public final String apply(Throwable it) {
+        kotlin.k.b.aj.b(it, "it");
+        // Downstream must treat "" as "no value".
+        return "";
+    }
+}

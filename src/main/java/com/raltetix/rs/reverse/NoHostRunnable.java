@@ -1,0 +1,16 @@
+package com.raltetix.rs.reverse;
+
+/**
+ * Always throws, so any code path that runs it fails with "No host".
+ */
+final class NoHostRunnable implements io.reactivex.e.a_2 {
+    public static final NoHostRunnable INSTANCE = new NoHostRunnable();
+
+    NoHostRunnable() {
+    }
+
+    @Override
+    public final void a() {
+        throw new RuntimeException("No host");
+    }
+}

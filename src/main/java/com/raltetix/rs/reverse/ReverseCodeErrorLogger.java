@@ -1,0 +1,22 @@
+package com.raltetix.rs.reverse;
+
+import com.raltetix.util.logging.Logger;
+
+/**
+ * Stateless; logs the failure twice, first with text, then the throwable itself.
+ */
+final class ReverseCodeErrorLogger implements io.reactivex.e.g<Throwable> {
+    public static final ReverseCodeErrorLogger INSTANCE = new ReverseCodeErrorLogger();
+
+    ReverseCodeErrorLogger() {
+    }
+
+    /**
+     * Only logs; the error itself is neither replaced nor recovered here.
+     */
+    @Override
+    public final void a(Throwable t) {
+        Logger.error("Failed to subscribe reverse code state :: ".concat(String.valueOf(t)));
+        Logger.warn(t);
+    }
+}

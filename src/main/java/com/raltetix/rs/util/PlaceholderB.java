@@ -1,0 +1,7 @@
+package com.raltetix.rs.util;
+
+/**
+ * No members; only the implicit public no-argument constructor exists.
+ */
+public final class PlaceholderB {
+}

@@ -1,0 +1,18 @@
+package com.raltetix.rs.util.rx;
+
+import android.arch.lifecycle.Lifecycle;
+
+import io.reactivex.functions.Predicate;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>",
+        "", "it", "Landroid/arch/lifecycle/Lifecycle$State;", "test"})
+public final class LifecycleDestroyedPredicate implements Predicate<Lifecycle.State> {
+    public static final LifecycleDestroyedPredicate INSTANCE = new LifecycleDestroyedPredicate();
+
+    @Override
+    public final boolean test(@NotNull Lifecycle.State state) {
+        return state == Lifecycle.State.DESTROYED;
+    }
+}

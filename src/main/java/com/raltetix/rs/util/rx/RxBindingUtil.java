@@ -1,0 +1,7 @@
+package com.raltetix.rs.util.rx;
+
+/**
+ * Has no members beyond the implicit public constructor.
+ */
+public final class RxBindingUtil {
+}

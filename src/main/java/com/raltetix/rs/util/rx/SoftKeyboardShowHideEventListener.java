@@ -1,0 +1,23 @@
+package com.raltetix.rs.util.rx;
+
+import com.raltetix.rs.activity.view.OnKeyboardHiddenListener;
+import com.raltetix.rs.activity.view.OnKeyboardShownListener;
+import com.raltetix.rs.activity.view.SoftKeyboardDetectorView;
+
+@kotlin.Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\nB\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\u0018\u0010\u0006\u001a\u00020\u00072\u000e\u0010\b\u001a\n\u0012\u0006\b\0\u0012\u00020\u00020\tH\u0014R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000b", d2 = {"Lcom/raltetix/rs/util/rx/SoftKeyboardShowHideEventListener;", "Lio/reactivex/Observable;", "", "view", "Lcom/raltetix/rs/activity/view/SoftKeyboardDetectorView;", "(Lcom/raltetix/rs/activity/view/SoftKeyboardDetectorView;)V", "subscribeActual", "", "observer", "Lio/reactivex/Observer;", "Listener", "app_chinaRelease"})
+public final class SoftKeyboardShowHideEventListener extends io.reactivex.Observable {
+    private final SoftKeyboardDetectorView view;
+
+    public SoftKeyboardShowHideEventListener(@org.jetbrains.annotations.NotNull SoftKeyboardDetectorView view) {
+        super();
+        this.view = view;
+    }
+
+    @Override
+    protected final void subscribeActual(@org.jetbrains.annotations.NotNull io.reactivex.Observer observer) {
+        SoftKeyboardShowHideListener listener = new SoftKeyboardShowHideListener(this.view, observer);
+        observer.onSubscribe((io.reactivex.disposables.Disposable) listener);
+        view.setOnKeyboardShownListener((OnKeyboardShownListener) listener);
+        view.setOnKeyboardHiddenListener((OnKeyboardHiddenListener) listener);
+    }
+}

@@ -1,0 +1,21 @@
+package com.raltetix.rs.viewmodel.dialog;
+
+import kotlin.Unit;
+
+/**
+ * Passes an event only when the positive button's validator accepts the current input text.
+ */
+final class InputValidPredicate2 implements io.reactivex.functions.Predicate<Unit> {
+    final InputDialogFragmentViewModel viewModel;
+
+    InputValidPredicate2(InputDialogFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final boolean test(Unit it) {
+        // The text is read when the event arrives, not when the predicate is built. A null
+        // validator result would throw on unboxing.
+        return (Boolean) this.viewModel.getModel().getPositiveButton().getValidator().invoke(this.viewModel.getInputText().getValue());
+    }
+}

@@ -1,0 +1,21 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+@kotlin.Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = {"\0\b\n\0\n\u0002\u0010\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002"}, d2 = {"<anonymous>", "", "invoke"})
+final class AcceptEmitter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final io.reactivex.ObservableEmitter emitter;
+
+    @Override
+    public final Object invoke() {
+        this.emitter.onNext(Boolean.TRUE);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private void emitAccept() {
+        this.emitter.onNext(Boolean.TRUE);
+    }
+
+    AcceptEmitter(io.reactivex.ObservableEmitter emitter) {
+        super(0);
+        this.emitter = emitter;
+    }
+}

@@ -1,0 +1,33 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import com.raltetix.rs.activity.raltetix.cn.R;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(
+        mv = {1, 1, 13},
+        bv = {1, 0, 3},
+        k = 3,
+        d1 = {"\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002"},
+        d2 = {"<anonymous>", "", "invoke"}
+)
+final class ChattingTitleProvider extends Lambda implements Function0 {
+  final ChatViewModel viewModel;
+
+  ChattingTitleProvider(ChatViewModel viewModel) {
+    super(0);
+    this.viewModel = viewModel;
+  }
+
+  @NotNull
+  private String getTitle() {
+    return this.viewModel.getResources().getString(R.string.chatting);
+  }
+
+  @Override
+  public final Object invoke() {
+    return this.viewModel.getResources().getString(R.string.chatting);
+  }
+}

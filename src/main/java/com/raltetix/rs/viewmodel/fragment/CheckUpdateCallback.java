@@ -1,0 +1,29 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+@kotlin.Metadata(
+   k = 3,
+   mv = {1, 1, 13},
+   bv = {1, 0, 3},
+   d1 = "\u0000\b\n\u0000\n\u0002\u0010\u0002\n\u0000\u0010\u0000\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002",
+   d2 = {"<anonymous>", "", "invoke"}
+)
+final class CheckUpdateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+   final CheckUpdateAction updateAction;
+
+   CheckUpdateCallback(CheckUpdateAction updateAction) {
+      super(0);
+      this.updateAction = updateAction;
+   }
+
+   private void enqueueCheckUpdate() {
+      IntroViewModel.getTaskSerializer(this.updateAction.dialogAction.starter.viewModel).enqueue("checkUpdate", IntroViewModel.getCheckUpdateTask(this.updateAction.dialogAction.starter.viewModel));
+      this.updateAction.dialogAction.synchronizer.onFinished();
+   }
+
+   @Override
+   public final Object invoke() {
+      IntroViewModel.getTaskSerializer(this.updateAction.dialogAction.starter.viewModel).enqueue("checkUpdate", IntroViewModel.getCheckUpdateTask(this.updateAction.dialogAction.starter.viewModel));
+      this.updateAction.dialogAction.synchronizer.onFinished();
+      return kotlin.Unit.INSTANCE;
+   }
+}

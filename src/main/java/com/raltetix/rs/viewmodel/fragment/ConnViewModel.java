@@ -1,0 +1,314 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import android.app.Application;
+import android.os.Handler;
+import android.util.Log;
+
+import com.raltetix.rs.exception.RCException;
+import com.raltetix.rs.reverse.AuthErrorAction;
+import com.raltetix.rs.reverse.DeviceRegister;
+import com.raltetix.rs.reverse.HiddenCommandStore;
+import com.raltetix.rs.reverse.MessageDialog;
+import com.raltetix.rs.reverse.PermissionDenyChecker;
+import com.raltetix.rs.reverse.PinCodeText;
+import com.raltetix.rs.util.AppContext;
+import com.raltetix.rs.util.AsyncTaskSerializer;
+import com.raltetix.rs.util.ErrorLogReport;
+import com.raltetix.rs.util.MainHandler;
+import com.raltetix.util.logging.Logger;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+@kotlin.Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0x\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0003\n\u0002\b\u0005\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0018\u00103\u001a\u00020\u00072\u0006\u0010&\u001a\u00020'2\u0006\u00104\u001a\u000205H\u0002J\u0018\u00106\u001a\u00020\u00072\u0006\u00107\u001a\u00020'2\u0006\u00104\u001a\u000205H\u0002J\u0019\u00108\u001a\u00020\u00072\u000e\b\u0004\u00109\u001a\b\u0012\u0004\u0012\u00020\u00070:H\u0082\bJ\u0019\u0010;\u001a\u00020\u00072\u000e\b\u0004\u00109\u001a\b\u0012\u0004\u0012\u00020\u00070:H\u0082\bJ'\u0010<\u001a\u00020\u00072\u0006\u0010=\u001a\u00020'2\u0014\b\u0004\u00109\u001a\u000e\u0012\u0004\u0012\u000205\u0012\u0004\u0012\u00020\u00070>H\u0082\bJ'\u0010?\u001a\u00020\u00072\u0006\u0010=\u001a\u00020'2\u0014\b\u0004\u00109\u001a\u000e\u0012\u0004\u0012\u000205\u0012\u0004\u0012\u00020\u00070>H\u0082\bJ\b\u0010@\u001a\u00020\u0007H\u0016J\u0018\u0010A\u001a\u00020\u00072\u0006\u0010B\u001a\u00020C2\u0006\u00104\u001a\u000205H\u0002J\u0010\u0010D\u001a\u00020\u00072\u0006\u00104\u001a\u000205H\u0002J\u0006\u0010E\u001a\u00020\u0007J\u0006\u0010F\u001a\u00020\u0007J\u0006\u0010G\u001a\u00020\u0007R\u001f\u0010\u0005\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u001f\u0010\u000b\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\nR\u000e\u0010\r\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001f\u0010\u000f\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\nR\u001f\u0010\u0011\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\nR\u001f\u0010\u0013\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0014\u0010\nR\u001f\u0010\u0015\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\nR\u001c\u0010\u0017\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00190\u00190\u0018X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001f\u0010\u001a\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00190\u00190\u0018\u00a2\u0006\b\n\0\u001a\u0004\b\u001b\u0010\u001cR\u001f\u0010\u001d\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u001e0\u001e0\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u001f\u0010\nR\u001f\u0010 \u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b!\u0010\nR\u000e\u0010\"\u001a\u00020#X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001f\u0010$\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b%\u0010\nR\u0010\u0010&\u001a\u0004\u0018\u00010'X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0011\u0010(\u001a\u00020)\u00a2\u0006\b\n\0\u001a\u0004\b*\u0010+R\u001f\u0010,\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b-\u0010\nR\u001c\u0010.\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001f\u0010/\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b0\u0010\nR\u000e\u00101\u001a\u000202X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006H", d2 = {"Lcom/raltetix/rs/viewmodel/fragment/ConnViewModel;", "Lcom/raltetix/rs/viewmodel/fragment/BaseViewModel;", "application", "Landroid/app/Application;", "(Landroid/app/Application;)V", "aboutMenuEvent", "Lio/reactivex/subjects/PublishSubject;", "", "kotlin.jvm.PlatformType", "getAboutMenuEvent", "()Lio/reactivex/subjects/PublishSubject;", "clearKeyClickEvent", "getClearKeyClickEvent", "commandStore", "Lcom/raltetix/rs/model/HiddenCommandStore;", "connectedEvent", "getConnectedEvent", "deleteKeyClickEvent", "getDeleteKeyClickEvent", "exitMenuEvent", "getExitMenuEvent", "hiddenSettingEvent", "getHiddenSettingEvent", "isForeground", "Lio/reactivex/subjects/BehaviorSubject;", "", "menuShown", "getMenuShown", "()Lio/reactivex/subjects/BehaviorSubject;", "numKeyClickEvent", "", "getNumKeyClickEvent", "okKeyClickEvent", "getOkKeyClickEvent", "permissionChecker", "Lcom/raltetix/rs/model/PermissionDenyChecker;", "permissionDenyEvent", "getPermissionDenyEvent", "phoneNumber", "", "pinCodeText", "Lcom/raltetix/rs/model/PinCodeText;", "getPinCodeText", "()Lcom/raltetix/rs/model/PinCodeText;", "proxyErrorEvent", "getProxyErrorEvent", "refreshEvent", "settingMenuEvent", "getSettingMenuEvent", "taskSerializer", "Lcom/raltetix/rs/util/AsyncTaskSerializer;", "connectByPhoneNumber", "synchronizer", "Lcom/raltetix/rs/util/AsyncTaskSerializer$TaskSynchronizer;", "connectByPinCode", "pinCode", "doOnForeground", "action", "Lkotlin/Function0;", "doOnNextForeground", "doTask", "taskId", "Lkotlin/Function1;", "doTaskOnForeground", "onCleared", "onConnectError", "t", "", "onConnected", "onForegroundViewChanged", "onResume", "onStop", "app_chinaRelease"})
+public final class ConnViewModel extends BaseViewModel {
+    private String phoneNumber;
+    @org.jetbrains.annotations.NotNull
+    private final PinCodeText pinCodeText = new PinCodeText();
+    @org.jetbrains.annotations.NotNull
+    private final BehaviorSubject menuShown = BehaviorSubject.createDefault(Boolean.FALSE);
+    @org.jetbrains.annotations.NotNull
+    private final PublishSubject aboutMenuEvent = PublishSubject.create();
+    @org.jetbrains.annotations.NotNull
+    private final PublishSubject settingMenuEvent = PublishSubject.create();
+    @org.jetbrains.annotations.NotNull
+    private final PublishSubject exitMenuEvent = PublishSubject.create();
+    @org.jetbrains.annotations.NotNull
+    private final PublishSubject deleteKeyClickEvent = PublishSubject.create();
+    @org.jetbrains.annotations.NotNull
+    private final PublishSubject okKeyClickEvent = PublishSubject.create();
+    @org.jetbrains.annotations.NotNull
+    private final PublishSubject clearKeyClickEvent = PublishSubject.create();
+    @org.jetbrains.annotations.NotNull
+    private final PublishSubject numKeyClickEvent = PublishSubject.create();
+    @org.jetbrains.annotations.NotNull
+    private final PublishSubject hiddenSettingEvent = PublishSubject.create();
+    @org.jetbrains.annotations.NotNull
+    private final PublishSubject permissionDenyEvent = PublishSubject.create();
+    @org.jetbrains.annotations.NotNull
+    private final PublishSubject proxyErrorEvent = PublishSubject.create();
+    @org.jetbrains.annotations.NotNull
+    private final PublishSubject connectedEvent = PublishSubject.create();
+    private final AsyncTaskSerializer taskSerializer;
+    private final HiddenCommandStore commandStore;
+    private final PermissionDenyChecker permissionChecker;
+    private final BehaviorSubject isForeground;
+    private final PublishSubject refreshEvent;
+    
+    @org.jetbrains.annotations.NotNull
+    public final PinCodeText getPinCodeText() {
+        return pinCodeText;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final BehaviorSubject getMenuShown() {
+        return menuShown;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final PublishSubject getAboutMenuEvent() {
+        return aboutMenuEvent;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final PublishSubject getSettingMenuEvent() {
+        return settingMenuEvent;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final PublishSubject getExitMenuEvent() {
+        return exitMenuEvent;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final PublishSubject getDeleteKeyClickEvent() {
+        return deleteKeyClickEvent;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final PublishSubject getOkKeyClickEvent() {
+        return okKeyClickEvent;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final PublishSubject getClearKeyClickEvent() {
+        return clearKeyClickEvent;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final PublishSubject getNumKeyClickEvent() {
+        return numKeyClickEvent;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final PublishSubject getHiddenSettingEvent() {
+        return hiddenSettingEvent;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final PublishSubject getPermissionDenyEvent() {
+        return permissionDenyEvent;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final PublishSubject getProxyErrorEvent() {
+        return proxyErrorEvent;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public final PublishSubject getConnectedEvent() {
+        return connectedEvent;
+    }
+    
+    public final void onResume() {
+        if (Boolean.FALSE.equals(isForeground.getValue())) {
+            isForeground.onNext(Boolean.TRUE);
+        }
+        commandStore.clear();
+        refreshEvent.onNext(Unit.INSTANCE);
+        if (permissionChecker.hasDeniedPermission()) {
+            permissionDenyEvent.onNext(Unit.INSTANCE);
+        } else if (phoneNumber == null || kotlin.text.StringsKt.isBlank(phoneNumber)) {
+            phoneNumber = AppContext.getPhoneNumber(getApplication());
+        }
+        if (DeviceRegister.isRegistered()) {
+            taskSerializer.execute("unregisterDevice", new UnregisterDeviceTask(this));
+        }
+    }
+    
+    public final void onStop() {
+        if (Boolean.TRUE.equals(isForeground.getValue())) {
+            isForeground.onNext(Boolean.FALSE);
+        }
+    }
+    
+    @java.lang.Override()
+    public final void onCleared() {
+        super.onCleared();
+        taskSerializer.clear();
+        isForeground.onComplete();
+        refreshEvent.onComplete();
+    }
+    
+    public final void onForegroundViewChanged() {
+        if (Boolean.TRUE.equals(isForeground.getValue())) {
+            isForeground.onNext(Boolean.FALSE);
+        }
+        commandStore.clear();
+        pinCodeText.clear();
+    }
+    
+    private final void connectByPinCode(java.lang.String pinCode, com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+        Observable.fromCallable(new PinCodeAuthCallable(this, pinCode)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new PinCodeAuthResultMapper(this))
+                .subscribe(new PinCodeConnectSuccessConsumer(this, synchronizer),
+                        new PinCodeConnectErrorConsumer(this, synchronizer));
+    }
+    
+    private final void connectByPhoneNumber(java.lang.String phoneNumber, com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+        Observable.fromCallable(new PhoneNumberAuthCallable(this, phoneNumber)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new PhoneNumberAuthResultMapper(this))
+                .subscribe(new PhoneNumberConnectSuccessConsumer(this, synchronizer),
+                        new PhoneNumberConnectErrorConsumer(this, synchronizer));
+    }
+    
+    private final void onConnected(com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+        connectedEvent.onNext(Unit.INSTANCE);
+        refreshEvent.firstElement().subscribe(new ConnectedRefreshConsumer(synchronizer));
+    }
+    
+    private final void onConnectError(java.lang.Throwable t, com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+        Logger.error("Failed to connect auth server :: " + t);
+        Logger.exception(t);
+        int errorCode;
+        if (t instanceof RCException) {
+            errorCode = ((RCException) t).getErrorCode();
+        } else {
+            errorCode = 0;
+        }
+        String code = String.valueOf(errorCode);
+        String message = "Auth Server Error : " + t.getMessage();
+        String stackTraceString = Log.getStackTraceString(t);
+        ErrorLogReport.prepare();
+        ErrorLogReport.report(code, message, stackTraceString);
+        // Error code 63805 gets its own dialog
+        if (errorCode != 63805) {
+            showDialog(new MessageDialog(new ConnectErrorTitle(this), new ConnectErrorMessage(this, errorCode),
+                    new AuthErrorAction(new ConnectErrorButtonText(this), new ConnectErrorConfirmAction(synchronizer)),
+                    null, false, 24));
+            return;
+        }
+        showDialog(new MessageDialog(new SpecialErrorTitle(this), new SpecialErrorMessage(this, errorCode),
+                new AuthErrorAction(new SpecialErrorButtonText(this), new SpecialErrorConfirmAction(this, synchronizer)),
+                null, false, 24));
+    }
+    
+    private final void doOnForeground(Function0 action) {
+        isForeground.filter(ForegroundFilter.INSTANCE).firstElement().subscribe(new ForegroundActionConsumer(action));
+    }
+    
+    private final void doOnNextForeground(Function0 action) {
+        refreshEvent.firstElement().subscribe(new NextForegroundActionConsumer(action));
+    }
+    
+    private final void doTask(java.lang.String taskId, Function1 action) {
+        taskSerializer.execute(taskId, new SerializedTaskAction(action));
+    }
+    
+    private final void doTaskOnForeground(java.lang.String taskId, Function1 action) {
+        taskSerializer.execute(taskId, new ForegroundTaskAction(this, action));
+    }
+    
+    public ConnViewModel(@org.jetbrains.annotations.NotNull()
+    android.app.Application application) {
+        super(application);
+        Handler handler = MainHandler.getHandler();
+        taskSerializer = new AsyncTaskSerializer(handler, new TaskStartedCallback(this), new TaskFinishedCallback(this), 4);
+        commandStore = new HiddenCommandStore();
+        permissionChecker = new PermissionDenyChecker(application);
+        isForeground = BehaviorSubject.createDefault(Boolean.FALSE);
+        refreshEvent = PublishSubject.create();
+        getActiveState().onNext(Boolean.TRUE);
+        getViewEvent().subscribe(new BaseEventConsumer(this));
+        Observable.merge(aboutMenuEvent, settingMenuEvent, exitMenuEvent)
+                .subscribe(new MenuEventConsumer(this));
+        deleteKeyClickEvent.subscribe(new DeleteKeyClickConsumer(this));
+        okKeyClickEvent.subscribe(new OkKeyClickConsumer(this));
+        numKeyClickEvent.subscribe(new NumKeyClickConsumer(this));
+        clearKeyClickEvent.subscribe(new ClearKeyClickConsumer(this));
+        getViewState().filter(BaseStateFilter.INSTANCE).subscribe(new BaseStateConsumer(this));
+        isForeground.onNext(Boolean.TRUE);
+    }
+    
+    // Static access to the private state and members of a view model.
+    @org.jetbrains.annotations.NotNull
+    public static final BehaviorSubject accessIsForeground(ConnViewModel model) {
+        return model.isForeground;
+    }
+    
+    private static void accessSetPhoneNumber(ConnViewModel model, @org.jetbrains.annotations.Nullable String phoneNumber) {
+        model.phoneNumber = phoneNumber;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public static final PublishSubject accessRefreshEvent(ConnViewModel model) {
+        return model.refreshEvent;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public static final AsyncTaskSerializer accessTaskSerializer(ConnViewModel model) {
+        return model.taskSerializer;
+    }
+    
+    @org.jetbrains.annotations.NotNull
+    public static final HiddenCommandStore accessCommandStore(ConnViewModel model) {
+        return model.commandStore;
+    }
+    
+    @org.jetbrains.annotations.Nullable
+    public static final String accessPhoneNumber(ConnViewModel model) {
+        return model.phoneNumber;
+    }
+    
+    public static final void accessOnConnected(ConnViewModel model,
+            @org.jetbrains.annotations.NotNull com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+        model.onConnected(synchronizer);
+    }
+    
+    public static final void accessOnConnectError(ConnViewModel model, @org.jetbrains.annotations.NotNull Throwable t,
+            @org.jetbrains.annotations.NotNull com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+        model.onConnectError(t, synchronizer);
+    }
+    
+    private static void accessDoOnNextForeground(ConnViewModel model, @org.jetbrains.annotations.NotNull Function0 action) {
+        model.doOnNextForeground(action);
+    }
+    
+    private static void accessDoTask(ConnViewModel model, @org.jetbrains.annotations.NotNull String taskId,
+            @org.jetbrains.annotations.NotNull Function1 action) {
+        model.doTask(taskId, action);
+    }
+    
+    public static final void accessConnectByPinCode(ConnViewModel model, @org.jetbrains.annotations.NotNull String pinCode,
+            @org.jetbrains.annotations.NotNull com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+        model.connectByPinCode(pinCode, synchronizer);
+    }
+    
+    public static final void accessConnectByPhoneNumber(ConnViewModel model, @org.jetbrains.annotations.NotNull String phoneNumber,
+            @org.jetbrains.annotations.NotNull com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+        model.connectByPhoneNumber(phoneNumber, synchronizer);
+    }
+    
+    private static void accessDoTaskOnForeground(ConnViewModel model, @org.jetbrains.annotations.NotNull String taskId,
+            @org.jetbrains.annotations.NotNull Function1 action) {
+        model.doTaskOnForeground(taskId, action);
+    }
+}

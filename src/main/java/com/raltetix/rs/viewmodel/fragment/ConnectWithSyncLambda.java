@@ -1,0 +1,28 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConnectWithSyncLambda extends Lambda implements Function1<TaskSynchronizer, Unit> {
+   final ConnectFlowConsumer outer;
+
+   public ConnectWithSyncLambda(ConnectFlowConsumer outer) {
+      super(1);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Unit invoke(TaskSynchronizer synchronizer) {
+      ConnViewModel model = this.outer.viewModel;
+      String savedCode = ConnViewModel.getSavedCode(this.outer.viewModel);
+      if(savedCode == null) {
+         Intrinsics.throwNpe();
+      }
+
+      ConnViewModel.connectWithSavedCode(model, savedCode, synchronizer);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,43 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.subjects.CompletableSubject;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(k = 3, mv = { 1, 1, 13 }, bv = { 1, 0, 3 }, d1 = "\0\n\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u0001\"\u0004\b\0\u0010\u0003H\n\u00a2\u0006\u0002\b\u0004", d2 = { "<anonymous>", "Lio/reactivex/subjects/CompletableSubject;", "kotlin.jvm.PlatformType", "T", "invoke"})
+public final class CustomPermissionClickEvent extends Lambda implements Function0 {
+    final PermissionRequestViewModel viewModel;
+    final io.reactivex.n.i permissionSubject;
+    final Function0 customAction;
+
+    private CompletableSubject createEvent() {
+        final CompletableSubject completable = CompletableSubject.create();
+        PermissionRequestViewModel viewModel = this.viewModel;
+        Disposable disposable = completable.subscribe((Action)(new CustomPermissionRunnable(this)));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "completable.subscribe { \u2026kOnce.onNext(provide()) }");
+        PermissionRequestViewModel.getDisposables(viewModel).add(disposable);
+        return completable;
+    }
+
+    // The subject receives the provided value once the returned completable completes.
+    @Override
+    public final Object invoke() {
+        final CompletableSubject completable = CompletableSubject.create();
+        PermissionRequestViewModel viewModel = this.viewModel;
+        Disposable disposable = completable.subscribe((Action)(new CustomPermissionRunnable(this)));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, "completable.subscribe { \u2026kOnce.onNext(provide()) }");
+        PermissionRequestViewModel.getDisposables(viewModel).add(disposable);
+        return completable;
+    }
+
+    public CustomPermissionClickEvent(PermissionRequestViewModel viewModel, io.reactivex.n.i permissionSubject, Function0 customAction) {
+        super(0);
+        this.viewModel = viewModel;
+        this.permissionSubject = permissionSubject;
+        this.customAction = customAction;
+    }
+}

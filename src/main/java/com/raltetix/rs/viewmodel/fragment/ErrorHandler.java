@@ -1,0 +1,29 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import io.reactivex.functions.Consumer;
+import kotlin.Metadata;
+
+@Metadata(
+        mv = {1, 1, 13},
+        bv = {1, 0, 3},
+        k = 3,
+        d1 = {"\0\u0010\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0003\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\u000e\u0010\u0002\u001a\n \u0004*\u0004\u0018\u00010\u00030\u0003H\n\u00a2\u0006\u0002\b\u0005"},
+        d2 = {"<anonymous>", "", "it", "", "kotlin.jvm.PlatformType", "accept"}
+)
+final class ErrorHandler implements Consumer {
+  final ReverseCodeResponseConsumer owner;
+
+  @Override
+  public final void accept(Object o) {
+    Throwable it = (Throwable) o;
+    ReverseConnViewModel.handleError(this.owner.viewModel, it, this.owner.synchronizer);
+  }
+
+  private void accept(Throwable it) {
+    ReverseConnViewModel.handleError(this.owner.viewModel, it, this.owner.synchronizer);
+  }
+
+  ErrorHandler(ReverseCodeResponseConsumer owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,27 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+@kotlin.Metadata(
+   k = 3,
+   mv = {1, 1, 13},
+   bv = {1, 0, 3},
+   d1 = "\u0000\b\n\u0000\n\u0002\u0010\u000e\n\u0000\u0010\u0000\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002",
+   d2 = {"<anonymous>", "", "invoke"}
+)
+final class ProxySettingMessageProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+   final StartupDialogAction dialogAction;
+
+   ProxySettingMessageProvider(StartupDialogAction dialogAction) {
+      super(0);
+      this.dialogAction = dialogAction;
+   }
+
+   @org.jetbrains.annotations.NotNull
+   private String getMessage() {
+      return this.dialogAction.starter.viewModel.getResources().getString(63805);
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.getMessage();
+   }
+}

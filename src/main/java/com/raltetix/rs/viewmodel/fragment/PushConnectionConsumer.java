@@ -1,0 +1,38 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import com.raltetix.rs.connect.config.AccessCodeInfo;
+import com.raltetix.rs.reverse.PushServerConnection;
+import com.raltetix.rs.reverse.ReverseConnector;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Runs once the push server connects. Wires the pin-code, disconnection and timeout observers
+ * before reporting success.
+ */
+final class PushConnectionConsumer implements Consumer<PushServerConnection> {
+    final ReverseCodeResponseConsumer parent;
+    final AccessCodeInfo response;
+    final long timestamp;
+
+    PushConnectionConsumer(ReverseCodeResponseConsumer reverseCodeResponseConsumer, long timestamp, AccessCodeInfo accessCodeInfo) {
+        this.parent = reverseCodeResponseConsumer;
+        this.timestamp = timestamp;
+        this.response = accessCodeInfo;
+    }
+
+    @Override
+    public final void accept(PushServerConnection pushServerConnection) {
+        // Stored first so that cleanup paths can find and notify this connection.
+        ReverseConnViewModel.setPushConnection(this.parent.viewModel, pushServerConnection);
+        ReverseConnector reverseConnector = ReverseConnector.INSTANCE;
+        ReverseConnector.observePinCodeMessage(pushServerConnection).a(io.reactivex.a.b.a_2.a()).h().e(new FunctionConsumer(new ConnectAuthServerReference(this.parent.viewModel)));
+        ReverseConnector.observePushServerDisconnection(pushServerConnection).a(io.reactivex.a.b.a_2.a()).a(new ConnectionErrorConsumer(this)).a(io.reactivex.f.b.a_2.c()).b(new SetDisconnectedRunnable(this));
+        // timestamp is the first value of the reverse-code response pair.
+        ReverseConnector.observeReverseCodeTimeout(this.timestamp).a(io.reactivex.a.b.a_2.a()).a(new ReverseCodeRunnable(this)).c(new EnabledPredicate(this)).e(new ReverseCodeTimeoutConsumer(this));
+        ReverseConnector.disconnectPushServer(pushServerConnection).a(io.reactivex.f.b.a_2.c()).A_();
+        // pushConnected turns true and the listener finishes only after every observer is
+        // attached.
+        this.parent.viewModel.getPushConnected().a_(Boolean.valueOf(true));
+        this.parent.synchronizer.notifyFinished();
+    }
+}

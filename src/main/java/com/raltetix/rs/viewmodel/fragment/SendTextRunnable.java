@@ -1,0 +1,23 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import com.raltetix.rs.bind.ServiceBinder;
+
+@kotlin.Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\b\n\0\n\u0002\u0010\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>",
+    "", "run"})
+final class SendTextRunnable implements Runnable {
+    @Override
+    public final void run() {
+        com.raltetix.rs.channel.DataChannel dataChannel = binding.notifier;
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(dataChannel, "serviceBind.dataChannel");
+        dataChannel.getChatLog().append(text);
+        binding.notifier.sendChat(text);
+    }
+
+    SendTextRunnable(ServiceBinder serviceBinder, String str) {
+        this.binding = serviceBinder;
+        this.text = str;
+    }
+
+    final String text;
+    final ServiceBinder binding;
+}

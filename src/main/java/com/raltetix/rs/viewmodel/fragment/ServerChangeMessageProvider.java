@@ -1,0 +1,31 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import com.raltetix.rs.activity.raltetix.cn.R;
+
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.s_2;
+
+@Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "invoke"})
+final class ServerChangeMessageProvider extends Lambda implements Function0 {
+    final s_2 $labelRef;
+    final kotlin.p.u ref;
+    final SettingViewModel viewModel;
+
+    ServerChangeMessageProvider(SettingViewModel settingViewModel, s_2 labelRef, kotlin.p.u ref) {
+        super(0);
+        this.viewModel = settingViewModel;
+        this.$labelRef = labelRef;
+        this.ref = ref;
+    }
+
+    private String buildMessage() {
+        return "<" + ((String) this.$labelRef.b()) + ">\n" + this.viewModel.getAppResources().getString(R.string.dialog_msg_registered_device_change_server);
+    }
+
+    @Override
+    public final String invoke() {
+        return buildMessage();
+    }
+}

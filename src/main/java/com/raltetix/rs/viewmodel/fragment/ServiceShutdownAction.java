@@ -1,0 +1,22 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import com.raltetix.rs.reverse.DeviceRegister;
+import io.reactivex.functions.Action;
+import kotlin.Metadata;
+
+@Metadata(
+        mv = {1, 1, 13},
+        bv = {1, 0, 3},
+        k = 3,
+        d1 = {"\0\b\n\0\n\u0002\u0010\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002"},
+        d2 = {"<anonymous>", "", "run"}
+)
+final class ServiceShutdownAction implements Action {
+  public static final ServiceShutdownAction INSTANCE = new ServiceShutdownAction();
+
+  @Override
+  public final void run() {
+    DeviceRegister deviceRegister = DeviceRegister.INSTANCE;
+    DeviceRegister.clearDeviceCode();
+  }
+}

@@ -1,0 +1,176 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.raltetix.rs.dialog.ConfirmDialog;
+import com.raltetix.rs.dialog.DialogActions;
+import com.raltetix.rs.setting.RegistrationState;
+import com.raltetix.rs.setting.SettingPreference;
+
+import org.jetbrains.annotations.NotNull;
+
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
+@kotlin.Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0010\r\n\u0002\b\u0012\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u001f\u001a\u00020 H\u0016J\u0014\u0010!\u001a\u00020\"*\u00020#2\u0006\u0010$\u001a\u00020\"H\u0002R\u001f\u0010\u0005\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u001f\u0010\u000b\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\nR\u001f\u0010\f\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\r0\r0\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\nR\u001f\u0010\u000f\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\r0\r0\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\nR\u001f\u0010\u0011\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\nR\u001f\u0010\u0013\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\r0\r0\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0014\u0010\nR\u001f\u0010\u0015\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\r0\r0\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\nR\u001f\u0010\u0017\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0018\u0010\nR\u001f\u0010\u0019\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u001a\u0010\nR\u001f\u0010\u001b\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\r0\r0\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u001c\u0010\nR\u001f\u0010\u001d\u001a\u0010\u0012\f\u0012\n \b*\u0004\u0018\u00010\u00070\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u001e\u0010\n\u00a8\u0006%\u00b2\u0006\n\u0010\u001b\u001a\u00020#X\u008a\u0084\u0002", d2 = {"Lcom/raltetix/rs/viewmodel/fragment/SettingViewModel;", "Lcom/raltetix/rs/viewmodel/fragment/BaseSettingViewModel;", "application", "Landroid/app/Application;", "(Landroid/app/Application;)V", "autoUpdateEnabled", "Lio/reactivex/subjects/BehaviorSubject;", "", "kotlin.jvm.PlatformType", "getAutoUpdateEnabled", "()Lio/reactivex/subjects/BehaviorSubject;", "isRegisterDeviceVisible", "proxyAuthPassword", "", "getProxyAuthPassword", "proxyAuthUserName", "getProxyAuthUserName", "proxyConfigEnabled", "getProxyConfigEnabled", "proxyServerAddress", "getProxyServerAddress", "proxyServerPort", "getProxyServerPort", "registerDeviceEnabled", "getRegisterDeviceEnabled", "reverseConnEnabled", "getReverseConnEnabled", "serverAddress", "getServerAddress", "serverSslEnabled", "getServerSslEnabled", "onSaveButtonClick", "", "toInt", "", "", "defaultVal", "app_chinaRelease"})
+public final class SettingViewModel extends BaseSettingViewModel {
+    @NotNull
+    private final BehaviorSubject<CharSequence> serverAddress;
+    @NotNull
+    private final BehaviorSubject<Boolean> autoUpdateEnabled;
+    @NotNull
+    private final BehaviorSubject<Boolean> reverseConnEnabled;
+    @NotNull
+    private final BehaviorSubject<Boolean> serverSslEnabled;
+    @NotNull
+    private final BehaviorSubject<CharSequence> proxyAuthPassword;
+    @NotNull
+    private final BehaviorSubject<CharSequence> proxyServerPort;
+    @NotNull
+    private final BehaviorSubject<CharSequence> proxyAuthUserName;
+    @NotNull
+    private final BehaviorSubject<CharSequence> proxyServerAddress;
+    @NotNull
+    private final BehaviorSubject<Boolean> registerDeviceEnabled;
+    @NotNull
+    private final BehaviorSubject<Boolean> proxyConfigEnabled;
+    @NotNull
+    private final BehaviorSubject<Boolean> isRegisterDeviceVisible;
+    
+    @NotNull
+    public final BehaviorSubject<CharSequence> getServerAddress() {
+        return serverAddress;
+    }
+    
+    @NotNull
+    public final BehaviorSubject<Boolean> getAutoUpdateEnabled() {
+        return autoUpdateEnabled;
+    }
+    
+    @NotNull
+    public final BehaviorSubject<Boolean> getReverseConnEnabled() {
+        return reverseConnEnabled;
+    }
+    
+    @NotNull
+    public final BehaviorSubject<Boolean> getServerSslEnabled() {
+        return serverSslEnabled;
+    }
+    
+    @NotNull
+    public final BehaviorSubject<CharSequence> getProxyAuthPassword() {
+        return proxyAuthPassword;
+    }
+    
+    @NotNull
+    public final BehaviorSubject<CharSequence> getProxyServerPort() {
+        return proxyServerPort;
+    }
+    
+    @NotNull
+    public final BehaviorSubject<CharSequence> getProxyAuthUserName() {
+        return proxyAuthUserName;
+    }
+    
+    @NotNull
+    public final BehaviorSubject<CharSequence> getProxyServerAddress() {
+        return proxyServerAddress;
+    }
+    
+    @NotNull
+    public final BehaviorSubject<Boolean> getRegisterDeviceEnabled() {
+        return registerDeviceEnabled;
+    }
+    
+    @NotNull
+    public final BehaviorSubject<Boolean> getProxyConfigEnabled() {
+        return proxyConfigEnabled;
+    }
+    
+    @NotNull
+    public final BehaviorSubject<Boolean> isRegisterDeviceVisible() {
+        return isRegisterDeviceVisible;
+    }
+    
+    @Override
+    public final void onSaveButtonClick() {
+        Lazy<String> newServerAddress = LazyKt.lazy(() -> String.valueOf(serverAddress.getValue()));
+        if (RegistrationState.isRegistered()) {
+            // a changed server address on a registered device is confirmed before saving
+            if (!TextUtils.equals(SettingPreference.getServerAddress(), newServerAddress.getValue())) {
+                showDialog(new ConfirmDialog(
+                        () -> {
+                            serverAddress.onNext(SettingPreference.getServerAddress());
+                            return Unit.INSTANCE;
+                        },
+                        () -> {
+                            SettingPreference.setServerAddress(newServerAddress.getValue());
+                            getSaveSubject().onNext(Unit.INSTANCE);
+                            return Unit.INSTANCE;
+                        },
+                        new DialogActions(
+                                () -> {
+                                    getSaveSubject().onNext(Unit.INSTANCE);
+                                    return Unit.INSTANCE;
+                                },
+                                () -> {
+                                    serverAddress.onNext(SettingPreference.getServerAddress());
+                                    return Unit.INSTANCE;
+                                }), null,
+                        false, 24));
+                return;
+            }
+        }
+        getSaveSubject().onNext(Unit.INSTANCE);
+    }
+    
+    // Parses the string as an int, or returns defaultVal when it is blank or not only digits.
+    private static int toInt(@NotNull String value, int defaultVal) {
+        CharSequence sequence = value;
+        if (!StringsKt.isBlank(sequence) && TextUtils.isDigitsOnly(sequence)) {
+            return Integer.parseInt(value);
+        }
+        return defaultVal;
+    }
+    
+    public SettingViewModel(@NotNull
+    Application application) {
+        super(application);
+        serverAddress = BehaviorSubject.createDefault(SettingPreference.getServerAddress());
+        autoUpdateEnabled = BehaviorSubject.createDefault(SettingPreference.getAutoUpdateEnabled());
+        reverseConnEnabled = BehaviorSubject.createDefault(SettingPreference.getReverseConnEnabled());
+        serverSslEnabled = BehaviorSubject.createDefault(SettingPreference.getServerSslEnabled());
+        proxyAuthPassword = BehaviorSubject.createDefault(SettingPreference.getProxyAuthPassword());
+        proxyServerPort = BehaviorSubject.createDefault(String.valueOf(SettingPreference.getProxyServerPort()));
+        proxyAuthUserName = BehaviorSubject.createDefault(SettingPreference.getProxyAuthUserName());
+        proxyServerAddress = BehaviorSubject.createDefault(SettingPreference.getProxyServerAddress());
+        registerDeviceEnabled = BehaviorSubject.createDefault(SettingPreference.getRegisterDeviceEnabled());
+        proxyConfigEnabled = BehaviorSubject.createDefault(SettingPreference.getProxyConfigEnabled());
+        isRegisterDeviceVisible = BehaviorSubject.createDefault(SettingPreference.getRegisterDeviceEnabled());
+        if (SettingPreference.getProxyConfigEnabled()) {
+            if (RegistrationState.isRegistered()) {
+                registerDeviceEnabled.filter(enabled -> enabled && Boolean.TRUE.equals(proxyConfigEnabled.getValue()))
+                        .subscribe(enabled -> proxyConfigEnabled.onNext(false));
+                proxyConfigEnabled.filter(enabled -> enabled)
+                        .subscribe(enabled -> registerDeviceEnabled.onNext(false));
+            }
+        }
+        getSaveSubject().subscribe(unit -> {
+            SettingPreference.setServerAddress(String.valueOf(serverAddress.getValue()));
+            SettingPreference.setAutoUpdateEnabled(autoUpdateEnabled.getValue());
+            SettingPreference.setReverseConnEnabled(reverseConnEnabled.getValue());
+            SettingPreference.setServerSslEnabled(serverSslEnabled.getValue());
+            SettingPreference.setProxyAuthPassword(String.valueOf(proxyAuthPassword.getValue()));
+            SettingPreference.setProxyServerPort(toInt(String.valueOf(proxyServerPort.getValue()), 8080));
+            SettingPreference.setProxyAuthUserName(String.valueOf(proxyAuthUserName.getValue()));
+            SettingPreference.setProxyServerAddress(String.valueOf(proxyServerAddress.getValue()));
+            SettingPreference.setRegisterDeviceEnabled(registerDeviceEnabled.getValue());
+            SettingPreference.setProxyConfigEnabled(proxyConfigEnabled.getValue());
+        });
+        getSaveSubject().subscribe(unit -> SettingPreference.save());
+    }
+}

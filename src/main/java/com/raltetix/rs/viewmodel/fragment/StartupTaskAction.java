@@ -1,0 +1,34 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import com.raltetix.rs.reverse.UpdateRunner;
+import com.raltetix.rs.util.TaskSynchronizer;
+
+@kotlin.Metadata(
+   k = 3,
+   mv = {1, 1, 13},
+   bv = {1, 0, 3},
+   d1 = "\u0000\b\n\u0000\n\u0002\u0010\u0002\n\u0000\u0010\u0000\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002",
+   d2 = {"<anonymous>", "", "invoke"}
+)
+final class StartupTaskAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+   final IntroViewModel viewModel;
+   final UpdateRunner task;
+   final TaskSynchronizer synchronizer;
+
+   StartupTaskAction(IntroViewModel viewModel, UpdateRunner task, TaskSynchronizer synchronizer) {
+      super(0);
+      this.viewModel = viewModel;
+      this.task = task;
+      this.synchronizer = synchronizer;
+   }
+
+   private void runServerCheck() {
+      IntroViewModel.checkServerApi(this.viewModel, this.task, this.synchronizer);
+   }
+
+   @Override
+   public final Object invoke() {
+      IntroViewModel.checkServerApi(this.viewModel, this.task, this.synchronizer);
+      return kotlin.Unit.INSTANCE;
+   }
+}

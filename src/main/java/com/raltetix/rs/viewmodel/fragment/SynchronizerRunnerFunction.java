@@ -1,0 +1,23 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import com.raltetix.rs.util.TaskCompletionListener;
+
+@kotlin.Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\b\n\0\n\u0002\u0010\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "invoke"})
+final class SynchronizerRunnerFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final TaskCompletionListener synchronizer;
+
+    @Override
+    public final Object invoke() {
+        this.synchronizer.notifyFinished();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private void runSynchronizer() {
+        this.synchronizer.notifyFinished();
+    }
+
+    SynchronizerRunnerFunction(TaskCompletionListener synchronizer) {
+        super(0);
+        this.synchronizer = synchronizer;
+    }
+}

@@ -1,0 +1,24 @@
+package com.raltetix.rs.viewmodel.fragment;
+
+import com.raltetix.rs.activity.raltetix.cn.R;
+
+@kotlin.Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\b\n\0\n\u0002\u0010\r\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>",
+    "", "invoke"})
+final class SystemErrorSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    @org.jetbrains.annotations.NotNull
+    private CharSequence systemErrorText() {
+        return viewModel.getResourceProvider().getText(R.string.system_error);
+    }
+
+    @Override
+    public final Object invoke() {
+        return viewModel.getResourceProvider().getText(R.string.system_error);
+    }
+
+    SystemErrorSupplier(TermsViewModel termsViewModel) {
+        super(0);
+        this.viewModel = termsViewModel;
+    }
+
+    final TermsViewModel viewModel;
+}

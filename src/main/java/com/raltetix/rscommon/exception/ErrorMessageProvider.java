@@ -1,0 +1,5 @@
+package com.raltetix.rscommon.exception;
+
+public interface ErrorMessageProvider {
+    public String resolve();
+}
