@@ -1,0 +1,319 @@
+package com.raltetix.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/**
+ * The host's part of the start: brings the app up as Android would (the manifest's Application,
+ * which Robolectric creates, then the launcher activity), follows the activities and services that
+ * the app starts (Robolectric only records startActivity/startService), performs steps, and prints
+ * what the user would see.
+ */
+public final class AppHost {
+	private final Application app = RuntimeEnvironment.getApplication();
+	private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+	private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+	private final PrintStream out;
+	private int toastsSeen;
+	private int startId;
+
+	public AppHost(PrintStream out) {
+		this.out = out;
+	}
+
+	/** Starts the launcher activity, or the activity that the given intent names. */
+	public AppHost launch(Intent extra) {
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+		ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+		Intent intent = extra != null ? new Intent(extra) : new Intent(main);
+		if (intent.getComponent() == null) {
+			intent.setClassName(app, info.activityInfo.name);
+		}
+		startActivity(intent);
+		settle();
+		return this;
+	}
+
+	public Activity current() {
+		return activities.isEmpty() ? null : activities.get(activities.size() - 1).get();
+	}
+
+	public Service service(Class<? extends Service> type) {
+		ServiceController<? extends Service> controller = services.get(type.getName());
+		return controller == null ? null : controller.get();
+	}
+
+	/** Runs one step: "tap ID", "type ID TEXT", "back" or "wait MS"; blank lines and # comments are skipped. */
+	public void step(String line) {
+		String[] words = line.trim().split("\\s+", 3);
+		if (words[0].isEmpty() || words[0].startsWith("#")) {
+			return;
+		}
+		out.println("> " + line.trim());
+		switch (words[0]) {
+			case "tap":
+				find(words[1]).performClick();
+				break;
+			case "type":
+				((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
+				break;
+			case "back":
+				Dialog dialog = ShadowDialog.getLatestDialog();
+				if (dialog != null && dialog.isShowing()) {
+					dialog.onBackPressed();
+				} else if (current() != null) {
+					current().onBackPressed();
+				}
+				break;
+			case "wait":
+				waitFor(Long.parseLong(words[1]));
+				break;
+			default:
+				throw new IllegalArgumentException("unknown step: " + line);
+		}
+		settle();
+		print();
+	}
+
+	/** Lets the app run for the given time: background threads in real time, the main looper's clock along with them. */
+	public void waitFor(long millis) {
+		for (long waited = 0; waited < millis; waited += 50) {
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			follow();
+		}
+	}
+
+	/** Runs the main looper until the app has started all that it asked for. */
+	public void settle() {
+		for (int i = 0; i < 20; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (!follow()) {
+				break;
+			}
+		}
+	}
+
+	private boolean follow() {
+		boolean changed = false;
+		Intent intent;
+		while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+			changed |= startActivity(intent);
+		}
+		while ((intent = shadowOf(app).getNextStartedService()) != null) {
+			changed |= startService(intent);
+		}
+		while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+			ComponentName name = resolveService(intent);
+			ServiceController<? extends Service> controller = name == null ? null : services.remove(name.getClassName());
+			if (controller != null) {
+				controller.destroy();
+				changed = true;
+			}
+		}
+		for (int i = activities.size() - 1; i >= 0; i--) {
+			ActivityController<? extends Activity> controller = activities.get(i);
+			if (controller.get().isFinishing() || controller.get().isDestroyed()) {
+				boolean top = i == activities.size() - 1;
+				activities.remove(i);
+				if (!controller.get().isDestroyed()) {
+					controller.pause().stop().destroy();
+				}
+				if (top && !activities.isEmpty()) {
+					activities.get(activities.size() - 1).restart().resume();
+				}
+				changed = true;
+			}
+		}
+		return changed;
+	}
+
+	@SuppressWarnings("unchecked")
+	private boolean startActivity(Intent intent) {
+		ComponentName name = intent.getComponent();
+		if (name == null) {
+			ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+			name = info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+		}
+		if (name == null || !name.getPackageName().equals(app.getPackageName())) {
+			out.println("  (the app asks Android to open: " + intent + ")");
+			return false;
+		}
+		Class<? extends Activity> type;
+		try {
+			type = (Class<? extends Activity>) Class.forName(name.getClassName());
+		} catch (ClassNotFoundException e) {
+			out.println("  (no such activity in the build: " + name.getClassName() + ")");
+			return false;
+		}
+		Activity top = current();
+		if (top != null && !top.isFinishing()) {
+			activities.get(activities.size() - 1).pause();
+		}
+		activities.add(Robolectric.buildActivity(type, intent).setup());
+		if (top != null && !top.isFinishing() && !top.isDestroyed()) {
+			for (ActivityController<? extends Activity> controller : activities) {
+				if (controller.get() == top) {
+					controller.stop();
+				}
+			}
+		}
+		return true;
+	}
+
+	@SuppressWarnings("unchecked")
+	private boolean startService(Intent intent) {
+		ComponentName name = resolveService(intent);
+		if (name == null) {
+			out.println("  (the app asks Android to start a service it does not have: " + intent + ")");
+			return false;
+		}
+		ServiceController<? extends Service> controller = services.get(name.getClassName());
+		if (controller == null) {
+			try {
+				controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name.getClassName()), intent).create();
+			} catch (ClassNotFoundException e) {
+				out.println("  (no such service in the build: " + name.getClassName() + ")");
+				return false;
+			}
+			services.put(name.getClassName(), controller);
+		}
+		controller.withIntent(intent).startCommand(0, ++startId);
+		return true;
+	}
+
+	private ComponentName resolveService(Intent intent) {
+		if (intent.getComponent() != null) {
+			return intent.getComponent();
+		}
+		ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+		return info == null ? null : new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+	}
+
+	/** The view with the given id name: in a showing dialog, an overlay window, or the current activity. */
+	public View find(String idName) {
+		int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+		if (id == 0) {
+			throw new IllegalArgumentException("no id named " + idName);
+		}
+		for (View root : roots()) {
+			View view = root.findViewById(id);
+			if (view != null && view.isShown()) {
+				return view;
+			}
+		}
+		throw new IllegalStateException("no view " + idName + " is shown");
+	}
+
+	private List<View> roots() {
+		List<View> roots = new ArrayList<>();
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog.isShowing() && dialog.getWindow() != null) {
+				roots.add(dialog.getWindow().getDecorView());
+			}
+		}
+		roots.addAll(overlays());
+		if (current() != null) {
+			roots.add(current().getWindow().getDecorView());
+		}
+		return roots;
+	}
+
+	private List<View> overlays() {
+		WindowManager manager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+		ShadowWindowManagerImpl shadow = Shadow.extract(manager);
+		return new ArrayList<>(shadow.getViews());
+	}
+
+	/** Prints the current activity, its visible texts with their id names, toasts, dialogs, notifications and overlays. */
+	public void print() {
+		Activity top = current();
+		out.println("activity: " + (top == null ? "(none)" : top.getClass().getName()));
+		if (top != null) {
+			texts(top.getWindow().getDecorView(), "  ");
+		}
+		if (ShadowToast.shownToastCount() > toastsSeen) {
+			toastsSeen = ShadowToast.shownToastCount();
+			out.println("toast: " + ShadowToast.getTextOfLatestToast());
+		}
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog.isShowing() && dialog.getWindow() != null) {
+				out.println("dialog:");
+				texts(dialog.getWindow().getDecorView(), "  ");
+			}
+		}
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+			Bundle extras = notification.extras;
+			out.println("notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + extras.getCharSequence(Notification.EXTRA_TEXT));
+		}
+		for (View overlay : overlays()) {
+			out.println("overlay: " + overlay.getClass().getName());
+			texts(overlay, "  ");
+		}
+	}
+
+	private void texts(View view, String indent) {
+		if (!view.isShown()) {
+			return;
+		}
+		String id = "";
+		if (view.getId() != View.NO_ID) {
+			try {
+				id = "[" + view.getResources().getResourceEntryName(view.getId()) + "] ";
+			} catch (RuntimeException e) {
+				id = "";
+			}
+		}
+		if (view instanceof TextView) {
+			CharSequence text = ((TextView) view).getText();
+			if (text.length() > 0 || view instanceof EditText) {
+				out.println(indent + id + text);
+			}
+		} else if (!id.isEmpty() && view.isClickable()) {
+			out.println(indent + id + "(" + view.getClass().getSimpleName() + ")");
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				texts(group.getChildAt(i), indent);
+			}
+		}
+	}
+}

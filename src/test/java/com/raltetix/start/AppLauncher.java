@@ -1,0 +1,26 @@
+package com.raltetix.start;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start: {@code mvn -B test -Dtest=AppLauncher -Dsteps=FILE}. Brings up the app under
+ * Robolectric and performs the steps of FILE (see README), printing the screen after each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+	@Test
+	public void run() throws Exception {
+		AppHost host = new AppHost(System.out).launch(null);
+		host.print();
+		String steps = System.getProperty("steps");
+		if (steps != null && !steps.isEmpty()) {
+			for (String line : Files.readAllLines(Paths.get(steps))) {
+				host.step(line);
+			}
+		}
+	}
+}
