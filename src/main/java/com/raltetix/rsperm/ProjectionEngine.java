@@ -29,7 +29,7 @@ import com.raltetix.rs.engine.EngineConnectionCallback;
 import com.raltetix.rs.engine.EngineInfo;
 import com.raltetix.rs.engine.EngineServiceConnection;
 import com.raltetix.rs.overlay.TopAppMonitor;
-import com.raltetix.rs.util.ByteUtils;
+import com.raltetix.util.ByteUtils;
 import com.raltetix.rs.util.RemoteCallLog;
 import com.raltetix.rs.util.RootUtils;
 import com.raltetix.sonyperm.control.SonyPerm;
@@ -217,7 +217,7 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
     public final void onServiceEvent(@org.b.a.d byte[] buffer) {
         boolean handled = true;
         
-        int code = ByteUtils.readIntLe(buffer, 0);
+        int code = ByteUtils.readInt32LE(buffer, 0);
         RemoteCallLog.info(tag, "srn.code : " + code);
         
         switch (code) {
@@ -240,7 +240,7 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
             RemoteCallLog.error(tag, "DUMPFILE_CREATION_ERROR");
             break;
         case 23:
-            int rate = ByteUtils.readIntLe(buffer, 4);
+            int rate = ByteUtils.readInt32LE(buffer, 4);
             if (!EnterprisePerm.isSupported(context) && !SonyPerm.isAvailable(context)) {
                 applyStretchRate(rate);
             } else {
@@ -266,7 +266,7 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
         if (buffer[4] == 0) {
             if (buffer.length < 9) return;
             
-            int totalLength = ByteUtils.readIntLe(buffer, 5);
+            int totalLength = ByteUtils.readInt32LE(buffer, 5);
             if (totalLength < 0) {
                 receivedLength = 0;
                 expectedLength = 0;

@@ -13,7 +13,7 @@ import com.raltetix.rs.engine.EngineInfo;
 import com.raltetix.rs.channel.ChannelSendTask;
 import com.raltetix.rs.channel.DataChannel;
 import com.raltetix.rs.bind.ServiceBinder;
-import com.raltetix.rs.util.ByteUtils;
+import com.raltetix.util.ByteUtils;
 import com.raltetix.rs.util.RemoteCallLog;
 import com.raltetix.rs.util.RootUtils;
 
@@ -138,7 +138,7 @@ public final class UserEngine implements PermEngine {
    public final void je01(byte[] data) {
       // The code comes from the first 4 bytes, little-endian, so data must be at least 4 bytes
       // long.
-      int code = ByteUtils.readIntLe(data, 0);
+      int code = ByteUtils.readInt32LE(data, 0);
       RemoteCallLog.info("UserEngine", "rsperm.code : " + code);
       boolean handled = true;
       switch(code) {

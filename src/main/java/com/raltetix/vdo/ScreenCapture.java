@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.raltetix.rs.app.AppContext;
+import com.raltetix.rs.util.AppContext;
 import com.raltetix.rs.util.DisplayUtil;
 import com.raltetix.rs.util.SerialHandlerThread;
 import com.raltetix.util.logging.Logger;

@@ -6,7 +6,7 @@ import com.raltetix.rs.protocol.message.IntPairPacket;
 import com.raltetix.rs.protocol.message.LargeDataPacket;
 import com.raltetix.rs.protocol.message.VariableDataPacket;
 import com.raltetix.rs.service.SupportService;
-import com.raltetix.rs.util.ByteUtils;
+import com.raltetix.util.ByteUtils;
 
 import java.util.HashMap;
 
@@ -90,11 +90,11 @@ public final class ScreenChannel {
         int type = data[offset];
         offset += 1;
         if (type == 101 || type == 109) {
-            int key = ByteUtils.readIntLe(data, offset);
+            int key = ByteUtils.readInt32LE(data, offset);
             offset += 4;
-            int value = ByteUtils.readIntLe(data, offset);
+            int value = ByteUtils.readInt32LE(data, offset);
             offset += 4;
-            int param = ByteUtils.readIntLe(data, offset);
+            int param = ByteUtils.readInt32LE(data, offset);
             switch (key) {
                 // Keys 0 and 2 apply screen command modes 0 and 1, and key 1 clears.
                 case 0:

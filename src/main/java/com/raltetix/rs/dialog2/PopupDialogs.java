@@ -24,7 +24,7 @@ import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.overlay.OperationLog;
 import com.raltetix.rs.service.AgentService;
 import com.raltetix.transfer.ConnectionState;
-import com.raltetix.transfer.Settings2;
+import com.raltetix.config.Settings2;
 
 /**
  * Static helpers that fill a shared confirm layout for each request type. Each show method expects

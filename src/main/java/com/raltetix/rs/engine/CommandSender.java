@@ -1,6 +1,6 @@
 package com.raltetix.rs.engine;
 
-import com.raltetix.rs.util.ByteUtils;
+import com.raltetix.util.ByteUtils;
 
 import java.io.UnsupportedEncodingException;
 

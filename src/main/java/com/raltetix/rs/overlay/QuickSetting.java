@@ -24,7 +24,7 @@ import com.raltetix.device.ConfigurationHelper;
 import com.raltetix.device.KeyStoreHelper;
 import com.raltetix.device.WindowManagerHelper;
 import com.raltetix.rs.transport.PacketCodec;
-import com.raltetix.rs.util.ByteUtil;
+import com.raltetix.util.ByteUtils;
 import com.raltetix.rs.util.Decryptor;
 import com.raltetix.rs.util.RemoteCallLog;
 
@@ -410,7 +410,7 @@ public final class QuickSetting implements PacketCodec
                 int offset = 0;
                 for (final Short code : array) {
                     final short itemCode = code;
-                    System.arraycopy(ByteUtil.shortToBytes(itemCode), 0, array2, offset, 2);
+                    System.arraycopy(ByteUtils.shortToBytes(itemCode), 0, array2, offset, 2);
                     offset += 2;
                     try {
                         array2[offset] = this.getItemValue(itemCode);
@@ -437,7 +437,7 @@ public final class QuickSetting implements PacketCodec
             return null;
         }
         final byte[] array2 = new byte[array.length + 2 + 2];
-        System.arraycopy(ByteUtil.shortToBytes((short)342), 0, array2, 0, 2);
+        System.arraycopy(ByteUtils.shortToBytes((short)342), 0, array2, 0, 2);
         System.arraycopy(array, 0, array2, 2, array.length);
         return array2;
     }
@@ -463,7 +463,7 @@ public final class QuickSetting implements PacketCodec
             return null;
         }
         final byte[] array = new byte[2 + bytes.length];
-        System.arraycopy(ByteUtil.shortToBytes((short)341), 0, array, 0, 2);
+        System.arraycopy(ByteUtils.shortToBytes((short)341), 0, array, 0, 2);
         System.arraycopy(bytes, 0, array, 2, bytes.length);
         return array;
     }

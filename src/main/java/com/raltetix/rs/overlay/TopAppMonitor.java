@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.raltetix.config.Settings2;
-import com.raltetix.rs.app.AppContext;
+import com.raltetix.rs.util.AppContext;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.util.DeviceUtil;
 import com.raltetix.util.DispatchQueue;

@@ -8,7 +8,7 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.StringRes;
 
 import com.raltetix.rs.activity.raltetix.cn.R;
-import com.raltetix.rs.app.AppContext;
+import com.raltetix.rs.util.AppContext;
 import com.raltetix.rs.exception.RCException;
 import com.raltetix.rs.resources.CustomResources;
 

@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
-import com.raltetix.base.Settings2;
+import com.raltetix.config.Settings2;
 import com.raltetix.rs.activity.ActivityStack;
 import com.raltetix.rs.activity.edit.ChatActivity;
 import com.raltetix.rs.activity.edit.CloseActivity;

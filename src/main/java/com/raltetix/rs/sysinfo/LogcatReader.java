@@ -8,7 +8,7 @@ import android.util.Log;
 import com.raltetix.commons.reflect.ProcessRunner;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.channel.DataChannel;
-import com.raltetix.rs.util.ByteUtil;
+import com.raltetix.util.ByteUtils;
 import com.raltetix.rs.util.RemoteCallLog;
 
 import java.io.BufferedReader;
@@ -154,7 +154,7 @@ public final class LogcatReader {
 					}
 				}
 
-				System.arraycopy(ByteUtil.intToByteBuffer(length + 2), 0,
+				System.arraycopy(ByteUtils.intToBytes(length + 2), 0,
 						chunks[i], 0, 4);
 				System.arraycopy(data, 0, chunks[i], 4, length);
 
@@ -629,9 +629,9 @@ public final class LogcatReader {
 	public static byte[] buildDeviceInfo() {
 		final byte[] infoByte = getPhoneInfoBytes();
 		final byte[] totalByte = new byte[1 + 4 + infoByte.length];
-		final byte[] eventCode = new byte[]{ByteUtil.intToByteBuffer(1)[0]};
+		final byte[] eventCode = new byte[]{ByteUtils.intToBytes(1)[0]};
 		System.arraycopy(eventCode, 0, totalByte, 0, 1);
-		final byte[] dataLength = ByteUtil.intToByteBuffer(infoByte.length);
+		final byte[] dataLength = ByteUtils.intToBytes(infoByte.length);
 		System.arraycopy(dataLength, 0, totalByte, 1, 4);
 		System.arraycopy(infoByte, 0, totalByte, 5, infoByte.length);
 		return totalByte;

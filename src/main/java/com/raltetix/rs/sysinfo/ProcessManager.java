@@ -19,7 +19,7 @@ import com.raltetix.common.Constants;
 import com.raltetix.rs.activity.RCActivity;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.util.AppContext;
-import com.raltetix.rs.util.ByteUtil;
+import com.raltetix.util.ByteUtils;
 import com.raltetix.rs.util.NetworkUtil;
 import com.raltetix.rs.util.RemoteCallLog;
 import com.raltetix.rs.util.SignatureVerifier;
@@ -150,7 +150,7 @@ public final class ProcessManager {
 		byte[] memoryInfo = buildMemoryBytes();
 		byte[] packetData = new byte[5 + memoryInfo.length];
 		packetData[0] = 0;
-		System.arraycopy(ByteUtil.intToBytes(memoryInfo.length), 0, packetData, 1, 4);
+		System.arraycopy(ByteUtils.intToBytes(memoryInfo.length), 0, packetData, 1, 4);
 		System.arraycopy(memoryInfo, 0, packetData, 5, memoryInfo.length);
 		return packetData;
 	}
@@ -184,7 +184,7 @@ public final class ProcessManager {
 		byte[] chartInfo = getChartBytes();
 		
 		byte[] packetData = new byte[4 + chartInfo.length];
-		System.arraycopy(ByteUtil.intToBytes(chartInfo.length), 0, packetData, 0, 4);
+		System.arraycopy(ByteUtils.intToBytes(chartInfo.length), 0, packetData, 0, 4);
 		System.arraycopy(chartInfo, 0, packetData, 4, chartInfo.length);
 		return packetData;
 	}
@@ -323,15 +323,15 @@ public final class ProcessManager {
 				}
 				
 				// header: type byte, text length, icon length; then text and icon
-				byte orderValueSet[] = ByteUtil.intToBytes(1);
+				byte orderValueSet[] = ByteUtils.intToBytes(1);
 				System.arraycopy(new byte[]{orderValueSet[0]}, 0, tmpPacketData, 0, 1);
-				System.arraycopy(ByteUtil.intToBytes(fullDataBytes.length), 0, tmpPacketData, 1, 4);
+				System.arraycopy(ByteUtils.intToBytes(fullDataBytes.length), 0, tmpPacketData, 1, 4);
 				if(iconRawData != null)
 				{
-					System.arraycopy(ByteUtil.intToBytes(iconRawData.length), 0, tmpPacketData, 5, 4);
+					System.arraycopy(ByteUtils.intToBytes(iconRawData.length), 0, tmpPacketData, 5, 4);
 				}else
 				{
-					System.arraycopy(ByteUtil.intToBytes(0), 0, tmpPacketData, 5, 4);
+					System.arraycopy(ByteUtils.intToBytes(0), 0, tmpPacketData, 5, 4);
 				}
 				System.arraycopy(fullDataBytes, 0, tmpPacketData, 9, fullDataBytes.length);
 				if(iconRawData != null)

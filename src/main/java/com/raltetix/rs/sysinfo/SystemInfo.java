@@ -29,7 +29,7 @@ import com.raltetix.commons.reflect.ReflectionInvoker;
 import com.raltetix.config.Settings2;
 import com.raltetix.device.SignalStrengthHelper;
 import com.raltetix.rs.util.AppContext;
-import com.raltetix.rs.util.ByteUtil;
+import com.raltetix.util.ByteUtils;
 import com.raltetix.rs.util.Decryptor;
 import com.raltetix.rs.util.DisplayUtil;
 import com.raltetix.rs.util.RemoteCallLog;
@@ -1452,8 +1452,8 @@ public final class SystemInfo {
 	public final byte[] buildInfoPacket() {
 		byte[] infoBytes = this.buildInfoBytes();
 		byte[] writeBytes = new byte[infoBytes.length + 5];
-		System.arraycopy(new byte[]{ByteUtil.intToBytes(0)[0]}, 0, writeBytes, 0, 1);
-		System.arraycopy(ByteUtil.intToBytes(infoBytes.length), 0, writeBytes, 1, 4);
+		System.arraycopy(new byte[]{ByteUtils.intToBytes(0)[0]}, 0, writeBytes, 0, 1);
+		System.arraycopy(ByteUtils.intToBytes(infoBytes.length), 0, writeBytes, 1, 4);
 		System.arraycopy(infoBytes, 0, writeBytes, 5, infoBytes.length);
 		return writeBytes;
 	}
@@ -1461,8 +1461,8 @@ public final class SystemInfo {
 	public final byte[] buildRingerPacket() {
 		byte[] settingsBytes = this.buildStatusPacket();
 		byte[] writeBytes = new byte[settingsBytes.length + 5];
-		System.arraycopy(new byte[]{ByteUtil.intToBytes(1)[0]}, 0, writeBytes, 0, 1);
-		System.arraycopy(ByteUtil.intToBytes(settingsBytes.length), 0, writeBytes, 1, 4);
+		System.arraycopy(new byte[]{ByteUtils.intToBytes(1)[0]}, 0, writeBytes, 0, 1);
+		System.arraycopy(ByteUtils.intToBytes(settingsBytes.length), 0, writeBytes, 1, 4);
 		System.arraycopy(settingsBytes, 0, writeBytes, 5, settingsBytes.length);
 		return writeBytes;
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.raltetix.b.Settings2;
+import com.raltetix.config.Settings2;
 import com.raltetix.rs.util.AppContext;
 import com.raltetix.rs.util.RemoteCallLog;
 

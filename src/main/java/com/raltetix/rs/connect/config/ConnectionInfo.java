@@ -3,7 +3,7 @@ package com.raltetix.rs.connect.config;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.raltetix.common.Settings2;
+import com.raltetix.config.Settings2;
 import com.raltetix.rs.reconnect.ReconnectManager;
 import com.raltetix.rs.exception.RCException;
 import com.raltetix.rs.sysinfo.SystemInfo;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.support.annotation.af;
 import android.text.TextUtils;
 
-import com.raltetix.core.Settings2;
+import com.raltetix.config.Settings2;
 import com.raltetix.rs.reconnect.ReconnectManager;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.channel.DataChannel;

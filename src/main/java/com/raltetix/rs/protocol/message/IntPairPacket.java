@@ -1,6 +1,6 @@
 package com.raltetix.rs.protocol.message;
 
-import com.raltetix.rs.util.ByteUtil;
+import com.raltetix.util.ByteUtils;
 
 /**
  * An unsigned status byte then a 4-byte int, 5 bytes in all.
@@ -25,13 +25,13 @@ public final class IntPairPacket implements Payload {
 	public void parseFrom(byte[] datas, int offset) {
 		// status ends up in 0 to 255. writeTo keeps only its low 8 bits, so 300 is written as 44.
 		status = datas[offset++] & 0xff;
-		value = ByteUtil.readInt(datas, offset);
+		value = ByteUtils.readInt(datas, offset);
 	}
 
 	@Override
 	public void writeTo(byte[] datas, int offset) {
 		datas[offset++] = (byte) status;
-		byte[] buffer = ByteUtil.intToBytes(value);
+		byte[] buffer = ByteUtils.intToBytes(value);
 		System.arraycopy(buffer, 0, datas, offset, 4);
 	}
 

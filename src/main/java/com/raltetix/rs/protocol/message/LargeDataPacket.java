@@ -1,6 +1,6 @@
 package com.raltetix.rs.protocol.message;
 
-import com.raltetix.rs.util.ByteUtil;
+import com.raltetix.util.ByteUtils;
 
 /**
  * Same layout as VariableDataPacket, but data starts as a reused 50 * 1024 * 4 = 204800-byte
@@ -30,7 +30,7 @@ public final class LargeDataPacket implements Payload {
 		if (position - offset >= length)
 			return;
 
-		this.length = ByteUtil.readInt(payload, position);
+		this.length = ByteUtils.readInt(payload, position);
 
 		position += 4;
 		if (position - offset >= length)
@@ -54,7 +54,7 @@ public final class LargeDataPacket implements Payload {
 		int pos = offset;
 
 		datas[pos++] = type;
-		byte[] lenBuff = ByteUtil.intToBytes(length);
+		byte[] lenBuff = ByteUtils.intToBytes(length);
 		System.arraycopy(lenBuff, 0, datas, pos, 4);
 		pos += 4;
 

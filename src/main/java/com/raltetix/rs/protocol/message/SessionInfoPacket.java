@@ -1,6 +1,6 @@
 package com.raltetix.rs.protocol.message;
 
-import com.raltetix.rs.util.ByteUtil;
+import com.raltetix.util.ByteUtils;
 import com.raltetix.util.logging.Logger;
 
 import java.io.UnsupportedEncodingException;
@@ -31,29 +31,29 @@ public final class SessionInfoPacket {
 	public final void serialize(final byte[] buffer) {
 		int offset = 0;
 		buffer[offset++] = version;
-		offset = ByteUtil.writeShort(width, buffer, offset);
-		offset = ByteUtil.writeShort(height, buffer, offset);
-		offset = ByteUtil.writeShort(left, buffer, offset);
-		offset = ByteUtil.writeShort(top, buffer, offset);
-		offset = ByteUtil.writeShort(right, buffer, offset);
-		offset = ByteUtil.writeShort(bottom, buffer, offset);
-		offset = ByteUtil.writeShort(flags, buffer, offset);
-		offset = ByteUtil.writeShort(format, buffer, offset);
-		offset = ByteUtil.writeShort(rate, buffer, offset);
-		offset = ByteUtil.writeShort(quality, buffer, offset);
-		offset = ByteUtil.writeShort(reserved, buffer, offset);
+		offset = ByteUtils.writeShort(width, buffer, offset);
+		offset = ByteUtils.writeShort(height, buffer, offset);
+		offset = ByteUtils.writeShort(left, buffer, offset);
+		offset = ByteUtils.writeShort(top, buffer, offset);
+		offset = ByteUtils.writeShort(right, buffer, offset);
+		offset = ByteUtils.writeShort(bottom, buffer, offset);
+		offset = ByteUtils.writeShort(flags, buffer, offset);
+		offset = ByteUtils.writeShort(format, buffer, offset);
+		offset = ByteUtils.writeShort(rate, buffer, offset);
+		offset = ByteUtils.writeShort(quality, buffer, offset);
+		offset = ByteUtils.writeShort(reserved, buffer, offset);
 		try {
 			// With no text only a zero length is written, 25 bytes in all.
 			if (text == null) {
 				dataLength = 0;
-				offset = ByteUtil.writeShort(dataLength, buffer, offset);
+				offset = ByteUtils.writeShort(dataLength, buffer, offset);
 				return;
 			}
 			byte[] nameBytes = text.getBytes("UTF-16LE");
 			// Counts the terminator: "ab" is 4 bytes plus 2, so dataLength is 6 and the size is
 			// 31. The short cast wraps once the text exceeds 32765 bytes.
 			dataLength = (short) (nameBytes.length + 2);
-			offset = ByteUtil.writeShort(dataLength, buffer, offset);
+			offset = ByteUtils.writeShort(dataLength, buffer, offset);
 			System.arraycopy(nameBytes, 0, buffer, offset, nameBytes.length);
 			offset += nameBytes.length;
 			buffer[offset++] = 0;

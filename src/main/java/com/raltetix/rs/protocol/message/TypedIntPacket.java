@@ -1,6 +1,6 @@
 package com.raltetix.rs.protocol.message;
 
-import com.raltetix.rs.util.ByteUtil;
+import com.raltetix.util.ByteUtils;
 
 /**
  * One type byte followed by a 4-byte int, 5 bytes in all. The int's byte order is whatever
@@ -31,7 +31,7 @@ public final class TypedIntPacket implements Payload {
 		byte[] buff = new byte[length];
 		// datas must hold offset + 5 bytes, or arraycopy throws.
 		System.arraycopy(datas, position, buff, 0, length);
-		value = ByteUtil.bytesToInt(buff);
+		value = ByteUtils.bytesToInt(buff);
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public final class TypedIntPacket implements Payload {
 		byte[] typeBytes = new byte[] { type };
 		System.arraycopy(typeBytes, 0, datas, offset, 1);
 		offset++;
-		byte[] valueBytes = ByteUtil.intToBytes(value);
+		byte[] valueBytes = ByteUtils.intToBytes(value);
 		System.arraycopy(valueBytes, 0, datas, offset, 4);
 	}
 }

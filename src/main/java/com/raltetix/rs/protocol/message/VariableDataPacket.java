@@ -1,6 +1,6 @@
 package com.raltetix.rs.protocol.message;
 
-import com.raltetix.rs.util.ByteUtil;
+import com.raltetix.util.ByteUtils;
 
 /**
  * A type byte, a 4-byte length, then data. size() counts data.length, not the length field.
@@ -30,7 +30,7 @@ public final class VariableDataPacket implements Payload {
 		if (position - offset >= length)
 			return;
 
-		this.length = ByteUtil.readInt(payload, position);
+		this.length = ByteUtils.readInt(payload, position);
 
 		position += 4;
 		if (position - offset >= length)
@@ -54,7 +54,7 @@ public final class VariableDataPacket implements Payload {
 
 		datas[position++] = type;
 
-		byte[] lenBuff = ByteUtil.intToBytes(length);
+		byte[] lenBuff = ByteUtils.intToBytes(length);
 		System.arraycopy(lenBuff, 0, datas, position, 4);
 		position += 4;
 

@@ -17,6 +17,6 @@ public final class DisposeAction implements Consumer<Lifecycle.State> {
 
     @Override
     public final void accept(Lifecycle.State state) {
-        this.$disposables.c();
+        this.$disposables.clear();
     }
 }

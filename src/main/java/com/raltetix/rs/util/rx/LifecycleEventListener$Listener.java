@@ -27,6 +27,6 @@ public final class LifecycleEventListener$Listener extends MainThreadDisposable 
 
     @Override
     protected final void onDispose() {
-        lifecycle.b((android.arch.lifecycle.LifecycleObserver) this);
+        lifecycle.removeObserver((android.arch.lifecycle.LifecycleObserver) this);
     }
 }

@@ -15,6 +15,6 @@ public final class LifecycleEventListener extends io.reactivex.Observable {
         LifecycleEventListener$Listener listener;
         LifecycleEventListener$Listener listener1 = listener = new LifecycleEventListener$Listener(lifecycle, observer);
         observer.onSubscribe((io.reactivex.disposables.Disposable) listener);
-        owner.getLifecycle().a((android.arch.lifecycle.LifecycleObserver) listener1);
+        owner.getLifecycle().addObserver((android.arch.lifecycle.LifecycleObserver) listener1);
     }
 }

@@ -28,6 +28,6 @@ public final class LifecycleStateChangedEventListener$Listener extends MainThrea
 
     @Override
     protected final void onDispose() {
-        lifecycle.b((android.arch.lifecycle.LifecycleObserver) this);
+        lifecycle.removeObserver((android.arch.lifecycle.LifecycleObserver) this);
     }
 }

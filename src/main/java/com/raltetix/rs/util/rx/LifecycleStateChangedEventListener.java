@@ -16,6 +16,6 @@ public final class LifecycleStateChangedEventListener extends io.reactivex.Obser
         LifecycleStateChangedEventListener$Listener listener1 = listener = new LifecycleStateChangedEventListener$Listener(lifecycle,
                 observer);
         observer.onSubscribe((io.reactivex.disposables.Disposable) listener);
-        owner.getLifecycle().a((android.arch.lifecycle.LifecycleObserver) listener1);
+        owner.getLifecycle().addObserver((android.arch.lifecycle.LifecycleObserver) listener1);
     }
 }

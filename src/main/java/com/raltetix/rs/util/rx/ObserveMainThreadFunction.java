@@ -10,7 +10,7 @@ final class ObserveMainThreadFunction implements io.reactivex.functions.Function
         if (MainThreadHelper.isMainThread()) {
             return io.reactivex.Observable.just(value);
         }
-        return io.reactivex.Observable.just(value).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return io.reactivex.Observable.just(value).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -19,6 +19,6 @@ final class ObserveMainThreadFunction implements io.reactivex.functions.Function
         if (MainThreadHelper.isMainThread()) {
             return io.reactivex.Observable.just(value);
         }
-        return io.reactivex.Observable.just(value).a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return io.reactivex.Observable.just(value).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -40,11 +40,11 @@ import org.jetbrains.annotations.Nullable;
         "Lcom/raltetix/rs/util/rx/LifecycleEventListener;", "observeLifecycleState",
         "Lcom/raltetix/rs/util/rx/LifecycleStateChangedEventListener;", "showEvent",
         "Lcom/raltetix/rs/util/rx/DialogShowEventObservable;", "toggleChangeEvent",
-        "Lcom/raltetix/rs/util/rx/ToggleChangeEventListener;", "app_chinaRelease"})
+        "Lcom/raltetix/rs/util/rx/ToggleChangeEventObservable;", "app_chinaRelease"})
 public final class RxExtensionsKt {
     @NotNull
-    private static final ToggleChangeEventListener toggleChangeEvent(@NotNull RCToggleButton toggleButton) {
-        return new ToggleChangeEventListener(toggleButton);
+    private static final ToggleChangeEventObservable toggleChangeEvent(@NotNull RCToggleButton toggleButton) {
+        return new ToggleChangeEventObservable(toggleButton);
     }
 
     @NotNull
@@ -54,14 +54,14 @@ public final class RxExtensionsKt {
 
     // Two-way binding: subject values are written into the field, typed text is pushed into the subject.
     private static final void bindText(@NotNull EditText editText, @NotNull Subject<CharSequence> subject, @Nullable DisposableContainer disposables) {
-        Disposable subscribe = subject.a(new TextChangedPredicate(editText)).e(new TextSetter(editText));
+        Disposable subscribe = subject.filter(new TextChangedPredicate(editText)).subscribe(new TextSetter(editText));
         if (disposables != null) {
-            disposables.a(subscribe);
+            disposables.add(subscribe);
         }
         InitialValueObservable<CharSequence> textChanges = RxTextView.textChanges(editText);
-        subscribe = textChanges.e(new TextChangeSubjectNotifier(subject));
+        subscribe = textChanges.subscribe(new TextChangeSubjectNotifier(subject));
         if (disposables != null) {
-            disposables.a(subscribe);
+            disposables.add(subscribe);
         }
     }
 
@@ -70,25 +70,25 @@ public final class RxExtensionsKt {
         if ((mask & 2) != 0) {
             disposables = null;
         }
-        Disposable subscribe = subject.a(new TextChangedPredicate(editText)).e(new TextSetter(editText));
+        Disposable subscribe = subject.filter(new TextChangedPredicate(editText)).subscribe(new TextSetter(editText));
         if (disposables != null) {
-            disposables.a(subscribe);
+            disposables.add(subscribe);
         }
         InitialValueObservable<CharSequence> textChanges = RxTextView.textChanges(editText);
-        subscribe = textChanges.e(new TextChangeSubjectNotifier(subject));
+        subscribe = textChanges.subscribe(new TextChangeSubjectNotifier(subject));
         if (disposables != null) {
-            disposables.a(subscribe);
+            disposables.add(subscribe);
         }
     }
 
     private static final void bindToggle(@NotNull RCToggleButton toggleButton, @NotNull Subject<Boolean> subject, @Nullable DisposableContainer disposables) {
-        Disposable subscribe = subject.a(new ToggleCheckedPredicate(toggleButton)).e(new ToggleCheckedSetter(toggleButton));
+        Disposable subscribe = subject.filter(new ToggleCheckedPredicate(toggleButton)).subscribe(new ToggleCheckedSetter(toggleButton));
         if (disposables != null) {
-            disposables.a(subscribe);
+            disposables.add(subscribe);
         }
-        subscribe = new ToggleChangeEventListener(toggleButton).e(new ToggleModelUpdater(subject));
+        subscribe = new ToggleChangeEventObservable(toggleButton).subscribe(new ToggleModelUpdater(subject));
         if (disposables != null) {
-            disposables.a(subscribe);
+            disposables.add(subscribe);
         }
     }
 
@@ -97,25 +97,25 @@ public final class RxExtensionsKt {
         if ((mask & 2) != 0) {
             disposables = null;
         }
-        Disposable subscribe = subject.a(new ToggleCheckedPredicate(toggleButton)).e(new ToggleCheckedSetter(toggleButton));
+        Disposable subscribe = subject.filter(new ToggleCheckedPredicate(toggleButton)).subscribe(new ToggleCheckedSetter(toggleButton));
         if (disposables != null) {
-            disposables.a(subscribe);
+            disposables.add(subscribe);
         }
-        subscribe = new ToggleChangeEventListener(toggleButton).e(new ToggleModelUpdater(subject));
+        subscribe = new ToggleChangeEventObservable(toggleButton).subscribe(new ToggleModelUpdater(subject));
         if (disposables != null) {
-            disposables.a(subscribe);
+            disposables.add(subscribe);
         }
     }
 
     private static final void bindChecked(@NotNull CompoundButton compoundButton, @NotNull Subject<Boolean> subject, @Nullable DisposableContainer disposables) {
-        Disposable subscribe = subject.a(new CheckedChangedPredicate(compoundButton)).e(new CheckedSetter(compoundButton));
+        Disposable subscribe = subject.filter(new CheckedChangedPredicate(compoundButton)).subscribe(new CheckedSetter(compoundButton));
         if (disposables != null) {
-            disposables.a(subscribe);
+            disposables.add(subscribe);
         }
         InitialValueObservable<Boolean> checkedChanges = RxCompoundButton.checkedChanges(compoundButton);
-        subscribe = checkedChanges.e(new CheckedChangeSubjectNotifier(subject));
+        subscribe = checkedChanges.subscribe(new CheckedChangeConsumer(subject));
         if (disposables != null) {
-            disposables.a(subscribe);
+            disposables.add(subscribe);
         }
     }
 
@@ -124,14 +124,14 @@ public final class RxExtensionsKt {
         if ((mask & 2) != 0) {
             disposables = null;
         }
-        Disposable subscribe = subject.a(new CheckedChangedPredicate(compoundButton)).e(new CheckedSetter(compoundButton));
+        Disposable subscribe = subject.filter(new CheckedChangedPredicate(compoundButton)).subscribe(new CheckedSetter(compoundButton));
         if (disposables != null) {
-            disposables.a(subscribe);
+            disposables.add(subscribe);
         }
         InitialValueObservable<Boolean> checkedChanges = RxCompoundButton.checkedChanges(compoundButton);
-        subscribe = checkedChanges.e(new CheckedChangeSubjectNotifier(subject));
+        subscribe = checkedChanges.subscribe(new CheckedChangeConsumer(subject));
         if (disposables != null) {
-            disposables.a(subscribe);
+            disposables.add(subscribe);
         }
     }
 
@@ -151,18 +151,18 @@ public final class RxExtensionsKt {
     }
 
     @NotNull
-    private static final FragmentBackStackChangedEventListener backStackChangedEvent(@NotNull FragmentManager fragmentManager) {
-        return new FragmentBackStackChangedEventListener(fragmentManager);
+    private static final FragmentManagerObservable backStackChangedEvent(@NotNull FragmentManager fragmentManager) {
+        return new FragmentManagerObservable(fragmentManager);
     }
 
     @NotNull
-    private static final FragmentBackStackPopEventListener backStackPopEvent(@NotNull FragmentManager fragmentManager) {
-        return new FragmentBackStackPopEventListener(fragmentManager);
+    private static final FragmentManagerObservable backStackPopEvent(@NotNull FragmentManager fragmentManager) {
+        return new FragmentManagerObservable(fragmentManager, GreaterThanPredicate.INSTANCE);
     }
 
     @NotNull
-    private static final FragmentBackStackPushEventListener backStackPushEvent(@NotNull FragmentManager fragmentManager) {
-        return new FragmentBackStackPushEventListener(fragmentManager);
+    private static final FragmentManagerObservable backStackPushEvent(@NotNull FragmentManager fragmentManager) {
+        return new FragmentManagerObservable(fragmentManager, LessThanPredicate.INSTANCE);
     }
 
     @NotNull
@@ -179,18 +179,18 @@ public final class RxExtensionsKt {
     @NotNull
     private static final CompositeDisposable createDisposables(@NotNull LifecycleOwner lifecycleOwner, @NotNull Observable<Lifecycle.State> lifecycleObserver) {
         CompositeDisposable disposables = new CompositeDisposable();
-        lifecycleObserver.a(LifecycleDestroyedPredicate.INSTANCE).e(new DisposeAction(disposables));
+        lifecycleObserver.filter(LifecycleDestroyedPredicate.INSTANCE).subscribe(new DisposeAction(disposables));
         return disposables;
     }
 
     @NotNull
     public static final ObservableTransformer observeOnMainThread() {
-        return (ObservableTransformer) ChatExitObserver.INSTANCE;
+        return upstream -> upstream.flatMap(ObserveMainThreadFunction.instance);
     }
 
     @NotNull
     private static final ObservableTransformer observeOnSubThread() {
-        return (ObservableTransformer) AskExitTitleSupplier.INSTANCE;
+        return upstream -> upstream.flatMap(SubscribeIoFunction.instance);
     }
 
     // Default-argument variant: bit 1 of the mask means the owner's state stream is used.
@@ -200,7 +200,7 @@ public final class RxExtensionsKt {
             lifecycleObserver = (Observable) new LifecycleStateChangedEventListener(lifecycleOwner);
         }
         CompositeDisposable disposables = new CompositeDisposable();
-        lifecycleObserver.a(LifecycleDestroyedPredicate.INSTANCE).e(new DisposeAction(disposables));
+        lifecycleObserver.filter(LifecycleDestroyedPredicate.INSTANCE).subscribe(new DisposeAction(disposables));
         return disposables;
     }
 }

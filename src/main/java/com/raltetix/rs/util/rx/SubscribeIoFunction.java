@@ -10,7 +10,7 @@ final class SubscribeIoFunction implements io.reactivex.functions.Function {
         if (!MainThreadHelper.isMainThread()) {
             return io.reactivex.Observable.just(value);
         }
-        return io.reactivex.Observable.just(value).a(io.reactivex.schedulers.Schedulers.b());
+        return io.reactivex.Observable.just(value).observeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
@@ -19,6 +19,6 @@ final class SubscribeIoFunction implements io.reactivex.functions.Function {
         if (!MainThreadHelper.isMainThread()) {
             return io.reactivex.Observable.just(value);
         }
-        return io.reactivex.Observable.just(value).a(io.reactivex.schedulers.Schedulers.b());
+        return io.reactivex.Observable.just(value).observeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -15,6 +15,6 @@ public final class TextChangeSubjectNotifier implements Consumer<CharSequence> {
 
     @Override
     public final void accept(CharSequence charSequence) {
-        this.$subject.a_(charSequence);
+        this.$subject.onNext(charSequence);
     }
 }

@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.raltetix.common.Settings2;
+import com.raltetix.config.Settings2;
 import com.raltetix.rs.activity.raltetix.cn.R;
 import com.raltetix.rs.overlay.FloatingViewBase;
 import com.raltetix.rs.bind.ServiceBinder;

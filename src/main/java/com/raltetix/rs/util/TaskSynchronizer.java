@@ -1,0 +1,5 @@
+package com.raltetix.rs.util;
+
+/** The synchronizer of an {@link AsyncTaskSerializer} task. */
+public interface TaskSynchronizer extends TaskCompletionListener {
+}
