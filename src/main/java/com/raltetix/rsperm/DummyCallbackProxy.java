@@ -4,7 +4,7 @@ package com.raltetix.rsperm;
  * Client side that marshals calls to a remote binder. The descriptor strings here must equal
  * DummyCallbackStub's DESCRIPTOR.
  */
-final class DummyCallbackProxy implements com.raltetix.rsperm.DummyCallback {
+final class DummyCallbackProxy implements com.raltetix.rsperm.IDummyCallback {
   private android.os.IBinder mRemote;
 
   DummyCallbackProxy(android.os.IBinder remote) {
@@ -21,7 +21,7 @@ final class DummyCallbackProxy implements com.raltetix.rsperm.DummyCallback {
   }
 
   @Override
-  public final void deliverData(byte[] data) throws android.os.RemoteException {
+  public final void onEvent(byte[] data) throws android.os.RemoteException {
     android.os.Parcel _data = android.os.Parcel.obtain();
     try {
       _data.writeInterfaceToken("com.raltetix.rsperm.IDummyCallback");
@@ -35,7 +35,7 @@ final class DummyCallbackProxy implements com.raltetix.rsperm.DummyCallback {
   }
 
   @Override
-  public final int getCode(byte[] data) throws android.os.RemoteException {
+  public final int getInt(byte[] data) throws android.os.RemoteException {
     android.os.Parcel _data = android.os.Parcel.obtain();
     android.os.Parcel _reply = android.os.Parcel.obtain();
     int _result;

@@ -1,11 +1,11 @@
 package com.raltetix.rsperm;
 
 /**
- * Receiving side of the callback interface. Subclasses supply deliverData and getCode, and
+ * Receiving side of the callback interface. Subclasses supply onEvent and getInt, and
  * incoming transactions are routed to them by code.
  */
 public abstract class DummyCallbackStub extends android.os.Binder
-        implements com.raltetix.rsperm.DummyCallback {
+        implements com.raltetix.rsperm.IDummyCallback {
   private static final java.lang.String DESCRIPTOR = "com.raltetix.rsperm.IDummyCallback";
 
   /** Construct the stub and attach it to the interface. */
@@ -17,13 +17,13 @@ public abstract class DummyCallbackStub extends android.os.Binder
    * Cast an IBinder object into an com.raltetix.rsperm.IDummyCallback interface, generating a
    * proxy if needed.
    */
-  private static com.raltetix.rsperm.DummyCallback asInterface(android.os.IBinder obj) {
+  private static com.raltetix.rsperm.IDummyCallback asInterface(android.os.IBinder obj) {
     if ((obj == null)) {
       return null;
     }
     android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-    if (((iin != null) && (iin instanceof com.raltetix.rsperm.DummyCallback))) {
-      return ((com.raltetix.rsperm.DummyCallback) iin);
+    if (((iin != null) && (iin instanceof com.raltetix.rsperm.IDummyCallback))) {
+      return ((com.raltetix.rsperm.IDummyCallback) iin);
     }
     return new com.raltetix.rsperm.DummyCallbackProxy(obj);
   }
@@ -58,7 +58,7 @@ public abstract class DummyCallbackStub extends android.os.Binder
           _arg0 = data.createByteArray();
           // No reply is written because the proxy sends this call one-way with a null reply
           // parcel.
-          this.deliverData(_arg0);
+          this.onEvent(_arg0);
           return true;
         }
       case TRANSACTION_getCode:
@@ -66,7 +66,7 @@ public abstract class DummyCallbackStub extends android.os.Binder
           data.enforceInterface(DESCRIPTOR);
           byte[] _arg0;
           _arg0 = data.createByteArray();
-          int _result = this.getCode(_arg0);
+          int _result = this.getInt(_arg0);
           // Must come before the result, because the proxy calls readException and then readInt.
           reply.writeNoException();
           reply.writeInt(_result);

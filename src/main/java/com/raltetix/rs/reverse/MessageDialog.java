@@ -63,7 +63,7 @@ public final class MessageDialog
                      return completeEvent;
     }
 
-    private final boolean isComplete() {
-          return completeEvent.c();
+    public final boolean isComplete() {
+          return completeEvent.hasComplete();
    }
 }

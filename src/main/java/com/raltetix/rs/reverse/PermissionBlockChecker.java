@@ -44,7 +44,7 @@ public final class PermissionBlockChecker
         try
         {
             blocked = true;
-            if (Build.VERSION.SDK_INT >= 23 && DangerousPermissionUtil.hasBlockedPermission(this.getActivity(), p)) {
+            if (Build.VERSION.SDK_INT >= 23 && DangerousPermissionUtil.isBlocked(this.getActivity(), p)) {
                 return blocked;
             } else {
                 blocked = false;
@@ -82,7 +82,7 @@ public final class PermissionBlockChecker
                     }
 
                     DangerousPermission perm = (DangerousPermission) iterator.next();
-                    boolean isBlocked = DangerousPermissionUtil.hasBlockedPermission(activity, perm);
+                    boolean isBlocked = DangerousPermissionUtil.isBlocked(activity, perm);
 
                     if (isBlocked)
                     {

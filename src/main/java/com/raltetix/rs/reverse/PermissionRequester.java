@@ -34,7 +34,7 @@ public final class PermissionRequester
 		if (Build.VERSION.SDK_INT >= 23)
 		{
 			Activity host = activity;
-			if (!DangerousPermissionUtil.hasBlockedPermission((Context) host, permission))
+			if (!DangerousPermissionUtil.isBlocked(host, permission))
 			{
 				host.requestPermissions(new String[]{permission.getPermissionName()}, 201);
 			}
@@ -52,7 +52,7 @@ public final class PermissionRequester
 			while (iterator.hasNext()) {
 				Object element = iterator.next();
 				DangerousPermission p = (DangerousPermission)element;
-				if (!DangerousPermissionUtil.hasBlockedPermission((Context) host, p)) {
+				if (!DangerousPermissionUtil.isBlocked(host, p)) {
 					pending.add(element);
 				}
 			}

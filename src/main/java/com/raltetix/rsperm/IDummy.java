@@ -10,7 +10,7 @@ import com.raltetix.rsperm.audio.RSAudioFormat;
 
 import java.util.List;
 
-public interface PermissionService extends IInterface {
+public interface IDummy extends IInterface {
     void shutdown() throws RemoteException;
     
     void sendBuffer(byte[] buffer, int offset, int length) throws RemoteException;
@@ -53,7 +53,7 @@ public interface PermissionService extends IInterface {
     
     void setInputRegion(int x, int y, int w, int h, int flags, int extra) throws RemoteException;
     
-    void registerCallback(DummyCallback callback) throws RemoteException;
+    void registerCallback(IDummyCallback callback) throws RemoteException;
     
     List getRunningAppProcesses() throws RemoteException;
     
