@@ -214,7 +214,7 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
     }
     
     @Override
-    public final void onServiceEvent(@org.b.a.d byte[] buffer) {
+    public final void onServiceEvent(@org.jetbrains.annotations.NotNull byte[] buffer) {
         boolean handled = true;
         
         int code = ByteUtils.readIntLe(buffer, 0);
@@ -366,7 +366,7 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
     }
     
     @Override
-    public final void onServiceConnected(@org.b.a.d PermissionService service) {
+    public final void onServiceConnected(@org.jetbrains.annotations.NotNull PermissionService service) {
         permService = service;
     }
     

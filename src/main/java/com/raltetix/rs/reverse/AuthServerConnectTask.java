@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.raltetix.rs.connect.config.GateInfo;
 import com.raltetix.rs.exception.RCException;
-import com.raltetix.rs.util.AuthServerConnector;
 
 import java.util.concurrent.Callable;
 
@@ -25,7 +24,7 @@ final class AuthServerConnectTask implements Callable {
     }
 
     private void sendPinCode() throws RCException {
-        AuthServerConnector.connect(this.context, GateInfo.TYPE_CONN, this.pinCode);
+        GateInfo.getInstance().connect(GateInfo.TYPE_CONN, this.context, this.pinCode);
     }
 
     AuthServerConnectTask(Context context, String pinCode) {

@@ -4,25 +4,25 @@ import java.util.concurrent.Callable;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.raltetix.rs.net.ipc.aidl.ServiceBind;
+import com.raltetix.rs.bind.ServiceBinder;
 
 @kotlin.Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>",
-        "Lcom/raltetix/rs/net/ipc/aidl/ServiceBind;", "call"})
+        "Lcom/raltetix/rs/net/ipc/aidl/ServiceBinder;", "call"})
 final class BindingSupplier
   implements Callable
 {
   final EngineConnector owner;
   
   @NotNull
-  private ServiceBind binding()
+  private ServiceBinder binding()
   {
-    return EngineConnector.access$getEngineBinding$p(owner);
+    return EngineConnector.getEngineBinding(owner);
   }
   
   @Override
   public final Object call()
   {
-    return EngineConnector.access$getEngineBinding$p(owner);
+    return EngineConnector.getEngineBinding(owner);
   }
   
   BindingSupplier(EngineConnector owner)

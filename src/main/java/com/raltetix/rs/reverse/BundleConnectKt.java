@@ -22,7 +22,7 @@ public final class BundleConnectKt
   public static final boolean hasPinCode(@Nullable Bundle bundle)
   {
     String pinCode = getPinCode(bundle);
-    return pinCode != null && !kotlin.t.aj.a((CharSequence) pinCode);
+    return pinCode != null && !kotlin.text.StringsKt.isBlank((CharSequence) pinCode);
   }
   
   @Nullable
@@ -49,7 +49,7 @@ public final class BundleConnectKt
   {
     if (hasPinCode(bundle)) {
       String serverAddress = getServerAddress(bundle);
-      if (serverAddress != null && !kotlin.t.aj.a((CharSequence) serverAddress)) {
+      if (serverAddress != null && !kotlin.text.StringsKt.isBlank((CharSequence) serverAddress)) {
         return true;
       }
     }

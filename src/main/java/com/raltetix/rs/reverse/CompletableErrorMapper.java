@@ -17,6 +17,6 @@ final class CompletableErrorMapper implements io.reactivex.functions.Function
     @Override
     public final Object apply(final Object t) {
         Intrinsics.checkParameterIsNotNull((Object)t, "it");
-        return Completable.error((Throwable)ReverseConnector.INSTANCE.toNetworkError((Throwable)t, 63908));
+        return Completable.error((Throwable)ReverseConnector.toNetworkError(ReverseConnector.INSTANCE, (Throwable)t, 63908));
     }
 }

@@ -15,6 +15,6 @@ implements Function {
         Throwable error = (Throwable)t;
         // Replaces the failure with an error wrapped by DeviceRegister.wrapError under code 63907,
         // keeping the Completable failed.
-        return Completable.error((Throwable)DeviceRegister.wrapError(DeviceRegister.INSTANCE, error, 63907));
+        return Completable.error((Throwable)DeviceRegister.toNetworkError(DeviceRegister.INSTANCE, error, 63907));
     }
 }

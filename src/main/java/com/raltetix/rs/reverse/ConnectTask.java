@@ -15,7 +15,7 @@ final class ConnectTask implements Callable
     
     @Override
     public final Object call() {
-        this.connection.disconnect2();
+        this.connection.disconnect();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ final class ConnectionCloser implements io.reactivex.functions.Consumer
     
     @Override
     public final void accept(final Object t) {
-        ((PushServerConnection)t).connect2();
+        ((PushServerConnection)t).connect();
     }
 }

@@ -18,6 +18,6 @@ final class ConnectionFactory implements io.reactivex.functions.Function
     public final Object apply(final Object t) throws MqttException {
         final String s = (String)t;
         Intrinsics.checkParameterIsNotNull((Object)s, "uri");
-        return new PushServerConnection(s, "SERVICES/RC/" + DeviceRegister.INSTANCE.getDeviceCode() + "/REVERSE_SUPPORT");
+        return new PushServerConnection(s, "SERVICES/RC/" + DeviceRegister.getDeviceKey() + "/REVERSE_SUPPORT");
     }
 }

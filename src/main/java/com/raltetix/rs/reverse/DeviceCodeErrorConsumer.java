@@ -16,6 +16,6 @@ implements Consumer {
         // Logs a summary line and the full exception, then swallows the error without rethrowing.
         Throwable throwable = (Throwable)t;
         Logger.error("Failed to get device code :: " + throwable);
-        Logger.exception(throwable);
+        Logger.warn(throwable);
     }
 }

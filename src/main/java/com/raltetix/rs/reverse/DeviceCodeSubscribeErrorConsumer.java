@@ -19,6 +19,6 @@ implements Consumer {
     public final void accept(Object t) {
         Throwable throwable = (Throwable)t;
         Logger.error("Failed to subscribe device code state :: " + throwable);
-        Logger.exception(throwable);
+        Logger.warn(throwable);
     }
 }

@@ -1,7 +1,7 @@
 package com.raltetix.rs.reverse;
 
 import com.raltetix.rs.exception.RCException;
-import com.raltetix.rs.net.web.RegisterDeviceResponse;
+import com.raltetix.rs.connect.config.DeviceInfo;
 import com.raltetix.rs.pref.ReverseConnPreferences;
 import com.raltetix.rs.pref.SettingPreferences;
 import com.raltetix.rs.util.NetworkUtil;
@@ -31,7 +31,7 @@ public final class DeviceRegister {
 	 * Needs the feature enabled, a non-empty device code and the registered flag set.
 	 */
 	public static boolean isRegistered() {
-		return SettingPreferences.getRegisterDeviceEnabled() && (ReverseConnPreferences.getDeviceCode().length() > 0) && ReverseConnPreferences.getDeviceRegistered();
+		return SettingPreferences.getRegisterDeviceEnabled() && (ReverseConnPreferences.INSTANCE.getDeviceCode().length() > 0) && ReverseConnPreferences.INSTANCE.getDeviceRegistered();
 	}
 
 	/**
@@ -39,7 +39,7 @@ public final class DeviceRegister {
 	 * counts as in progress.
 	 */
 	public static boolean isRegistering() {
-		return SettingPreferences.getRegisterDeviceEnabled() && ((((CharSequence)ReverseConnPreferences.getDeviceCode()).length() == 0) || !ReverseConnPreferences.getDeviceRegistered());
+		return SettingPreferences.getRegisterDeviceEnabled() && ((((CharSequence)ReverseConnPreferences.INSTANCE.getDeviceCode()).length() == 0) || !ReverseConnPreferences.INSTANCE.getDeviceRegistered());
 	}
 
 	/**
@@ -47,83 +47,83 @@ public final class DeviceRegister {
 	 * resets both.
 	 */
 	public static boolean isUnregistering() {
-		return !SettingPreferences.getRegisterDeviceEnabled() && ((ReverseConnPreferences.getDeviceCode().length() > 0) || ReverseConnPreferences.getDeviceRegistered());
+		return !SettingPreferences.getRegisterDeviceEnabled() && ((ReverseConnPreferences.INSTANCE.getDeviceCode().length() > 0) || ReverseConnPreferences.INSTANCE.getDeviceRegistered());
 	}
 
 	public static String getDeviceCode() {
-		return ReverseConnPreferences.getDeviceCode();
+		return ReverseConnPreferences.INSTANCE.getDeviceCode();
 	}
 
-	private static String getDeviceId() {
-		return ReverseConnPreferences.getDeviceId();
+	public static String getDeviceKey() {
+		return ReverseConnPreferences.INSTANCE.getDeviceId();
 	}
 
 	/**
 	 * The flag comes from the response, so a code can be stored unregistered, and isRegistering
 	 * stays true until onRegistered.
 	 */
-	public static void setDeviceCode(RegisterDeviceResponse response) {
-		ReverseConnPreferences.setDeviceCode(response.deviceCode);
-		ReverseConnPreferences.setDeviceRegistered(response.register);
+	public static void setDeviceCode(DeviceInfo response) {
+		ReverseConnPreferences.INSTANCE.setDeviceCode(response.deviceNo);
+		ReverseConnPreferences.INSTANCE.setDeviceRegistered(response.register);
 	}
 
 	public static void clearDeviceCode() {
 		// Afterwards isUnregistering is false, and isRegistering is true while the feature is
 		// enabled.
-		ReverseConnPreferences.setDeviceCode("");
-		ReverseConnPreferences.setDeviceRegistered(false);
+		ReverseConnPreferences.INSTANCE.setDeviceCode("");
+		ReverseConnPreferences.INSTANCE.setDeviceRegistered(false);
 	}
 
 	public static void onRegistered() {
-		ReverseConnPreferences.setDeviceRegistered(true);
+		ReverseConnPreferences.INSTANCE.setDeviceRegistered(true);
 	}
 
 	public static final String readDeviceId() {
-		return ReverseConnPreferences.getDeviceId();
+		return ReverseConnPreferences.INSTANCE.getDeviceId();
 	}
 
 	// Keeps an RCException as it is; otherwise 63005 while the network is unavailable.
 	public static final RCException toNetworkError(DeviceRegister register, Throwable t, int defaultErrorCode) {
-		return t instanceof RCException ? (RCException)t : (NetworkUtil.isAvailable() ? new RCException(register, defaultErrorCode) : new RCException(register, 63005));
+		return t instanceof RCException ? (RCException)t : (NetworkUtil.isActiveNetworkConnected() ? new RCException(register, defaultErrorCode) : new RCException(register, 63005));
 	}
 
 	public static Single registerDevice() {
-		Single single = Single.a((Callable)RegisterDeviceCallable.INSTANCE).a((Consumer)NetworkReadyCheckConsumer.INSTANCE).b(Schedulers.io()).b((Consumer)DeviceCodeErrorConsumer.INSTANCE).b((Function)RegisterErrorMapper.INSTANCE);
+		Single single = Single.fromCallable((Callable)RegisterDeviceCallable.INSTANCE).doOnSubscribe((Consumer)NetworkReadyCheckConsumer.INSTANCE).subscribeOn(Schedulers.io()).doOnError((Consumer)DeviceCodeErrorConsumer.INSTANCE).onErrorResumeNext((Function)SingleErrorMapper2.INSTANCE);
 		return single;
 	}
 
-	public static Single connectPushServer(RegisterDeviceResponse response) {
-		String[] hosts = response.hosts;
-		Single single = io.reactivex.l.bq.a(hosts).d((Function)SslHostMapper.INSTANCE).d((Function)ConnectionFactory.INSTANCE).a((io.reactivex.e.a_2)NoHostRunnable.INSTANCE).c((Consumer)PushConnectionCloser.INSTANCE).a((io.reactivex.e.r)PushConnectionActiveFilter.INSTANCE).b(Schedulers.io()).h().f().b((Consumer)DeviceCodeErrorLogger.INSTANCE).b((Function)PushConnectionErrorMapper.INSTANCE);
+	public static Single connectPushServer(DeviceInfo response) {
+		String[] hosts = response.servers;
+		Single single = Observable.fromArray(hosts).map((Function)SslHostMapper.INSTANCE).map((Function)ConnectionFactory.INSTANCE).doOnComplete((io.reactivex.functions.Action)NoHostRunnable.INSTANCE).doOnNext((Consumer)ConnectionCloser.INSTANCE).filter((io.reactivex.functions.Predicate)ConnectedFilter.INSTANCE).subscribeOn(Schedulers.io()).firstElement().toSingle().doOnError((Consumer)DeviceCodeSubscribeErrorConsumer.INSTANCE).onErrorResumeNext((Function)PushConnectionErrorMapper.INSTANCE);
 		return single;
 	}
 
 	public static Observable observeDeviceRegisteredMessage(PushServerConnection connection) {
-		Observable observable = connection.getArrivedMessage().d((Function)StringToJsonMapper.INSTANCE).a((io.reactivex.e.r)RegisterOkFilter.INSTANCE).a((Consumer)MessageParseErrorLogger.INSTANCE).d((Function)AlwaysTrueJsonMapper.INSTANCE).e((Function)AlwaysFalseErrorMapper.INSTANCE).a((io.reactivex.e.r)TrueBooleanFilter.INSTANCE).d((Function)BooleanConsumerMapper.INSTANCE).h();
+		Observable observable = connection.getArrivedMessage().map((Function)StringToJsonMapper.INSTANCE).filter((io.reactivex.functions.Predicate)RegisterOkFilter.INSTANCE).doOnError((Consumer)ParseErrorLogger2.INSTANCE).map((Function)AlwaysTrueJsonMapper.INSTANCE).onErrorReturn((Function)AlwaysFalseErrorMapper.INSTANCE).filter((io.reactivex.functions.Predicate)TrueBooleanFilter.INSTANCE).map((Function)BooleanConsumerMapper.INSTANCE).toObservable();
 		return observable;
 	}
 
 	public static Completable observePushServerDisconnection(PushServerConnection connection) {
-		Completable completable = connection.getDisconnected().a(AndroidSchedulers.mainThread()).a((Consumer)DeviceCodeSubscribeErrorConsumer.INSTANCE).a((Function)DisconnectionErrorMapper.INSTANCE);
+		Completable completable = connection.getDisconnected().observeOn(AndroidSchedulers.mainThread()).doOnError((Consumer)DeviceCodeSubscribeErrorConsumer.INSTANCE).onErrorResumeNext((Function)CompletableErrorMapper2.INSTANCE);
 		return completable;
 	}
 
 	public static Completable notifyPushServer(PushServerConnection connection) {
 		String url = StringsKt.removePrefix(connection.getUri(), (CharSequence)"ssl://");
 		// The request is made on the io scheduler, only once the Completable is subscribed.
-		Completable completable = Completable.fromCallable((Callable)(new RemoteRequestCall(url))).subscribeOn(Schedulers.io()).a((Consumer)PushNotifyErrorConsumer.INSTANCE);
+		Completable completable = Completable.fromCallable((Callable)(new RemoteRequestCall(url))).subscribeOn(Schedulers.io()).doOnError((Consumer)PushNotifyErrorConsumer.INSTANCE);
 		return completable;
 	}
 
 	public static Completable disconnectPushServer(PushServerConnection connection) {
 		// Nothing is disconnected until the Completable is subscribed; the work then runs on the
 		// io scheduler.
-		Completable completable = Completable.fromCallable((Callable)(new PushConnectionDisconnecter(connection))).subscribeOn(Schedulers.io());
+		Completable completable = Completable.fromCallable((Callable)(new ConnectTask(connection))).subscribeOn(Schedulers.io());
 		return completable;
 	}
 
 	public static Completable unregisterDevice() {
-		Completable completable = Completable.fromCallable((Callable)SaveDeviceNumberCallable.INSTANCE).b((Consumer)NetworkReadyGuardConsumer.INSTANCE).subscribeOn(Schedulers.io()).a((Consumer)UnregisterErrorLogger.INSTANCE).a((Function)ErrorToCompletable.INSTANCE);
+		Completable completable = Completable.fromCallable((Callable)SaveDeviceNumberCallable.INSTANCE).doOnSubscribe((Consumer)NetworkReadyGuardConsumer.INSTANCE).subscribeOn(Schedulers.io()).doOnError((Consumer)UnregisterErrorLogger.INSTANCE).onErrorResumeNext((Function)ErrorToCompletable.INSTANCE);
 		return completable;
 	}
 
@@ -131,6 +131,6 @@ public final class DeviceRegister {
 	 * Same mapping as toNetworkError, with this instance as the exception source.
 	 */
 	private final RCException toRcException(Throwable t, int defaultErrorCode) {
-		return t instanceof RCException ? (RCException)t : (NetworkUtil.isAvailable() ? new RCException((Object)this, defaultErrorCode) : new RCException((Object)this, 63005));
+		return t instanceof RCException ? (RCException)t : (NetworkUtil.isActiveNetworkConnected() ? new RCException((Object)this, defaultErrorCode) : new RCException((Object)this, 63005));
 	}
 }

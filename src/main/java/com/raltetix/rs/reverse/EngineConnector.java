@@ -4,9 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.raltetix.rs.exception.RCException;
-import com.raltetix.rs.net.ipc.aidl.ServiceBind;
+import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.connect.config.GateInfo;
-import com.raltetix.rs.net.web.Gateway;
 import com.raltetix.rs.sysinfo.ProcessManager;
 import com.raltetix.rs.util.ErrorLogReport;
 import com.raltetix.rs.util.RemoteCallLog;
@@ -42,17 +41,17 @@ public final class EngineConnector {
 	 */
 	public final void prepare() {
 		Context context = (Context)this.application;
-		ProcessManager.killProcesses(context);
-		this.application.bindEngine();
+		ProcessManager.killRaltetixProcesses(context);
+		this.application.bindEngine2();
 	}
 
 	public final Observable connect(Observable agreementEvent) {
-		Observable observable = Observable.a((Callable)(new BindingSupplier(this))).b(Schedulers.io()).a((Function)(new BindingPairFlow(agreementEvent)), false).d((Function)(new PairResultHandler(this))).c((Consumer)ConnectedResetConsumer.INSTANCE).b((Consumer)EngineConnectErrorLogger.INSTANCE);
+		Observable observable = Observable.fromCallable((Callable)(new BindingSupplier(this))).subscribeOn(Schedulers.io()).flatMap((Function)(new BindingPairFlow(agreementEvent)), false).map((Function)(new PairResultHandler(this))).doOnNext((Consumer)ConnectedResetConsumer.INSTANCE).doOnError((Consumer)EngineConnectErrorLogger.INSTANCE);
 		return observable;
 	}
 
-	private Observable reconnect() {
-		Observable observable = Observable.a((Callable)(new ServiceBindingSupplier(this))).c((Consumer)(new ContextConnectConsumer(this))).b(Schedulers.io());
+	final Observable reconnect() {
+		Observable observable = Observable.fromCallable((Callable)(new ServiceBindingSupplier(this))).doOnNext((Consumer)(new ContextConnectConsumer(this))).subscribeOn(Schedulers.io());
 		return observable;
 	}
 
@@ -68,8 +67,8 @@ public final class EngineConnector {
 	 * Returns the binding only if it exists and waitForEngine succeeds; otherwise reports 61101
 	 * and throws that RCException unchecked.
 	 */
-	private final ServiceBind bindEngine() {
-		ServiceBind instance = ServiceBind.getInstance();
+	private final ServiceBinder bindEngine() {
+		ServiceBinder instance = ServiceBinder.getInstance();
 		if(instance != null && instance.waitForEngine()) {
 			return instance;
 		}
@@ -82,9 +81,9 @@ public final class EngineConnector {
 		throw EngineConnector.<RuntimeException>sneakyThrow(exception);
 	}
 
-	private final void updateServerInfo(ServiceBind binder) {
+	private final void updateServerInfo(ServiceBinder binder) {
 		Context context = (Context)this.application;
-		Gateway.getInstance();
+		GateInfo.getInstance();
 		// The stored gateway response is what the engine receives, along with the application
 		// context.
 		String gatewayResponse = GateInfo.getInstance().gateResponse;
@@ -106,7 +105,7 @@ public final class EngineConnector {
 		String rejectUrl = GateInfo.getInstance().rejectUrl;
 		if(rejectUrl != null) {
 			if(!StringsKt.isBlank((CharSequence)rejectUrl)) {
-				Observable.a((Callable)(new EngineStartTask(rejectUrl))).b(Schedulers.io()).e((Function)RejectTermsErrorHandler.INSTANCE).g();
+				Observable.fromCallable((Callable)(new EngineStartTask(rejectUrl))).subscribeOn(Schedulers.io()).onErrorReturn((Function)RejectTermsErrorHandler.INSTANCE).subscribe();
 			}
 		}
 
@@ -115,8 +114,8 @@ public final class EngineConnector {
 	/**
 	 * Same rule as bindEngine, with the given connector as the exception source.
 	 */
-	public static final ServiceBind getEngineBinding(EngineConnector connector) {
-		ServiceBind instance = ServiceBind.getInstance();
+	public static final ServiceBinder getEngineBinding(EngineConnector connector) {
+		ServiceBinder instance = ServiceBinder.getInstance();
 		if(instance != null && instance.waitForEngine()) {
 			return instance;
 		}
@@ -128,9 +127,9 @@ public final class EngineConnector {
 		throw EngineConnector.<RuntimeException>sneakyThrow(exception);
 	}
 
-	public static final void updateServerInfoOf(EngineConnector connector, ServiceBind binder) {
+	public static final void updateServerInfoOf(EngineConnector connector, ServiceBinder binder) {
 		Context context = (Context)connector.application;
-		Gateway.getInstance();
+		GateInfo.getInstance();
 		String gatewayResponse = GateInfo.getInstance().gateResponse;
 		Object[] elements = new Object[3];
 		GateInfo.getInstance();

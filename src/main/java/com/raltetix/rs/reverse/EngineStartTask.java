@@ -15,14 +15,14 @@ final class EngineStartTask
   public final Object call()
   {
     GateInfo.getInstance();
-    GateInfo.update(value);
+    GateInfo.checkUrl(value);
     return kotlin.Unit.INSTANCE;
   }
   
   private void execute()
   {
     GateInfo.getInstance();
-    GateInfo.update(value);
+    GateInfo.checkUrl(value);
   }
   
   EngineStartTask(String value)

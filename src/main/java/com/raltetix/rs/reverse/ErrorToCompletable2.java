@@ -1,20 +1,20 @@
 package com.raltetix.rs.reverse;
 
-import io.reactivex.c_2;
+import io.reactivex.Completable;
 
 /**
  * Replaces any failure with a network error built from it, code 63905.
  */
-final class ErrorToCompletable2 implements io.reactivex.e.h<Throwable, c_2> {
+final class ErrorToCompletable2 implements io.reactivex.functions.Function<Throwable, Completable> {
     public static final ErrorToCompletable2 INSTANCE = new ErrorToCompletable2();
 
     ErrorToCompletable2() {
     }
 
     @Override
-    public final c_2 apply(Throwable it) {
-        kotlin.k.b.aj.b(it, "it");
+    public final Completable apply(Throwable it) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         // The caller sees the converted error, not the original throwable.
-        return c_2.a((Throwable) ReverseConnector.toNetworkError(ReverseConnector.INSTANCE, it, 63905));
+        return Completable.error((Throwable) ReverseConnector.toNetworkError(ReverseConnector.INSTANCE, it, 63905));
     }
 }

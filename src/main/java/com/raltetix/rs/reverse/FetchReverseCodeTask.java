@@ -23,7 +23,7 @@ final class FetchReverseCodeTask implements Callable
     // Pairs the request time with the gate's response.
     private static kotlin.Pair fetchReverseCode() throws RCException, JSONException {
         final Long value = SystemClock.elapsedRealtime();
-        return new kotlin.Pair(value, GateInfo.getInstance().requestAccessCode(ReverseConnector.INSTANCE.getDeviceCode(), ReverseConnector.INSTANCE.getDeviceId()));
+        return new kotlin.Pair(value, GateInfo.getInstance().requestAccessCode(ReverseConnector.getDeviceKey(), ReverseConnector.getDeviceId()));
     }
     
     @Override

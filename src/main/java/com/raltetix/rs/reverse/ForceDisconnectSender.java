@@ -18,13 +18,13 @@ final class ForceDisconnectSender implements Consumer {
         PushServerConnection whenConnected = (PushServerConnection) value;
         GateInfo.getInstance();
         String forceDisconnectUrl = GateInfo.buildReverseDeviceUrl("reverse_device/accesscode_expire");
-        whenConnected.setWillOption("/client/force_disconnect", "{\"url\": \"" + forceDisconnectUrl + "?devicekey=" + ReverseConnector.getDeviceCode() + "&accesscode=" + this.response.accessCode + "&sendToSessionServer=1\"}");
+        whenConnected.setWillOption("/client/force_disconnect", "{\"url\": \"" + forceDisconnectUrl + "?devicekey=" + ReverseConnector.getDeviceKey() + "&accesscode=" + this.response.accessCode + "&sendToSessionServer=1\"}");
     }
 
     private void sendForceDisconnect(PushServerConnection whenConnected) {
         GateInfo.getInstance();
         String forceDisconnectUrl = GateInfo.buildReverseDeviceUrl("reverse_device/accesscode_expire");
-        whenConnected.setWillOption("/client/force_disconnect", "{\"url\": \"" + forceDisconnectUrl + "?devicekey=" + ReverseConnector.getDeviceCode() + "&accesscode=" + this.response.accessCode + "&sendToSessionServer=1\"}");
+        whenConnected.setWillOption("/client/force_disconnect", "{\"url\": \"" + forceDisconnectUrl + "?devicekey=" + ReverseConnector.getDeviceKey() + "&accesscode=" + this.response.accessCode + "&sendToSessionServer=1\"}");
     }
 
     ForceDisconnectSender(AccessCodeInfo response) {

@@ -6,7 +6,7 @@ import android.text.Spanned;
 /**
  * Uses the one-argument Html.fromHtml, with no flags or image getter.
  */
-final class HtmlToSpanned implements io.reactivex.e.h<String, Spanned> {
+final class HtmlToSpanned implements io.reactivex.functions.Function<String, Spanned> {
     public static final HtmlToSpanned INSTANCE = new HtmlToSpanned();
 
     HtmlToSpanned() {
@@ -14,7 +14,7 @@ final class HtmlToSpanned implements io.reactivex.e.h<String, Spanned> {
 
     @Override
     public final Spanned apply(String it) {
-        kotlin.k.b.aj.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         return Html.fromHtml(it);
     }
 }

@@ -32,45 +32,45 @@ public final class Language {
      * required. optString gives "" for a missing selectText instead of failing.
      */
     public Language(@NotNull JSONObject json) throws JSONException {
-        kotlin.k.b.aj.b(json, "json");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(json, "json");
         String string = json.getString("key");
         if (string == null) {
-            kotlin.k.b.aj.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         this.key = string;
         String string2 = json.getString("localeName");
         if (string2 == null) {
-            kotlin.k.b.aj.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         this.name = string2;
         string2 = json.getString("localeCode");
         if (string2 == null) {
-            kotlin.k.b.aj.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         this.local = string2;
         string2 = json.optString("selectText");
         if (string2 == null) {
-            kotlin.k.b.aj.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         this.selectTitleText = string2;
         string2 = json.getString("titleText");
         if (string2 == null) {
-            kotlin.k.b.aj.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         this.termsTitleText = string2;
         string2 = json.getString("agreeText");
         if (string2 == null) {
-            kotlin.k.b.aj.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         this.agreeCheckBoxText = string2;
         string2 = json.getString("yesText");
         if (string2 == null) {
-            kotlin.k.b.aj.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         this.nextButtonText = string2;
         string2 = json.getString("cancelText");
         if (string2 == null) {
-            kotlin.k.b.aj.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         this.cancelButtonText = string2;
         // With fixed labels on, the server yes/cancel texts are replaced only for "en", "ja" and
@@ -137,7 +137,7 @@ public final class Language {
     }
 
     private void setNextButtonText(@NotNull String str) {
-        kotlin.k.b.aj.b(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.nextButtonText = str;
     }
 
@@ -147,7 +147,7 @@ public final class Language {
     }
 
     private void setCancelButtonText(@NotNull String str) {
-        kotlin.k.b.aj.b(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.cancelButtonText = str;
     }
 

@@ -22,8 +22,8 @@ final class LegalNoticeFetcher implements Callable<String> {
         GateInfo gateInfo = GateInfo.getInstance();
         String legalNoticeId = this.language.getKey();
         HttpClient httpClient = new HttpClient();
-        boolean sslEnabled = SettingPreferences.getAuthServerSslEnabled2();
-        String url = AppContext.normalizeBaseUrl(GateInfo.buildBaseUrl(sslEnabled, SettingPreferences.getAuthServerAddress2())) + "legal_notice/legalNoticeDetail";
+        boolean sslEnabled = SettingPreferences.getAuthServerSslEnabled();
+        String url = AppContext.withTrailingSlash(GateInfo.buildBaseUrl(sslEnabled, SettingPreferences.getAuthServerAddress())) + "legal_notice/legalNoticeDetail";
         QueryStringBuilder query = new QueryStringBuilder();
         query.append("legalNoticeId", legalNoticeId);
         query.append("supportType", Short.valueOf((short) 4));
@@ -47,7 +47,7 @@ final class LegalNoticeFetcher implements Callable<String> {
         StringBuilder stringBuilder = new StringBuilder();
         // The path is appended with no leading slash, so this normalized base must already end
         // with one.
-        stringBuilder.append(AppContext.normalizeBaseUrl(GateInfo.buildBaseUrl(GateInfo.isSecureServer(), GateInfo.getServerHost())));
+        stringBuilder.append(AppContext.withTrailingSlash(GateInfo.buildBaseUrl(GateInfo.isSecureServer(), GateInfo.getServerHost())));
         stringBuilder.append("legal_notice/legalNoticeDetail");
         QueryStringBuilder query = new QueryStringBuilder();
         query.append("legalNoticeId", legalNoticeId);

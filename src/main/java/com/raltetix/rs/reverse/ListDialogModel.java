@@ -19,7 +19,7 @@ public final class ListDialogModel
 {
   private final boolean cancelable;
   @NotNull
-  private final io.reactivex.n.e completeEvent;
+  private final io.reactivex.subjects.CompletableSubject completeEvent;
   private final int defaultSelected;
   @NotNull
   private final List itemList;
@@ -35,8 +35,8 @@ public final class ListDialogModel
     this.defaultSelected = defaultSelected;
     this.onSelected = onSelected;
     cancelable = true;
-    io.reactivex.n.e subject = io.reactivex.n.e.b();
-    kotlin.k.b.aj.a(subject, "CompletableSubject.create()");
+    io.reactivex.subjects.CompletableSubject subject = io.reactivex.subjects.CompletableSubject.create();
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subject, "CompletableSubject.create()");
     completeEvent = subject;
   }
   
@@ -75,13 +75,13 @@ public final class ListDialogModel
   }
   
   @NotNull
-  public final io.reactivex.n.e getCompleteEvent()
+  public final io.reactivex.subjects.CompletableSubject getCompleteEvent()
   {
     return completeEvent;
   }
   
   private boolean isComplete()
   {
-    return completeEvent.c();
+    return completeEvent.hasComplete();
   }
 }

@@ -15,7 +15,7 @@ implements Consumer {
     // Fails the subscription right away when no network is available.
     @Override
     public final void accept(Object object) throws RCException {
-        if (!NetworkUtil.isNetworkAvailable()) {
+        if (!NetworkUtil.isActiveNetworkConnected()) {
             // The emitted value is never inspected; only network availability decides, and the
             // thrown error ends the stream.
             throw new RCException(DeviceRegister.INSTANCE, 63005);

@@ -15,7 +15,7 @@ implements Consumer {
     // Fails the subscription right away when no network is available.
     @Override
     public final void accept(Object object) throws RCException {
-        if (!NetworkUtil.isNetworkAvailable()) {
+        if (!NetworkUtil.isActiveNetworkConnected()) {
             // Whatever value arrives is ignored; with no network the thrown RCException terminates
             // the stream with an error.
             throw new RCException(DeviceRegister.INSTANCE, 63005);

@@ -3,7 +3,7 @@ package com.raltetix.rs.reverse;
 /**
  * Drops negative values; zero still passes, so an exact expiry is emitted.
  */
-final class NonNegativeFilter implements io.reactivex.e.r<Long> {
+final class NonNegativeFilter implements io.reactivex.functions.Predicate<Long> {
     public static final NonNegativeFilter INSTANCE = new NonNegativeFilter();
 
     NonNegativeFilter() {
@@ -11,7 +11,7 @@ final class NonNegativeFilter implements io.reactivex.e.r<Long> {
 
     @Override
     public final boolean test(Long it) {
-        kotlin.k.b.aj.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         return it.longValue() >= 0;
     }
 }

@@ -3,7 +3,7 @@ package com.raltetix.rs.reverse;
 /**
  * Passes a string only when the check on it returns false.
  */
-final class NotBlankFilter implements io.reactivex.e.r<String> {
+final class NotBlankFilter implements io.reactivex.functions.Predicate<String> {
     public static final NotBlankFilter INSTANCE = new NotBlankFilter();
 
     NotBlankFilter() {
@@ -11,7 +11,7 @@ final class NotBlankFilter implements io.reactivex.e.r<String> {
 
     @Override
     public final boolean test(String it) {
-        kotlin.k.b.aj.b(it, "it");
-        return !kotlin.t.aj.a((CharSequence) it);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
+        return !kotlin.text.StringsKt.isBlank((CharSequence) it);
     }
 }

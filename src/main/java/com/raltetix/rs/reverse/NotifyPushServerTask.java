@@ -20,7 +20,7 @@ final class NotifyPushServerTask implements Callable
     
     @Override
     public final Object call() throws RCException, JSONException {
-        GateInfo.getInstance().savePushServer(ReverseConnector.INSTANCE.getDeviceCode(), this.reverseCode, "A");
+        GateInfo.getInstance().savePushServer(ReverseConnector.getDeviceKey(), this.reverseCode, "A");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,17 +31,17 @@ public final class PinCodeText extends Observable<CharSequence> {
     public final void appendNum(int n) {
         // Appends only while the text is shorter than seven characters; a digit appended to "123"
         // gives "123 4".
-        this.textSubject.h().a(ShortPinFilter.INSTANCE).d(new AppendNumberMapper(n)).e(new TextForwarder(this));
+        this.textSubject.firstElement().filter(ShortPinFilter.INSTANCE).map(new AppendNumberMapper(n)).subscribe(new TextForwarder(this));
     }
 
     public final void removeLast() {
         // Skipped when the text is empty, since removing a character from it would fail.
-        this.textSubject.h().a(NonEmptyTextFilter.INSTANCE).d(RemoveLastMapper.INSTANCE).e(new CharSequenceForwarder(this));
+        this.textSubject.firstElement().filter(NonEmptyTextFilter.INSTANCE).map(RemoveLastMapper.INSTANCE).subscribe(new CharSequenceForwarder(this));
     }
 
     public final void clear() {
         // Skipped when the text is already empty, so no duplicate empty value is pushed.
-        this.textSubject.h().a(NonEmptyFilter.INSTANCE).e(new EmptyTextEmitter(this));
+        this.textSubject.firstElement().filter(NonEmptyFilter.INSTANCE).subscribe(new EmptyTextEmitter(this));
     }
 
     public final boolean isEmptyCode() {
@@ -59,7 +59,7 @@ public final class PinCodeText extends Observable<CharSequence> {
         Regex regex = new Regex("\\p{Space}");
         Object object = this.textSubject.getValue();
         CharSequence charSequence = (CharSequence) object;
-        return regex.a(charSequence, "");
+        return regex.replace(charSequence, "");
     }
 
     public static final PinCodeTextCompanion companion = new PinCodeTextCompanion((byte) 0);

@@ -18,6 +18,6 @@ implements Consumer {
     public final void accept(Object t) {
         Throwable throwable = (Throwable)t;
         Logger.error("Failed to notify push server :: " + throwable);
-        Logger.exception(throwable);
+        Logger.warn(throwable);
     }
 }

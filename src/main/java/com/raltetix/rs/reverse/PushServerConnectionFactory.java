@@ -13,10 +13,10 @@ final class PushServerConnectionFactory implements Function {
         // The topic is per device. For example, device code "abc" gives
         // "SERVICES/RC/abc/REVERSE_SUPPORT". An MqttException from the constructor fails the
         // stream.
-        return new PushServerConnection(uri, "SERVICES/RC/" + ReverseConnector.getDeviceCode() + "/REVERSE_SUPPORT");
+        return new PushServerConnection(uri, "SERVICES/RC/" + ReverseConnector.getDeviceKey() + "/REVERSE_SUPPORT");
     }
 
     private static PushServerConnection createPushServerConnection(String uri) throws MqttException {
-        return new PushServerConnection(uri, "SERVICES/RC/" + ReverseConnector.getDeviceCode() + "/REVERSE_SUPPORT");
+        return new PushServerConnection(uri, "SERVICES/RC/" + ReverseConnector.getDeviceKey() + "/REVERSE_SUPPORT");
     }
 }

@@ -21,6 +21,6 @@ implements Callable {
     @Override
     public final Object call() throws RCException, JSONException {
         GateInfo gateInfo = GateInfo.getInstance();
-        return gateInfo.registerReverseDevice(DeviceRegister.getDeviceId());
+        return gateInfo.registerReverseDevice(DeviceRegister.getDeviceKey());
     }
 }

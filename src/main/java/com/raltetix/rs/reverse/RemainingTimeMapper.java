@@ -5,12 +5,12 @@ import android.os.SystemClock;
 /**
  * Turns each tick into the time left before a fixed deadline.
  */
-final class RemainingTimeMapper implements io.reactivex.e.h<Long, Long> {
+final class RemainingTimeMapper implements io.reactivex.functions.Function<Long, Long> {
     final long deadline;
 
     @Override
     public final Long apply(Long it) {
-        kotlin.k.b.aj.b(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(it, "it");
         // The deadline must be on the elapsedRealtime clock. Example: deadline 10000, now 7500,
         // gives 2500. The result goes negative once the deadline has passed.
         return Long.valueOf(deadline - SystemClock.elapsedRealtime());

@@ -7,7 +7,7 @@ final class RemoveLastMapper implements Function<CharSequence, CharSequence> {
     @NotNull
     private static CharSequence removeLast(@NotNull CharSequence charSequence) {
         // Drops the last character, e.g. "123 4" becomes "123 ". Input must not be empty.
-        return kotlin.t.aj.b(charSequence.subSequence(0, charSequence.length() - 1));
+        return kotlin.text.StringsKt.trim(charSequence.subSequence(0, charSequence.length() - 1));
     }
 
     @Override

@@ -40,17 +40,17 @@ public final class ReverseConnector {
 
     public static final String getDeviceCode() {
         ReverseConnPreferences preferences = ReverseConnPreferences.INSTANCE;
-        return ReverseConnPreferences.getDeviceId();
+        return preferences.getDeviceCode();
     }
 
     public static boolean isEnabled() {
         SettingPreferences settings = SettingPreferences.INSTANCE;
-        return SettingPreferences.getReverseConnEnabled2();
+        return SettingPreferences.getReverseConnEnabled();
     }
 
-    private static String getDeviceKey() {
+    public static String getDeviceKey() {
         ReverseConnPreferences preferences = ReverseConnPreferences.INSTANCE;
-        return ReverseConnPreferences.getDeviceId();
+        return preferences.getDeviceId();
     }
 
     /**
@@ -60,11 +60,11 @@ public final class ReverseConnector {
     public static String getDeviceId() {
         SettingPreferences settings = SettingPreferences.INSTANCE;
         String deviceId;
-        if (SettingPreferences.getRegisterDeviceEnabled2()) {
+        if (SettingPreferences.getRegisterDeviceEnabled()) {
             ReverseConnPreferences preferences = ReverseConnPreferences.INSTANCE;
-            if (ReverseConnPreferences.getDeviceRegistered2()) {
+            if (preferences.getDeviceRegistered()) {
                 preferences = ReverseConnPreferences.INSTANCE;
-                deviceId = ReverseConnPreferences.getDeviceCode2();
+                deviceId = preferences.getDeviceCode();
                 return deviceId;
             }
         }
@@ -76,53 +76,53 @@ public final class ReverseConnector {
     public static Single getNewReverseCode() {
         // The fetch runs on Schedulers.io(); a failure reaches GetCodeErrorLogger before
         // GetCodeErrorMapper, so the log sees the raw throwable.
-        Single single = Single.fromCallable((Callable) FetchReverseCodeTask.INSTANCE).a((Consumer) ServiceCheckTask.INSTANCE).b(Schedulers.io()).b((Consumer) GetCodeErrorLogger.INSTANCE).b((Function) GetCodeErrorMapper.INSTANCE);
+        Single single = Single.fromCallable((Callable) FetchReverseCodeTask.INSTANCE).doOnSubscribe((Consumer) ServiceCheckTask.INSTANCE).subscribeOn(Schedulers.io()).doOnError((Consumer) GetCodeErrorLogger.INSTANCE).onErrorResumeNext((Function) GetCodeErrorMapper.INSTANCE);
         return single;
     }
 
     public static Single connectPushServer(AccessCodeInfo response) {
         String[] hosts = response.servers;
-        Single single = io.reactivex.l.bq.a(hosts).d((Function) SslHostMapper2.INSTANCE).d((Function) PushServerConnectionFactory.INSTANCE).c((Consumer) (new ForceDisconnectSender(response))).a((Action) ThrowNoHost.INSTANCE).c((Consumer) ConnectionCloser.INSTANCE).a((Predicate) ConnectedFilter.INSTANCE).b(Schedulers.io()).h().f().b((Consumer) SubscribeErrorLogger.INSTANCE).b((Function) SingleErrorMapper.INSTANCE);
+        Single single = Observable.fromArray(hosts).map((Function) SslHostMapper2.INSTANCE).map((Function) PushServerConnectionFactory.INSTANCE).doOnNext((Consumer) (new ForceDisconnectSender(response))).doOnComplete((Action) ThrowNoHost.INSTANCE).doOnNext((Consumer) ConnectionCloser.INSTANCE).filter((Predicate) ConnectedFilter.INSTANCE).subscribeOn(Schedulers.io()).firstElement().toSingle().doOnError((Consumer) SubscribeErrorLogger.INSTANCE).onErrorResumeNext((Function) SingleErrorMapper.INSTANCE);
         return single;
     }
 
     public static Observable observePinCodeMessage(PushServerConnection connection) {
-        Observable observable = connection.getArrivedMessage().d((Function) JsonParser.INSTANCE).a((Predicate) ConnectOkFilter.INSTANCE).d((Function) AccessCodeExtractor.INSTANCE).a((Consumer) ParseErrorLogger.INSTANCE).e((Function) ErrorToEmptyString.INSTANCE).a((Predicate) NotBlankFilter.INSTANCE).h();
+        Observable observable = connection.getArrivedMessage().map((Function) JsonParser.INSTANCE).filter((Predicate) ConnectOkFilter.INSTANCE).map((Function) AccessCodeExtractor.INSTANCE).doOnError((Consumer) ParseErrorLogger.INSTANCE).onErrorReturn((Function) ErrorToEmptyString.INSTANCE).filter((Predicate) NotBlankFilter.INSTANCE).toObservable();
         return observable;
     }
 
     public static Completable observePushServerDisconnection(PushServerConnection connection) {
-        Completable completable = connection.getDisconnected().a(AndroidSchedulers.mainThread()).a((Consumer) ReverseCodeErrorLogger.INSTANCE).a((Function) ErrorToCompletable2.INSTANCE);
+        Completable completable = connection.getDisconnected().observeOn(AndroidSchedulers.mainThread()).doOnError((Consumer) ReverseCodeErrorLogger.INSTANCE).onErrorResumeNext((Function) ErrorToCompletable2.INSTANCE);
         return completable;
     }
 
     public static Observable observeReverseCodeTimeout(long startedAt) {
         // The first tick comes at once, then one every 500 ms until NonNegativeFilter rejects a
         // value. For example, startedAt 1000 gives a deadline of 301000.
-        Observable observable = Observable.interval(0L, INTERVAL_CHECK_REVERSE_CODE_TIMEOUT, TimeUnit.MILLISECONDS, Schedulers.a()).d((Function) (new RemainingTimeMapper(startedAt + TIMEOUT_REVERSE_CODE))).takeWhile((Predicate) NonNegativeFilter.INSTANCE);
+        Observable observable = Observable.interval(0L, INTERVAL_CHECK_REVERSE_CODE_TIMEOUT, TimeUnit.MILLISECONDS, Schedulers.computation()).map((Function) (new RemainingTimeMapper(startedAt + TIMEOUT_REVERSE_CODE))).takeWhile((Predicate) NonNegativeFilter.INSTANCE);
         return observable;
     }
 
-    public static Completable disconnectPushServer(PushServerConnection connection) {
+    public static Completable notifyPushServer(PushServerConnection connection) {
         String host = StringsKt.removePrefix(connection.getUri(), (CharSequence) "ssl://");
-        Completable completable = Completable.fromCallable((Callable) (new NotifyPushServerTask(host))).subscribeOn(Schedulers.io()).a((Consumer) NotifyErrorLogger.INSTANCE);
+        Completable completable = Completable.fromCallable((Callable) (new NotifyPushServerTask(host))).subscribeOn(Schedulers.io()).doOnError((Consumer) NotifyErrorLogger.INSTANCE);
         return completable;
     }
 
     public static Completable connectAuthServer(Context context, String pinCode) {
         Callable task = (Callable) (new AuthServerConnectTask(context, pinCode));
-        Completable completable = Completable.fromCallable(task).subscribeOn(Schedulers.io()).a((Consumer) AuthErrorLogger.INSTANCE).a((Function) ErrorToCompletableMapper.INSTANCE);
+        Completable completable = Completable.fromCallable(task).subscribeOn(Schedulers.io()).doOnError((Consumer) AuthErrorLogger.INSTANCE).onErrorResumeNext((Function) ErrorToCompletableMapper.INSTANCE);
         return completable;
     }
 
-    public static Completable notifyPushServer(PushServerConnection connection) {
+    public static Completable disconnectPushServer(PushServerConnection connection) {
         Completable completable = Completable.fromCallable((Callable) (new ConnectTask(connection))).subscribeOn(Schedulers.io());
         return completable;
     }
 
     public static Completable expireReverseCode(String reverseCode) {
         Callable task = (Callable) (new SubmitCodeTask(reverseCode));
-        Completable completable = Completable.fromCallable(task).subscribeOn(Schedulers.io()).a((Consumer) ExpireCodeErrorLogger.INSTANCE).a((Function) CompletableErrorMapper.INSTANCE);
+        Completable completable = Completable.fromCallable(task).subscribeOn(Schedulers.io()).doOnError((Consumer) ExpireCodeErrorLogger.INSTANCE).onErrorResumeNext((Function) CompletableErrorMapper.INSTANCE);
         return completable;
     }
 

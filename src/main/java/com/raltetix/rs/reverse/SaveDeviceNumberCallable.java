@@ -19,7 +19,7 @@ implements Callable {
     @Override
     public final Object call() throws RCException, JSONException {
         GateInfo gateInfo = GateInfo.getInstance();
-        String string2 = DeviceRegister.getDeviceId();
+        String string2 = DeviceRegister.getDeviceKey();
         // Sends the cancel request with the current device id and code; failures throw, otherwise
         // Unit signals success.
         gateInfo.cancelReverseDevice(string2, DeviceRegister.getDeviceCode());

@@ -15,7 +15,7 @@ final class ServiceCheckTask implements io.reactivex.functions.Consumer
     }
     
     private static void checkServiceAvailable() throws RCException {
-        if (!NetworkUtil.INSTANCE.isActiveNetworkConnected()) {
+        if (!NetworkUtil.isActiveNetworkConnected()) {
             throw new RCException(ReverseConnector.INSTANCE, 63005);
         }
     }

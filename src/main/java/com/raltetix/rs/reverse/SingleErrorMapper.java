@@ -15,6 +15,6 @@ final class SingleErrorMapper implements io.reactivex.functions.Function
     @Override
     public final Object apply(final Object t) {
         Intrinsics.checkParameterIsNotNull((Object)t, "it");
-        return io.reactivex.Single.error((Throwable)ReverseConnector.INSTANCE.toNetworkError((Throwable)t, 63905));
+        return io.reactivex.Single.error((Throwable)ReverseConnector.toNetworkError(ReverseConnector.INSTANCE, (Throwable)t, 63905));
     }
 }

@@ -15,6 +15,6 @@ implements Function {
         Throwable error = (Throwable)t;
         // Rewraps any failure through DeviceRegister.wrapError with code 63906, keeping the Single
         // in error.
-        return Single.error((Throwable)DeviceRegister.wrapError(DeviceRegister.INSTANCE, error, 63906));
+        return Single.error((Throwable)DeviceRegister.toNetworkError(DeviceRegister.INSTANCE, error, 63906));
     }
 }

@@ -20,7 +20,7 @@ final class SubmitCodeTask implements Callable
     
     @Override
     public final Object call() throws RCException, JSONException {
-        GateInfo.getInstance().expireAccessCode(this.reverseCode, ReverseConnector.INSTANCE.getDeviceCode());
+        GateInfo.getInstance().expireAccessCode(this.reverseCode, ReverseConnector.getDeviceKey());
         return kotlin.Unit.INSTANCE;
     }
 }

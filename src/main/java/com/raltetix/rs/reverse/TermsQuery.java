@@ -20,26 +20,26 @@ public final class TermsQuery {
     }
 
     @NotNull
-    public static io.reactivex.ab queryLanguageList() {
-        io.reactivex.ab observable = io.reactivex.ab.a((Callable) LegalNoticeLocaleFetcher.INSTANCE).b(io.reactivex.m.b.b()).d((io.reactivex.e.h) TermsLanguageParser.INSTANCE).a((io.reactivex.e.h) TermsLanguageObservableFactory.INSTANCE, false).c(16).c().b((io.reactivex.e.g) TermsLanguageErrorLogger.INSTANCE);
+    public static io.reactivex.Observable queryLanguageList() {
+        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable((Callable) LegalNoticeLocaleFetcher.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map((io.reactivex.functions.Function) TermsLanguageParser.INSTANCE).flatMap((io.reactivex.functions.Function) TermsLanguageObservableFactory.INSTANCE, false).toList(16).toObservable().doOnError((io.reactivex.functions.Consumer) TermsLanguageErrorLogger.INSTANCE);
         if (observable == null) {
-            kotlin.k.b.aj.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         return observable;
     }
 
     @NotNull
     public static Language findDefaultLanguage(@NotNull Context context, @NotNull List languages) {
-        kotlin.k.b.aj.b(context, "context");
-        kotlin.k.b.aj.b(languages, "languages");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(languages, "languages");
         Resources resources = context.getResources();
-        kotlin.k.b.aj.a((Object) resources, "context.resources");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) resources, "context.resources");
         Locale locale = resources.getConfiguration().locale;
         // Locale.toString gives forms like "ja_JP", while getLanguage gives "ja". An entry stored
         // as "ja" therefore matches through the language test.
         String localeString = locale.toString();
-        kotlin.k.b.aj.a((Object) localeString, "deviceLocaleConfig.toString()");
-        kotlin.k.b.aj.a((Object) locale, "deviceLocaleConfig");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) localeString, "deviceLocaleConfig.toString()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) locale, "deviceLocaleConfig");
         String language = locale.getLanguage();
         Logger.verbose("Device Locale = " + localeString + ", Language = " + language);
         Iterable iterable = (Iterable) languages;
@@ -53,7 +53,7 @@ public final class TermsQuery {
             }
             item = iterator.next();
             candidate = (Language) item;
-        } while ((!kotlin.k.b.aj.a((Object) candidate.getLocal(), (Object) localeString) && !kotlin.k.b.aj.a((Object) candidate.getLocal(), (Object) language) ? 0 : 1) == 0);
+        } while ((!kotlin.jvm.internal.Intrinsics.areEqual((Object) candidate.getLocal(), (Object) localeString) && !kotlin.jvm.internal.Intrinsics.areEqual((Object) candidate.getLocal(), (Object) language) ? 0 : 1) == 0);
         Language match = (Language) item;
         // Fallback only when no entry matched the device locale.
         if (match == null) {
@@ -62,7 +62,7 @@ public final class TermsQuery {
                 Object item2;
                 if (iterator2.hasNext()) {
                     item2 = iterator2.next();
-                    if (!kotlin.k.b.aj.a((Object) ((Language) item2).getLocal(), (Object) DEFAULT_LANGUAGE)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) ((Language) item2).getLocal(), (Object) DEFAULT_LANGUAGE)) {
                         continue;
                     }
                 } else {
@@ -77,11 +77,11 @@ public final class TermsQuery {
     }
 
     @NotNull
-    public static io.reactivex.ab queryContents(@NotNull Language selected) {
-        kotlin.k.b.aj.b(selected, "selected");
-        io.reactivex.ab observable = io.reactivex.ab.a((Callable) new LegalNoticeFetcher(selected)).b(io.reactivex.m.b.b()).d((io.reactivex.e.h) ContentExtractor.INSTANCE).d((io.reactivex.e.h) HtmlToSpanned.INSTANCE).b((io.reactivex.e.g) TermsQueryErrorLogger.INSTANCE);
+    public static io.reactivex.Observable queryContents(@NotNull Language selected) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(selected, "selected");
+        io.reactivex.Observable observable = io.reactivex.Observable.fromCallable((Callable) new LegalNoticeFetcher(selected)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map((io.reactivex.functions.Function) ContentExtractor.INSTANCE).map((io.reactivex.functions.Function) HtmlToSpanned.INSTANCE).doOnError((io.reactivex.functions.Consumer) TermsQueryErrorLogger.INSTANCE);
         if (observable == null) {
-            kotlin.k.b.aj.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         return observable;
     }

@@ -10,10 +10,11 @@ implements Predicate {
     }
 
     /**
-     * Accepts every item, regardless of value, so nothing is filtered out.
+     * Passes only true: a message that failed to parse (mapped to false) does not mark the device
+     * registered.
      */
     @Override
     public final boolean test(Object t) {
-        return true;
+        return Boolean.TRUE.equals(t);
     }
 }
