@@ -33,7 +33,7 @@ public final class ScreenCaptureController {
 		this.callback = callback;
 		registerReceiver();
 		Intent intent = new Intent(context, VDMediaProjectionActivity.class);
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
 		try {
 			pendingIntent.send();
 		} catch (Exception e) {
@@ -54,7 +54,12 @@ public final class ScreenCaptureController {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(ACTION_SCREEN_CAPTURE_RESULT);
 		filter.addCategory(context.getPackageName());
-		context.registerReceiver(receiver, filter);
+		// From Android 8 the receiver is kept to this app (required when targeting 14).
+		if (Build.VERSION.SDK_INT >= 26) {
+			context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			context.registerReceiver(receiver, filter);
+		}
 	}
 	
 	private static MediaProjection createProjection(Context context, int resultCode, Intent data) {

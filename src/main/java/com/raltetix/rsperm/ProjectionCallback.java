@@ -4,10 +4,10 @@ import android.media.projection.MediaProjection;
 import android.os.Build;
 
 import com.raltetix.commons.screencapture.ProjectionVirtualDisplay;
-import com.raltetix.mediaprojection.ProjectionListener;
+import com.raltetix.mediaprojection.ScreenCaptureCallback;
 import com.raltetix.rs.bind.ServiceBinder;
 
-final class ProjectionCallback implements ProjectionListener {  
+final class ProjectionCallback implements ScreenCaptureCallback {  
     final ProjectionEngine engine;
     final int rate;
     
@@ -17,7 +17,7 @@ final class ProjectionCallback implements ProjectionListener {
     }
     
     @Override
-    public final void onProjectionGranted(MediaProjection projection) {
+    public final void onGranted(MediaProjection projection) {
         ProjectionEngine engine = this.engine;
         
         int stretchRate = rate;
@@ -27,7 +27,7 @@ final class ProjectionCallback implements ProjectionListener {
     }
     
     @Override
-    public final void onProjectionDenied() {
+    public final void onDenied() {
         ServiceBinder.getInstance().notifier.sendEvent(231, 121);
     }
 }

@@ -25,7 +25,6 @@ import com.raltetix.rs.channel.ScreenChannel;
 import com.raltetix.rs.connect.config.GateInfo;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.engine.CommandSender;
-import com.raltetix.rs.engine.EngineConnectionCallback;
 import com.raltetix.rs.engine.EngineInfo;
 import com.raltetix.rs.engine.EngineServiceConnection;
 import com.raltetix.rs.overlay.TopAppMonitor;
@@ -39,7 +38,7 @@ import com.raltetix.vdo.ScreenCapture;
 
 import java.util.List;
 
-public final class ProjectionEngine implements EngineConnectionCallback, PermEngine {
+public final class ProjectionEngine implements EngineServiceConnection.Callback, PermEngine {
     public static final int MIN_AGENT_VERSION = 316;
     public static final String TAG = "Engine";
     
@@ -59,7 +58,7 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
     
     int displayMode;
     ScreenCapturer virtualDisplay;
-    private PermissionService permService;
+    private IDummy permService;
     
     private int pendingRate;
     
@@ -95,24 +94,24 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
         
         while (bindingHelper.isConnecting()) {
             if (--counter <= 0) {
-                Logger.befatal("Binding Timeout!!!");
+                Logger.error("Binding Timeout!!!");
                 bindingHelper.disconnect();
                 break;
             }
             SystemClock.sleep(100);
         }
         
-        return bindingHelper.isDisconnected();
+        return bindingHelper.isConnected();
     }
     
     @Override
     public final boolean isAvailable() {
-        return bindingHelper.isDisconnected();
+        return bindingHelper.isConnected();
     }
     
     @Override
     public final boolean isStopped() {
-        return bindingHelper.isConnected();
+        return bindingHelper.isDisconnected();
     }
     
     @Override
@@ -120,7 +119,7 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
         return stateProvider;
     }
     
-    public final PermissionService getPermService() {
+    public final IDummy getPermService() {
         return permService;
     }
     
@@ -131,7 +130,7 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
     
     public final void requestData(String request, DataCallback callback) {
         this.dataCallback = callback;
-        agentChannel.sendCommand(request);
+        agentChannel.sendRawString(request);
     }
     
     public final ParcelFileDescriptor openFile(String name) throws RemoteException {
@@ -200,7 +199,7 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
     private static void queueDataPacket(byte[] buffer) {
         ChannelSendTask task = new ChannelSendTask(buffer, DataChannel.sequence);
         DataChannel.pending.put(String.valueOf(DataChannel.sequence), task);
-        ServiceBinder.notifyQueued((Context) null);
+        ServiceBinder.obtain((Context) null);
         DataChannel.flush();
         DataChannel.sequence += 1L;
     }
@@ -208,7 +207,7 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
     private static void queueScreenPacket(byte[] buffer) {
         ModuleSendTask task = new ModuleSendTask(buffer, ScreenChannel.currentIndex);
         ScreenChannel.pendingPackets.put(String.valueOf(ScreenChannel.currentIndex), task);
-        ServiceBinder.notifyQueued((Context) null);
+        ServiceBinder.obtain((Context) null);
         ScreenChannel.resumeIfInOrder();
         ScreenChannel.currentIndex += 1L;
     }
@@ -366,7 +365,7 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
     }
     
     @Override
-    public final void onServiceConnected(@org.jetbrains.annotations.NotNull PermissionService service) {
+    public final void onServiceConnected(@org.jetbrains.annotations.NotNull IDummy service) {
         permService = service;
     }
     
@@ -382,8 +381,8 @@ public final class ProjectionEngine implements EngineConnectionCallback, PermEng
                 return permService.getRunningAppProcesses();
             }
         } catch (Exception ex) {
-            Logger.befatal("Failed to get running app processes :: " + ex);
-            Logger.logException(ex);
+            Logger.error("Failed to get running app processes :: " + ex);
+            Logger.error(ex);
         }
         return activityManager.getRunningAppProcesses();
     }

@@ -101,17 +101,17 @@ public final class UserEngine implements PermEngine {
    }
 
    /**
-    * Tries the configured path first, then falls back to "psrn" by name. An UnsatisfiedLinkError
-    * from the fallback is not caught here and propagates.
+    * Tries the configured path first, then falls back to "psrn" by name; NativeBridge loads the
+    * engine library. An UnsatisfiedLinkError from the fallback is not caught here and propagates.
     */
    private boolean loadNative(Context context, String library) {
       try {
-         System.load(library);
+         NativeBridge.load(library);
          NativeBridge.jscb(this, context);
          return true;
       } catch (UnsatisfiedLinkError e) {
          RemoteCallLog.warn("UserEngine", Log.getStackTraceString(e));
-         System.loadLibrary("psrn");
+         NativeBridge.loadLibrary("psrn");
          return NativeBridge.jscb(this, context);
       } catch (Exception e) {
          RemoteCallLog.error("UserEngine", Log.getStackTraceString(e));

@@ -20,7 +20,7 @@ public final class ProjectionIntents {
      * granted.
      */
     public static void sendResult(Context context, int resultCode, Intent data) {
-        Intent intent = new Intent().setAction(ProjectionPermission.ACTION_RESULT).addCategory(
+        Intent intent = new Intent().setAction(ProjectionPermission.ACTION_RESULT).setPackage(context.getPackageName()).addCategory(
                 context.getPackageName()).putExtra(ProjectionPermission.EXTRA_RESULT_CODE, resultCode).putExtra(
                 ProjectionPermission.EXTRA_RESULT_DATA, data);
         context.sendBroadcast(intent);

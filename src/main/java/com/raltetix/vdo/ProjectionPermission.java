@@ -52,12 +52,18 @@ public final class ProjectionPermission {
             filter.addCategory(context.getPackageName());
             // The handler makes onReceive run on the caller's thread, which in ScreenCapture is
             // the worker thread.
-            context.registerReceiver(receiver, filter, null, handler);
+            // From Android 8 the receiver is kept to this app (required when targeting 14).
+            if (Build.VERSION.SDK_INT >= 26) {
+                context.registerReceiver(receiver, filter, null, handler, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(receiver, filter, null, handler);
+            }
 
             Intent intent = new Intent(context, ProjectionActivity.class);
-            // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent for this activity.
+            // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent for this activity; Android 12
+            // requires a mutability flag.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
-                    PendingIntent.FLAG_CANCEL_CURRENT);
+                    PendingIntent.FLAG_CANCEL_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
             pendingIntent.send();
         } catch (Exception e) {
             Logger.error("Failed to bind the VDO :: " + e);

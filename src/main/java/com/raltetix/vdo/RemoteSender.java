@@ -16,7 +16,7 @@ final class RemoteSender {
      * Returns the channel's busy state; startCapture waits while this is true.
      */
     final boolean isReady() {
-        return connection.vdoChannel.isBusy();
+        return connection.vdoChannel.isConnecting();
     }
 
     final void notifyRejected() {
@@ -30,11 +30,11 @@ final class RemoteSender {
 
     final void sendStart(DisplayConfig config, EncoderFormat format) {
         // Rotation is sent after DisplayUtil.convertRotation, not as the raw Surface value.
-        connection.vdoChannel.sendStart(config.width, config.height, DisplayUtil.convertRotation(config.rotation),
+        connection.vdoChannel.sendFrameInfo(config.width, config.height, DisplayUtil.convertRotation(config.rotation),
                 format.getFrameRate());
     }
 
     final void sendFrame(ByteBuffer frame) {
-        connection.vdoChannel.sendFrame(frame);
+        connection.vdoChannel.pushBuffer(frame);
     }
 }
