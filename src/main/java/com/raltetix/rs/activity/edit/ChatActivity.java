@@ -1,6 +1,7 @@
 package com.raltetix.rs.activity.edit;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.raltetix.rs.activity.BaseActivity;
 import com.raltetix.rs.fragment.BaseFragment;
@@ -8,6 +9,7 @@ import com.raltetix.rs.fragment.ChatFragment;
 import com.raltetix.util.logging.Logger;
 
 import kotlin.Metadata;
+import kotlin.Unit;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.functions.Function1;
@@ -26,14 +28,14 @@ public final class ChatActivity
 
 	@JvmStatic
 	@JvmOverloads
-	public static final void startActivity(@NotNull Context context)
+	public static final void start(@NotNull Context context)
 	{
 		ChatActivityCompanion.start(context, null);
 	}
 
 	@JvmStatic
 	@JvmOverloads
-	public static final void startActivity(@NotNull Context context, @Nullable Function1 block)
+	public static final void start(@NotNull Context context, @Nullable Function1<? super Intent, Unit> block)
 	{
 		ChatActivityCompanion.start(context, block);
 	}

@@ -12,6 +12,8 @@ import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.viewmodel.fragment.CloseViewModel;
 import com.raltetix.util.logging.Logger;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;
 
@@ -29,7 +31,7 @@ public final class CloseActivity
 	public static final CloseActivityCompanion Companion = new CloseActivityCompanion((byte) 0);
 
 	@JvmStatic
-	public static final void startActivity(@NotNull Context context)
+	public static final void start(@NotNull Context context)
 	{
 		CloseActivityCompanion.startActivity(context);
 	}
@@ -52,8 +54,8 @@ public final class CloseActivity
 			finish();
 			return;
 		}
-		io.reactivex.n.c state = ReconnectManager.STATE;
-		Integer stateValue = (Integer)state.j();
+		BehaviorSubject state = ReconnectManager.stateSubject;
+		Integer stateValue = (Integer)state.getValue();
 		if (stateValue == null) {
 			return;
 		}
@@ -84,8 +86,8 @@ public final class CloseActivity
 			finish();
 			return;
 		}
-		io.reactivex.n.c state = ReconnectManager.STATE;
-		Integer stateValue = (Integer)state.j();
+		BehaviorSubject state = ReconnectManager.stateSubject;
+		Integer stateValue = (Integer)state.getValue();
 		if (stateValue == null) {
 			return;
 		}
@@ -112,7 +114,7 @@ public final class CloseActivity
 		CloseViewModel closeViewModel = (CloseViewModel)current;
 		if (closeViewModel != null)
 		{
-			CloseViewModel.handleBackPressed();
+			closeViewModel.handleBackPressed();
 			return;
 		}
 		super.onBackPressed();
