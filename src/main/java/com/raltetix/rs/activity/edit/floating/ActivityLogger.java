@@ -34,7 +34,7 @@ public final class ActivityLogger
   static Handler alphaHandler = new AlphaHandler();
   static ImageView animIcon;
   static Handler animationHandler = new AnimationHandler();
-  private static View.OnClickListener clickListener = new FloatingClickListener();
+  private static View.OnClickListener clickListener = new FloatingMenuListener();
   static boolean atLeft;
   static float downRawX;
   static float downRawY;
@@ -416,5 +416,78 @@ public final class ActivityLogger
     // Reapplies the saved lock state so the icons match it when the view reappears.
     setLocked(Settings2.locked);
     floatingView.setVisibility(View.VISIBLE);
+  }
+
+  static boolean debug;
+  private static final Handler mainHandler = new Handler(android.os.Looper.getMainLooper());
+  private static final Runnable showRunnable = ActivityLogger::show;
+
+  public static void setDebug(boolean enabled)
+  {
+    debug = enabled;
+  }
+
+  static void clearFloating()
+  {
+    floatingView = null;
+    windowManager = null;
+  }
+
+  /** Collapses an open menu. */
+  static void hideMenu()
+  {
+    if ((floatingView != null) && ((leftLayout.isShown()) || (rightLayout.isShown()))) {
+      toggleMenu();
+    }
+  }
+
+  /** A popup is coming up over the overlay: the overlay steps aside until startRemoveTimeout. */
+  public static void setupFloating()
+  {
+    mainHandler.removeCallbacks(showRunnable);
+    hide();
+  }
+
+  /** The popup has gone: the overlay comes back after a short delay. */
+  public static void startRemoveTimeout()
+  {
+    mainHandler.removeCallbacks(showRunnable);
+    mainHandler.postDelayed(showRunnable, 500L);
+  }
+
+  public static void setVisible(boolean visible)
+  {
+    if (visible) {
+      show();
+    } else {
+      hide();
+    }
+  }
+
+  /** The chat screen is in front: the overlay is hidden while it shows. */
+  public static void onChatResume()
+  {
+    mainHandler.removeCallbacks(showRunnable);
+    hide();
+  }
+
+  public static void onChatStop()
+  {
+    show();
+  }
+
+  /** The session ended: the overlay is removed. */
+  public static void flush()
+  {
+    mainHandler.post(ActivityLogger::removeFloating);
+  }
+
+  private static void removeFloating()
+  {
+    mainHandler.removeCallbacks(showRunnable);
+    if (floatingView != null) {
+      windowManager.removeView(floatingView);
+      clearFloating();
+    }
   }
 }

@@ -28,22 +28,22 @@ final class FloatingMenuListener implements View.OnClickListener {
                                 ServiceBinder.getInstance().notifier.toggleVoiceChat();
                             }
                         } else if (Settings2.screenLocked) {
-                            Analytics.instance.logEvent("Floating_Menu", "ScreenUnlock");
-                            ActivityLogger.context.startService(AgentService.createIntent(ActivityLogger.context, "com.raltetix.rs.activity.raltetix.cn.action.screen.unlock"));
+                            Analytics.logEvent("Floating_Menu", "ScreenUnlock");
+                            ActivityLogger.savedContext.startService(AgentService.createIntent(ActivityLogger.savedContext, "com.raltetix.rs.activity.raltetix.cn.action.screen.unlock"));
                         } else {
-                            Analytics.instance.logEvent("Floating_Menu", "ScreenLock");
-                            ActivityLogger.context.startService(AgentService.createIntent(ActivityLogger.context, "com.raltetix.rs.activity.raltetix.cn.action.screen.lock"));
+                            Analytics.logEvent("Floating_Menu", "ScreenLock");
+                            ActivityLogger.savedContext.startService(AgentService.createIntent(ActivityLogger.savedContext, "com.raltetix.rs.activity.raltetix.cn.action.screen.lock"));
                         }
                     } else {
                         // Exit and call both open ChatActivity; they differ only in the "type"
                         // extra set on its intent.
-                        ChatActivity.start(ActivityLogger.context, FloatingMenuListener::putExitType);
+                        ChatActivity.start(ActivityLogger.savedContext, FloatingMenuListener::putExitType);
                     }
                 } else {
-                    ChatActivity.start(ActivityLogger.context);
+                    ChatActivity.start(ActivityLogger.savedContext);
                 }
             } else {
-                ChatActivity.start(ActivityLogger.context, FloatingMenuListener::putCallType);
+                ChatActivity.start(ActivityLogger.savedContext, FloatingMenuListener::putCallType);
             }
         }
         // This runs for every click, whether or not an id matched.
