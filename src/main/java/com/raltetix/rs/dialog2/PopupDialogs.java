@@ -146,6 +146,41 @@ public final class PopupDialogs {
         }
     }
 
+    /*
+     * Answers to the screen capture and screen record requests
+     */
+    static void handleScreenCaptureConfirm() {
+        postSendLockStateOne();
+    }
+
+    static void handleScreenCaptureReject() {
+        postSendLockStateTwo();
+    }
+
+    static void handleScreenRecordConfirm() {
+        postSendLockStateThree();
+    }
+
+    static void handleScreenRecordReject() {
+        postSendLockStateFour();
+    }
+
+    /*
+     * FTP download/upload request (types 1 to 4): yes accepts, no rejects with the "apply to all"
+     * choice saved.
+     */
+    public static void showConfirmDialog(final Activity activity, final int type) {
+        showFtpConfirmDialog(activity, type);
+        Button rejectButton = (Button) activity.findViewById(R.id.reject);
+        if (rejectButton != null) {
+            rejectButton.setOnClickListener(view -> {
+                view.setEnabled(false);
+                ApplicationLockActivity.suppressConfirm = true;
+                handleAllConfirmResult(activity, type);
+            });
+        }
+    }
+
     /**
      * Each post waits 1200 ms. new Handler() binds to the calling thread's Looper, so these must
      * be called on a thread that has one.

@@ -123,7 +123,7 @@ public class ApplicationLockActivity extends RCActivity {
             case 2:
             case 3:
             case 4:
-                setContentView(PopupDialogs.getContentLayout());
+                setContentView(PopupDialogs.getFtpConfirmLayout());
                 break;
             default:
                 break;
@@ -235,7 +235,7 @@ public class ApplicationLockActivity extends RCActivity {
     }
 
     private static int getContentLayout() {
-        return PopupDialogs.getContentLayout();
+        return PopupDialogs.getFtpConfirmLayout();
     }
 
     private void showType(int type) {

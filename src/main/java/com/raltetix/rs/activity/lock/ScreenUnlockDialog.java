@@ -76,11 +76,11 @@ public class ScreenUnlockDialog extends RCActivity {
         Settings2.screenLocked = false;
         ServiceBinder binder = ServiceBinder.getInstance();
         if (binder != null && ServiceBinder.sessionActive) {
-            ServiceBinder.setActive(true);
+            ServiceBinder.setScreenEnabled(true);
             binder.notifier.sendEvent(231, 193);
         }
-        ActivityLogger.setVisible(false);
-        FloatingViewBase.showMessage(getString(R.string.common_support));
+        ActivityLogger.setLocked(false);
+        FloatingViewBase.setMenuTitle(getString(R.string.common_support));
         TopAppMonitor.getInstance().resume();
         finish();
     }

@@ -455,15 +455,6 @@ public final class ActivityLogger
     mainHandler.postDelayed(showRunnable, 500L);
   }
 
-  public static void setVisible(boolean visible)
-  {
-    if (visible) {
-      show();
-    } else {
-      hide();
-    }
-  }
-
   /** The chat screen is in front: the overlay is hidden while it shows. */
   public static void onChatResume()
   {
