@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import com.raltetix.rs.activity.resources.ResourceIdBlockSix
+import com.jakewharton.rxbinding2.internal.VoidToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.raltetix.rs.activity.raltetix.cn.R
 import com.raltetix.rs.fragment.ChatFragment
 import com.raltetix.rs.reverse.ResourceProvider
@@ -21,6 +23,7 @@ import com.raltetix.rs.util.rx.TextSetter
 import com.raltetix.rs.viewmodel.dialog.InputDialogFragmentViewModel
 import com.raltetix.rs.viewmodel.fragment.ChatViewModel
 import com.raltetix.util.logging.Logger
+import io.reactivex.disposables.CompositeDisposable
 
 class InputDialogFragment : BaseDialogFragment() {
 
@@ -39,7 +42,7 @@ class InputDialogFragment : BaseDialogFragment() {
             // This also catches failures inside bind, not only in obtaining the model; in either
             // case the fragment gets no view.
             Logger.error("Failed to obtain a view model. $e")
-            f()
+            dismiss()
             return null
         }
     }
@@ -47,12 +50,12 @@ class InputDialogFragment : BaseDialogFragment() {
     private fun obtainViewModel(): InputDialogFragmentViewModel {
         // 부모 Fragment 의 InputDialogEvent 에서 모델을 가져오면 된다.
 
-        val parentFragment = y() as ChatFragment
+        val parentFragment = parentFragment as ChatFragment
         // A failed cast here or a missing model below throws, and onCreateView turns that into a
         // null view.
         val parentFragmentViewModel = parentFragment.getViewModel() as ChatViewModel
         val inputDialogEvent = parentFragmentViewModel.getInputDialogEvent()
-        val model = inputDialogEvent.j()
+        val model = inputDialogEvent.value
                 ?: throw IllegalStateException("Failed to find a model")
         val resources = parentFragment.resources
         val resourceProvider = ResourceProvider(resources)
@@ -66,38 +69,38 @@ class InputDialogFragment : BaseDialogFragment() {
 
         // 타이틀
         run {
-            val titleView = view.findViewById<TextView>(ResourceIdBlockSix.titleText)
+            val titleView = view.findViewById<TextView>(R.id.titleText)
             titleView.setText(model.title)
         }
 
 
         // 입력 컨트롤
         run {
-            val contentView = view.findViewById<EditText>(ResourceIdBlockSix.contentText)
+            val contentView = view.findViewById<EditText>(R.id.contentText)
             val inputText = model.inputText
             // May be null, in which case the two text subscriptions below are not added to any
             // container.
-            val disposableContainer: io.reactivex.f.a.c? = getDisposables()
+            val disposableContainer: CompositeDisposable? = getDisposables()
 
             // inputText 에 값이 입력되면 그 값을 contentView 에 할당
             val inputTextDisposable = inputText
                     // TextChangedPredicate 를 통과한 값만 받는다.
-                    .a(TextChangedPredicate(contentView))
+                    .filter(TextChangedPredicate(contentView))
                     // 그리고 주어진 텍스트를 contentView 에 설정한다.
-                    .e(TextSetter(contentView))
-            disposableContainer?.a(inputTextDisposable)
+                    .subscribe(TextSetter(contentView))
+            disposableContainer?.add(inputTextDisposable)
 
             // contentView 에서 텍스트가 변경될 때마다, 그 텍스트를 inputText 에 반영시킨다.
-            val textChangesDisposable = com.b.a.e.cs.c(contentView)
-                    .e(TextChangeSubjectNotifier(inputText))
-            disposableContainer?.a(textChangesDisposable)
+            val textChangesDisposable = RxTextView.textChanges(contentView)
+                    .subscribe(TextChangeSubjectNotifier(inputText))
+            disposableContainer?.add(textChangesDisposable)
 
             contentView.inputType = model.inputType
         }
 
         // 버튼
-        val positiveButtonView = view.findViewById<TextView>(ResourceIdBlockSix.positiveButton)
-        val negativeButtonView = view.findViewById<TextView>(ResourceIdBlockSix.negativeButton)
+        val positiveButtonView = view.findViewById<TextView>(R.id.positiveButton)
+        val negativeButtonView = view.findViewById<TextView>(R.id.negativeButton)
 
         // [확인], [취소] 버튼에 가한 스타일들을 적용시킨다.
         val buttonTextColor = ResourceProvider.getCustomColor(R.color.pop_button_textcolor)
@@ -105,25 +108,25 @@ class InputDialogFragment : BaseDialogFragment() {
         // Positive 버튼 처리
         positiveButtonView.setText(model.positiveButtonText)
         positiveButtonView.setTextColor(buttonTextColor)
-        val positiveClicks = com.b.a.d.y.d(positiveButtonView)
-                .d(com.b.a.a.f.a)
-        val positiveDisposable = positiveClicks.e(PositiveButtonAction(this, model, positiveButtonView))
-        getDisposables().a(positiveDisposable)
+        val positiveClicks = RxView.clicks(positiveButtonView)
+                .map(VoidToUnit)
+        val positiveDisposable = positiveClicks.subscribe(PositiveButtonAction(this, model, positiveButtonView))
+        getDisposables().add(positiveDisposable)
 
         // Negative 버튼 처리
         if (model.isNegativeButtonEnabled) {
             negativeButtonView.setText(model.negativeButtonText)
             negativeButtonView.setTextColor(buttonTextColor)
-            val negativeClicks = com.b.a.d.y.d(negativeButtonView)
-                    .d(com.b.a.a.f.a)
-            val negativeDisposable = negativeClicks.e(NegativeButtonAction(this, model, negativeButtonView))
-            getDisposables().a(negativeDisposable)
+            val negativeClicks = RxView.clicks(negativeButtonView)
+                    .map(VoidToUnit)
+            val negativeDisposable = negativeClicks.subscribe(NegativeButtonAction(this, model, negativeButtonView))
+            getDisposables().add(negativeDisposable)
         } else {
             // With only one button, the positive button takes the single-button background, and
             // the divider and negative button are hidden.
             positiveButtonView.setBackgroundResource(R.drawable.dialog_button_one)
-            view.findViewById<View>(ResourceIdBlockSix.buttonDivLine).visibility = View.GONE
-            view.findViewById<TextView>(ResourceIdBlockSix.negativeButton).visibility = View.GONE
+            view.findViewById<View>(R.id.buttonDivLine).visibility = View.GONE
+            view.findViewById<TextView>(R.id.negativeButton).visibility = View.GONE
         }
 
         // 대화상자 닫힘 이벤트 처리
@@ -132,21 +135,19 @@ class InputDialogFragment : BaseDialogFragment() {
             // 대화상자 닫힘 이벤트가 오면 부정 버튼 동작을 수행한다.
             val dialogCancelDisposable = dialog
                     .let(::DialogCancelEventObservable)
-                    .e(DialogCancelAction(negativeButtonView))
+                    .subscribe(DialogCancelAction(negativeButtonView))
             // Only registered when a negative button is shown, because the cancel action is driven
             // through negativeButtonView.
-            getDisposables().a(dialogCancelDisposable)
+            getDisposables().add(dialogCancelDisposable)
         }
 
         // 대화상자 cancel 설정
-        a(model.cancelable)
+        isCancelable = model.cancelable
 
 
         // 대화상자 Dismiss 이벤트 처리
-        val dismissable = model.negativeButtonClickEvent.b(DismissAction(this))
-        // Dismissal follows the model's negativeButtonClickEvent rather than the negative button's
-        // own click stream.
-        getDisposables().a(dismissable)
+        val dismissable = model.completeEvent.subscribe(DismissAction(this))
+        getDisposables().add(dismissable)
 
 
         // 바인딩한 뷰를 반환한다.

@@ -33,16 +33,12 @@ class ListDialogFragment : BaseDialogFragment() {
 
         return try {
             val termsFragment = parentFragment as TermsFragment
-            val termsViewModel = termsFragment.obtainViewModel<TermsViewModel>()
-            // The title must hold a ListDialogModel. A null value throws here, and the catch below
-            // handles it.
-            val listDialogModel = termsViewModel.termsTitle.value as ListDialogModel? ?: throw IllegalStateException("Failed to find a model")
+            val termsViewModel = termsFragment.viewModel as TermsViewModel
+            // A missing model throws here, and the catch below handles it.
+            val listDialogModel = termsViewModel.listDialogEvent.value as ListDialogModel? ?: throw IllegalStateException("Failed to find a model")
             val resourceProvider = ResourceProvider(termsFragment.resources)
 
-            val dialogFragmentViewModel = ListDialogFragmentViewModel(
-                resourceProvider = resourceProvider,
-                model = listDialogModel
-            )
+            val dialogFragmentViewModel = ListDialogFragmentViewModel(resourceProvider, listDialogModel)
 
             bind(inflater, view, dialogFragmentViewModel)
 
@@ -92,22 +88,14 @@ class ListDialogFragment : BaseDialogFragment() {
                         selectedView?.isSelected = false
                         selectedView = itemView
 
-                        // Lets the view model record the dismissal first. dismiss() is then called
-                        // only if it is not already marked dismissed.
-                        viewModel.onDismiss()
-                        if (!viewModel.dismissed) {
-                            dismiss()
-                        }
-
-                        // Reported after the dialog starts closing, with the original index and
-                        // label.
-                        viewModel.onListItemClick(position, model)
+                        // The view model's completeEvent then closes the dialog.
+                        viewModel.onItemSelected(position)
 
                     } else {
-                        Logger.i("Selected view was selected")
+                        Logger.info("Selected view was selected")
                     }
                 }
-            disposables2.add(disposable)
+            disposables.add(disposable)
 
             val itemTv = item.findViewById<TextView>(R.id.itemNameText)
             itemTv.text = model
@@ -119,14 +107,14 @@ class ListDialogFragment : BaseDialogFragment() {
             selectedView?.isSelected = false
         }
 
-        disposables2.add(disposable)
+        disposables.add(disposable)
 
         isCancelable = viewModel.cancelable
 
         // The dialog closes on either an emitted value or an error.
         val completeEvent = viewModel.completeEvent
             .subscribe({ dismiss() }, { dismiss() })
-        disposables2.add(completeEvent)
+        disposables.add(completeEvent)
 
         return container
 

@@ -9,7 +9,7 @@ public final class ChatItem {
     private String text;
     private String time;
     /**
-     * These values double as MessageAdapter view types and must stay within 0 to 4 to match its
+     * These values double as ChatDataAdapter view types and must stay within 0 to 4 to match its
      * count of 5.
      */
     public static final int TYPE_HEADER = 0;

@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * Backs a chat ListView; each item's ChatItem type picks both its row layout and its renderer.
  */
-public final class MessageAdapter extends BaseAdapter
+public final class ChatDataAdapter extends BaseAdapter
 {
 
     /**
      * Appends at the end and redraws the list at once, so call it on the UI thread.
      */
-    public final void addItem(ChatItem item)
+    public final void add(ChatItem item)
     {
         items.add(item);
         notifyDataSetChanged();
@@ -105,7 +105,7 @@ public final class MessageAdapter extends BaseAdapter
     private List items;
     private static final int VIEW_TYPE_COUNT = 5;
 
-    public MessageAdapter()
+    public ChatDataAdapter()
     {
         items = new ArrayList();
     }
