@@ -74,7 +74,7 @@ public final class IntroActivity
 	protected void onDestroy()
 	{
 		super.onDestroy();
-		getDisposables().c();
+		getDisposables().dispose();
 	}
 
 	@Override
@@ -90,7 +90,7 @@ public final class IntroActivity
 
 	private final void checkPackage()
 	{
-		if ((getValidator().isValidPackageFlag()) && (getValidator().canStartValidPackage((Context)this)))
+		if ((getValidator().isValidPackage()) && (getValidator().canStartValidPackage((Context)this)))
 		{
 			try
 			{
@@ -105,7 +105,7 @@ public final class IntroActivity
 			}
 			return;
 		}
-		if ((getValidator().isInvalidPackageFlag()) && (getValidator().canUninstallInvalidPackage((Context)this)))
+		if ((getValidator().isInvalidPackage()) && (getValidator().canUninstallInvalidPackage((Context)this)))
 		{
 			try
 			{

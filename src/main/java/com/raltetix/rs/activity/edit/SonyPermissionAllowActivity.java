@@ -22,20 +22,20 @@ import org.jetbrains.annotations.Nullable;
 public final class SonyPermissionAllowActivity
 		extends Activity
 {
-	public static final SonyPermissionAllowActivityCompanion Companion = new SonyPermissionAllowActivityCompanion((byte) 0);
+	public static final SonyPermissionAllowLauncher Companion = new SonyPermissionAllowLauncher((byte) 0);
 
 	@JvmStatic
 	@JvmOverloads
 	private static final void startActivity(@NotNull Context context)
 	{
-		SonyPermissionAllowActivityCompanion.start(context, null);
+		SonyPermissionAllowLauncher.startActivity(context, null);
 	}
 
 	@JvmStatic
 	@JvmOverloads
 	private static final void startActivity(@NotNull Context context, @Nullable Function1 block)
 	{
-		SonyPermissionAllowActivityCompanion.start(context, block);
+		SonyPermissionAllowLauncher.startActivity(context, block);
 	}
 
 	@Override

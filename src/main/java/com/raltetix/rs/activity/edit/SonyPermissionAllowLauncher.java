@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
-import kotlin.k.f;
-import kotlin.k.h;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,14 +27,14 @@ public final class SonyPermissionAllowLauncher {
       this();
    }
 
-   @h
-   @f
+   @JvmStatic
+   @JvmOverloads
    private static void startActivityWithoutBlock(Context context) {
       startActivity(context, null);
    }
 
-   @h
-   @f
+   @JvmStatic
+   @JvmOverloads
    public static void startActivity(@NotNull Context context, @Nullable Function1 block) {
       Intent intent = new Intent(context, SonyPermissionAllowActivity.class);
       // FLAG_ACTIVITY_CLEAR_TOP; a start from outside an activity also needs FLAG_ACTIVITY_NEW_TASK
@@ -50,8 +50,8 @@ public final class SonyPermissionAllowLauncher {
       context.startActivity(intent);
    }
 
-   @h
-   @f
+   @JvmStatic
+   @JvmOverloads
    private static void startActivityDefault(@NotNull Context context) {
       startActivity(context, null);
    }

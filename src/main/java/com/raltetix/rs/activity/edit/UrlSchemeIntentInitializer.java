@@ -7,6 +7,7 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,7 +34,7 @@ final class UrlSchemeIntentInitializer extends Lambda implements Function1 {
          }
       }
 
-      if (accessCode != null && !kotlin.t.aj.a((CharSequence)accessCode)) {
+      if (accessCode != null && !StringsKt.isBlank((CharSequence)accessCode)) {
          intent.putExtra("conncode", accessCode);
       }
 
@@ -50,7 +51,7 @@ final class UrlSchemeIntentInitializer extends Lambda implements Function1 {
          }
       }
 
-      if (accessCode != null && !kotlin.t.aj.a((CharSequence)accessCode)) {
+      if (accessCode != null && !StringsKt.isBlank((CharSequence)accessCode)) {
          intent.putExtra("conncode", accessCode);
       }
 

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.raltetix.rs.activity.resources.StyleableAttrs;
 import com.raltetix.rs.activity.raltetix.cn.R;
 
 /**
@@ -62,7 +61,7 @@ public class RCToggleButton extends FrameLayout {
     private int readDimension(AttributeSet attr, int fallback) {
         try {
             return getContext().getTheme()
-                    .obtainStyledAttributes(attr, StyleableAttrs.toggleButtonAttrs, 0, 0)
+                    .obtainStyledAttributes(attr, R.styleable.RCToggleButton, 0, 0)
                     .getDimensionPixelSize(0, fallback);
         } catch (Exception e) {
             return fallback;
