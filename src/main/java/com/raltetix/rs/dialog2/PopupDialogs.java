@@ -23,7 +23,7 @@ import com.raltetix.rs.channel.DataChannel;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.overlay.OperationLog;
 import com.raltetix.rs.service.AgentService;
-import com.raltetix.transfer.ConnectionState;
+import com.raltetix.config.ConnectionState;
 import com.raltetix.config.Settings2;
 
 /**
@@ -143,6 +143,41 @@ public final class PopupDialogs {
             rejectButton.setOnClickListener(new ScreenRecordRejectClickListener(rejectButton, activity));
             rejectButton.setText(activity.getResources().getString(R.string.common_no));
             rejectButton.setTextColor(CustomResources.INSTANCE.getColor(R.color.pop_button_textcolor));
+        }
+    }
+
+    /*
+     * Answers to the screen capture and screen record requests
+     */
+    static void handleScreenCaptureConfirm() {
+        postSendLockStateOne();
+    }
+
+    static void handleScreenCaptureReject() {
+        postSendLockStateTwo();
+    }
+
+    static void handleScreenRecordConfirm() {
+        postSendLockStateThree();
+    }
+
+    static void handleScreenRecordReject() {
+        postSendLockStateFour();
+    }
+
+    /*
+     * FTP download/upload request (types 1 to 4): yes accepts, no rejects with the "apply to all"
+     * choice saved.
+     */
+    public static void showConfirmDialog(final Activity activity, final int type) {
+        showFtpConfirmDialog(activity, type);
+        Button rejectButton = (Button) activity.findViewById(R.id.reject);
+        if (rejectButton != null) {
+            rejectButton.setOnClickListener(view -> {
+                view.setEnabled(false);
+                ApplicationLockActivity.suppressConfirm = true;
+                handleAllConfirmResult(activity, type);
+            });
         }
     }
 
