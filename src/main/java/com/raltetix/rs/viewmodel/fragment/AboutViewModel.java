@@ -26,7 +26,7 @@ public final class AboutViewModel extends BaseViewModel {
       super(application);
       Intrinsics.checkParameterIsNotNull(application, "application");
       this.getTitle().a_(new AboutTitleSupplier(this));
-      this.getBackButtonVisible().a_(true);
+      this.getBackButtonEnabled().a_(true);
       String appVersion = DeviceUtils.getVersionName(application);
       if (appVersion == null) {
          Intrinsics.throwNpe();

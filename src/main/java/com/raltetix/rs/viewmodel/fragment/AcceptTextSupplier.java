@@ -8,12 +8,12 @@ final class AcceptTextSupplier extends kotlin.jvm.internal.Lambda implements kot
 
     @org.jetbrains.annotations.NotNull
     private CharSequence readAcceptText() {
-        return this.parent.viewModel.getAppResources().getText(R.string.user_accept);
+        return this.parent.viewModel.getResourceProvider().getText(R.string.user_accept);
     }
 
     @Override
     public final Object invoke() {
-        return this.parent.viewModel.getAppResources().getText(R.string.user_accept);
+        return this.parent.viewModel.getResourceProvider().getText(R.string.user_accept);
     }
 
     AcceptTextSupplier(TermsDialogSubscriber parent) {

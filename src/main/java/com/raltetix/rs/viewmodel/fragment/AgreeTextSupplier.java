@@ -8,12 +8,12 @@ final class AgreeTextSupplier extends kotlin.jvm.internal.Lambda implements kotl
 
     @org.jetbrains.annotations.NotNull
     private CharSequence readAgreeText() {
-        return this.parent.viewModel.getAppResources().getText(R.string.user_agree);
+        return this.parent.viewModel.getResourceProvider().getText(R.string.user_agree);
     }
 
     @Override
     public final Object invoke() {
-        return this.parent.viewModel.getAppResources().getText(R.string.user_agree);
+        return this.parent.viewModel.getResourceProvider().getText(R.string.user_agree);
     }
 
     AgreeTextSupplier(TermsDialogSubscriber parent) {

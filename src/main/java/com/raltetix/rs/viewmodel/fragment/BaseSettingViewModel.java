@@ -26,7 +26,7 @@ public class BaseSettingViewModel extends BaseViewModel {
       super(application);
       Intrinsics.checkParameterIsNotNull(application, "application");
       this.getTitle().a_(new SettingTitleProvider(this));
-      this.getBackButtonVisible().a_(true);
+      this.getBackButtonEnabled().a_(true);
       i keyboardEvent = i.i();
       Intrinsics.checkExpressionValueIsNotNull(keyboardEvent, "PublishSubject.create()");
       this.keyboardShowHideEvent = keyboardEvent;

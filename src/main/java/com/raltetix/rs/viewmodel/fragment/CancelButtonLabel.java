@@ -24,11 +24,11 @@ import org.jetbrains.annotations.NotNull;
 
         @NotNull
         private CharSequence getLabel() {
-            return owner.viewModel.getResources().getText(R.string.useragree_cancel);
+            return owner.viewModel.getResourceProvider().getText(R.string.useragree_cancel);
         }
 
         @Override
         public final Object invoke() {
-            return owner.viewModel.getResources().getText(R.string.useragree_cancel);
+            return owner.viewModel.getResourceProvider().getText(R.string.useragree_cancel);
         }
     }

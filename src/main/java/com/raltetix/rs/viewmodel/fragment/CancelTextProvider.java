@@ -16,7 +16,7 @@ final class CancelTextProvider extends Lambda implements Function0 {
     }
 
     private CharSequence cancelText() {
-        return this.owner.viewModel.getAppResources().getString(R.string.useragree_cancel);
+        return this.owner.viewModel.getResourceProvider().getString(R.string.useragree_cancel);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class ChatViewModel extends BaseViewModel {
       this.phoneNumber = phone == null ? "" : phone;
       this.disposables = new b();
       this.getTitle().a_(new ChattingTitleProvider(this));
-      this.getMenuButtonVisible().a_(true);
+      this.getMenuButtonEnabled().a_(true);
       this.getBackButtonClickEvent().e((io.reactivex.e.g) new ChatStateSubscriber(this));
       if (this.screenLockEnabled) {
          this.disposables.a(this.menuShown.b(io.reactivex.f.b.a.a()).a((io.reactivex.e.r) IdentityBooleanPredicate.INSTANCE).e((io.reactivex.e.g) new TimerToggleConsumer(this)));

@@ -23,11 +23,11 @@ final class ChattingTitleProvider extends Lambda implements Function0 {
 
   @NotNull
   private String getTitle() {
-    return this.viewModel.getResources().getString(R.string.chatting);
+    return this.viewModel.getResourceProvider().getString(R.string.chatting);
   }
 
   @Override
   public final Object invoke() {
-    return this.viewModel.getResources().getString(R.string.chatting);
+    return this.viewModel.getResourceProvider().getString(R.string.chatting);
   }
 }

@@ -16,14 +16,14 @@ final class CheckUpdateAction extends kotlin.jvm.internal.Lambda implements kotl
    }
 
    private void requestUpdateCheck() {
-      IntroViewModel.setRefresh(this.dialogAction.starter.viewModel, (kotlin.jvm.functions.Function0)(new CheckUpdateCallback(this)));
-      this.dialogAction.starter.viewModel.getAccountsPermissionDenyEvent().onNext(kotlin.Unit.INSTANCE);
+      IntroViewModel.setRefresh(this.dialogAction.viewModel, (kotlin.jvm.functions.Function0)(new CheckUpdateCallback(this)));
+      this.dialogAction.viewModel.getProxyErrorEvent().onNext(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invoke() {
-      IntroViewModel.setRefresh(this.dialogAction.starter.viewModel, (kotlin.jvm.functions.Function0)(new CheckUpdateCallback(this)));
-      this.dialogAction.starter.viewModel.getAccountsPermissionDenyEvent().onNext(kotlin.Unit.INSTANCE);
+      IntroViewModel.setRefresh(this.dialogAction.viewModel, (kotlin.jvm.functions.Function0)(new CheckUpdateCallback(this)));
+      this.dialogAction.viewModel.getProxyErrorEvent().onNext(kotlin.Unit.INSTANCE);
       return kotlin.Unit.INSTANCE;
    }
 }

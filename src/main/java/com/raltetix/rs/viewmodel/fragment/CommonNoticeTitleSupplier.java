@@ -12,7 +12,7 @@ final class CommonNoticeTitleSupplier extends Lambda implements Function0<CharSe
 
     @Override
     public final CharSequence invoke() {
-        return this.permissionCheck.viewModel.getResourceHelper().getText(R.string.common_notice);
+        return this.permissionCheck.viewModel.getResourceProvider().getText(R.string.common_notice);
     }
 
     CommonNoticeTitleSupplier(IntroPermissionCheck introPermissionCheck) {

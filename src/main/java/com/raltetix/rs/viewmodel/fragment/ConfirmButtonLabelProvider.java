@@ -19,7 +19,7 @@ final class ConfirmButtonLabelProvider extends kotlin.jvm.internal.Lambda implem
 
    @org.jetbrains.annotations.NotNull
    private CharSequence getConfirmLabel() {
-      return this.dialogAction.starter.viewModel.getResources().getText(R.string.common_confirm);
+      return this.dialogAction.viewModel.getResourceProvider().getText(R.string.common_confirm);
    }
 
    @Override

@@ -19,7 +19,7 @@ final class ConfirmButtonTextProvider extends kotlin.jvm.internal.Lambda impleme
 
    @org.jetbrains.annotations.NotNull
    private CharSequence getConfirmText() {
-      return this.dialogAction.starter.viewModel.getResources().getText(R.string.common_confirm);
+      return this.dialogAction.viewModel.getResourceProvider().getText(R.string.common_confirm);
    }
 
    @Override

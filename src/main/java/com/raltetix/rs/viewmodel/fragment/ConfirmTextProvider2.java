@@ -16,7 +16,7 @@ final class ConfirmTextProvider2 extends Lambda implements Function0 {
     }
 
     private CharSequence confirmText() {
-        return this.viewModel.getAppResources().getString(R.string.common_confirm);
+        return this.viewModel.getResourceProvider().getString(R.string.common_confirm);
     }
 
     @Override

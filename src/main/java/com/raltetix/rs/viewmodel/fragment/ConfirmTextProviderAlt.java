@@ -8,12 +8,12 @@ final class ConfirmTextProviderAlt extends kotlin.jvm.internal.Lambda implements
 
     @org.jetbrains.annotations.NotNull
     private CharSequence confirmText() {
-        return this.viewModel.getStrings().getText(R.string.common_confirm);
+        return this.viewModel.getResourceProvider().getText(R.string.common_confirm);
     }
 
     @Override
     public final Object invoke() {
-        return this.viewModel.getStrings().getText(R.string.common_confirm);
+        return this.viewModel.getResourceProvider().getText(R.string.common_confirm);
     }
 
     ConfirmTextProviderAlt(ConnViewModel connViewModel) {

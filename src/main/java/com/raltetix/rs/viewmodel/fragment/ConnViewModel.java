@@ -236,7 +236,7 @@ public final class ConnViewModel extends BaseViewModel {
         permissionChecker = new PermissionDenyChecker(application);
         isForeground = BehaviorSubject.createDefault(Boolean.FALSE);
         refreshEvent = PublishSubject.create();
-        getActiveState().onNext(Boolean.TRUE);
+        getMenuButtonEnabled().onNext(Boolean.TRUE);
         getViewEvent().subscribe(new BaseEventConsumer(this));
         Observable.merge(aboutMenuEvent, settingMenuEvent, exitMenuEvent)
                 .subscribe(new MenuEventConsumer(this));

@@ -12,7 +12,7 @@ final class DataChargeNoticeSupplier extends Lambda implements Function0<CharSeq
 
     @Override
     public final CharSequence invoke() {
-        return this.permissionCheck.viewModel.getResourceHelper().getText(R.string.data_charge_notice);
+        return this.permissionCheck.viewModel.getResourceProvider().getText(R.string.data_charge_notice);
     }
 
     DataChargeNoticeSupplier(IntroPermissionCheck introPermissionCheck) {

@@ -82,7 +82,7 @@ public final class DeviceRegisterViewModel extends BaseViewModel {
         taskSerializer = new AsyncTaskSerializer(handler, startProgressing, stopProgressing, 4);
         Context context = application;
         permissionChecker = new PermissionDenyChecker(context);
-        getActiveState().onNext(Boolean.TRUE);
+        getMenuButtonEnabled().onNext(Boolean.TRUE);
         getStateEvent().subscribe(new ModelStateForwarder(this));
         // One subscriber handles the about, error and exit events together.
         Observable.merge(aboutMenuEvent, errorEvent, exitMenuEvent).subscribe(new ResetFlagConsumer(this));

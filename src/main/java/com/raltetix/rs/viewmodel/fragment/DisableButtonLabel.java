@@ -24,11 +24,11 @@ import org.jetbrains.annotations.NotNull;
 
         @NotNull
         private CharSequence getLabel() {
-            return owner.viewModel.getResources().getText(R.string.dialog_btn_txt_disable);
+            return owner.viewModel.getResourceProvider().getText(R.string.dialog_btn_txt_disable);
         }
 
         @Override
         public final Object invoke() {
-            return owner.viewModel.getResources().getText(R.string.dialog_btn_txt_disable);
+            return owner.viewModel.getResourceProvider().getText(R.string.dialog_btn_txt_disable);
         }
     }

@@ -16,7 +16,7 @@ final class DisableButtonTextProvider extends Lambda implements Function0 {
     }
 
     private CharSequence disableButtonText() {
-        return this.owner.viewModel.getAppResources().getString(R.string.dialog_btn_txt_disable);
+        return this.owner.viewModel.getResourceProvider().getString(R.string.dialog_btn_txt_disable);
     }
 
     @Override

@@ -24,11 +24,11 @@ import org.jetbrains.annotations.NotNull;
 
         @NotNull
         private String getMessage() {
-            return owner.viewModel.getResources().getString(R.string.dialog_msg_disable_reverse_conn) + '\n' + owner.viewModel.getResources().getString(R.string.dialog_msg_disable_reg_device);
+            return owner.viewModel.getResourceProvider().getString(R.string.dialog_msg_disable_reverse_conn) + '\n' + owner.viewModel.getResourceProvider().getString(R.string.dialog_msg_disable_reg_device);
         }
 
         @Override
         public final Object invoke() {
-            return owner.viewModel.getResources().getString(R.string.dialog_msg_disable_reverse_conn) + '\n' + owner.viewModel.getResources().getString(R.string.dialog_msg_disable_reg_device);
+            return owner.viewModel.getResourceProvider().getString(R.string.dialog_msg_disable_reverse_conn) + '\n' + owner.viewModel.getResourceProvider().getString(R.string.dialog_msg_disable_reg_device);
         }
     }

@@ -16,7 +16,7 @@ final class DisableRegMessageProvider extends Lambda implements Function0 {
     }
 
     private CharSequence disableRegMessage() {
-        return this.owner.viewModel.getAppResources().getString(R.string.dialog_msg_disable_reg_device);
+        return this.owner.viewModel.getResourceProvider().getString(R.string.dialog_msg_disable_reg_device);
     }
 
     @Override

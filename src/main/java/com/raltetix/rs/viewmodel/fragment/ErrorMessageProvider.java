@@ -17,7 +17,7 @@ final class ErrorMessageProvider extends kotlin.jvm.internal.Lambda implements k
 
    @org.jetbrains.annotations.NotNull
    private String getErrorMessage() {
-      return this.dialogAction.starter.viewModel.getResources().getString(63004);
+      return this.dialogAction.viewModel.getResourceProvider().getErrorMessage(63004);
    }
 
    @Override

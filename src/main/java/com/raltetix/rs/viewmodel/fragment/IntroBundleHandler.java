@@ -23,7 +23,7 @@ final class IntroBundleHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TaskCompletionListener synchronizer = (TaskCompletionListener) obj;
         Intrinsics.checkParameterIsNotNull(synchronizer, "synchronizer");
-        Bundle bundle = (Bundle) this.viewModel.getBundleState().getLast();
+        Bundle bundle = (Bundle) this.viewModel.getBundleState().getValue();
         if (!ServiceBinder.sessionActive && BundleConnectKt.hasServerAddress(bundle)) {
             String serverAddress = BundleConnectKt.getServerAddress(bundle);
             if (serverAddress == null) {
@@ -46,7 +46,7 @@ final class IntroBundleHandler extends Lambda implements Function1 {
 
     private final void runBundleCheck(@NotNull TaskCompletionListener synchronizer) {
         Intrinsics.checkParameterIsNotNull(synchronizer, "synchronizer");
-        Bundle bundle = (Bundle) this.viewModel.getBundleState().getLast();
+        Bundle bundle = (Bundle) this.viewModel.getBundleState().getValue();
         if (!ServiceBinder.sessionActive && BundleConnectKt.hasServerAddress(bundle)) {
             String serverAddress = BundleConnectKt.getServerAddress(bundle);
             if (serverAddress == null) {

@@ -11,6 +11,11 @@ import com.raltetix.rs.reverse.UpdateRunner;
 import com.raltetix.rs.util.AsyncTaskSerializer;
 import com.raltetix.rs.util.MainHandler;
 import com.raltetix.rs.util.TaskSynchronizer;
+import com.raltetix.rs.util.TaskCompletionListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import com.raltetix.util.logging.Logger;
 import com.raltetix.util.permission.DangerousPermission;
 
@@ -44,7 +49,8 @@ public final class IntroViewModel
   private final AsyncTaskSerializer taskSerializer;
   private final UpdateQuery updateQuery;
   private final PermissionBlockChecker permissionChecker;
-  
+  private final CompositeDisposable disposables = new CompositeDisposable();
+
   public IntroViewModel(@NotNull Application application)
   {
     super(application);
@@ -59,79 +65,72 @@ public final class IntroViewModel
     this.permissionChecker = new PermissionBlockChecker(context);
     initialize();
   }
-  
+
   // Accessors used by the task and refresh lambdas.
-  @NotNull
-  public static final UpdateQuery access$getUpdateQuery$p(IntroViewModel model)
-  {
-    return model.updateQuery;
-  }
-  
-  public static final void access$setRefresh$p(IntroViewModel model, @Nullable Function0<Unit> refresh)
+  public static final void setRefresh(IntroViewModel model, @Nullable Function0<Unit> refresh)
   {
     model.refresh = refresh;
   }
-  
+
   @NotNull
-  public static final AsyncTaskSerializer access$getTaskSerializer$p(IntroViewModel model)
+  public static final AsyncTaskSerializer getTaskSerializer(IntroViewModel model)
   {
     return model.taskSerializer;
   }
-  
+
   @NotNull
-  public static final Function1 access$checkUpdateTask(IntroViewModel model)
+  public static final Function1 getCheckUpdateTask(IntroViewModel model)
   {
-    return model.checkUpdateTask();
+    return new CheckUpdateTask(model);
   }
-  
-  @NotNull
-  public static final PermissionBlockChecker access$getPermissionChecker$p(IntroViewModel model)
+
+  public static final void checkServerApi(IntroViewModel model, @NotNull UpdateRunner runner, @NotNull TaskSynchronizer synchronizer)
   {
-    return model.permissionChecker;
+    model.runUpdate(runner, synchronizer);
   }
-  
-  @Nullable
-  private static Function0<Unit> access$getRefresh$p(IntroViewModel model)
+
+  public static final void checkDeniedPermissions(IntroViewModel model, @NotNull TaskCompletionListener synchronizer)
   {
-    return model.refresh;
+    model.checkPermission(synchronizer);
   }
-  
+
   @NotNull
   public final PublishSubject<Unit> getProxyErrorEvent()
   {
     return this.proxyErrorEvent;
   }
-  
+
   @NotNull
   public final PublishSubject<Unit> getGetAccountsPermissionDenyEvent()
   {
     return this.getAccountsPermissionDenyEvent;
   }
-  
+
   @NotNull
   public final PublishSubject<Unit> getPermissionDenyEvent()
   {
     return this.permissionDenyEvent;
   }
-  
+
   @NotNull
   public final CompletableSubject getCompleteEvent()
   {
     return this.completeEvent;
   }
-  
-  public final void onCreate(@NotNull WeakReference<Activity> activity)
+
+  /** Queues the startup checks; each starts when the one before it has finished. */
+  public final void registerTasks(@NotNull WeakReference<Activity> activity)
   {
     this.permissionChecker.setActivity(activity);
     AsyncTaskSerializer serializer = this.taskSerializer;
-    serializer.addTask("checkNewServerAddress", (Function1)new CheckNewServerAddressTask(this));
-    serializer.addTask("checkMobileNetwork", (Function1)new CheckMobileNetworkTask(this));
-    serializer.addTask("checkUpdate", checkUpdateTask());
-    serializer.addTask("checkPermission", (Function1)new CheckPermissionTask(this));
-    serializer.addTask("checkSonyPermissionTask", (Function1)new CheckSonyPermissionTask(this, activity));
-    serializer.addTask("startNextView", (Function1)new StartNextViewTask(this));
+    serializer.execute("checkNewServerAddress", new IntroBundleHandler(this));
+    serializer.execute("checkMobileNetwork", new IntroPermissionCheck(this));
+    serializer.execute("checkUpdate", new CheckUpdateTask(this));
+    serializer.execute("checkPermission", new IntroSynchronizerAction(this));
+    serializer.execute("checkSonyPermissionTask", new SonyPermissionCheck(this, activity));
+    serializer.execute("startNextView", new SynchronizerHandler2(this));
   }
-  
+
   public final void onResume()
   {
     Function0<Unit> pendingRefresh = this.refresh;
@@ -139,124 +138,87 @@ public final class IntroViewModel
       pendingRefresh.invoke();
     }
   }
-  
+
   @Override
   public final void onCleared()
   {
     super.onCleared();
     this.taskSerializer.clear();
+    this.disposables.clear();
     this.refresh = null;
   }
-  
-  private final Function1 checkNewServerAddressTask()
+
+  /** Asks the update server; an update to install runs, none goes on, a failure shows a dialog. */
+  private final void queryUpdate(final TaskSynchronizer synchronizer)
   {
-    return (Function1)new CheckNewServerAddressTask(this);
+    final IntroViewModel model = this;
+    this.disposables.add(this.updateQuery.query(getApplication())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<UpdateRunner>() {
+          @Override
+          public void accept(UpdateRunner runner) {
+            model.runUpdate(runner, synchronizer);
+          }
+        }, new Consumer<Throwable>() {
+          @Override
+          public void accept(Throwable t) {
+            Logger.warn(t);
+            new StartupDialogAction(model, synchronizer).invoke();
+          }
+        }, new Action() {
+          @Override
+          public void run() {
+            synchronizer.onFinished();
+          }
+        }));
   }
-  
-  private final Function1 checkMobileNetworkTask()
-  {
-    return (Function1)new CheckMobileNetworkTask(this);
-  }
-  
-  private final Function1 checkUpdateTask()
-  {
-    return (Function1)new CheckUpdateTask(this);
-  }
-  
-  private final Function1 queryUpdateTask()
-  {
-    return (Function1)new QueryUpdateTask(this);
-  }
-  
+
   private final void runUpdate(UpdateRunner runner, TaskSynchronizer synchronizer)
   {
-    boolean granted = this.permissionChecker.isGranted(DangerousPermission.GET_ACCOUNTS);
-    // Evaluated only when the permission is not granted.
-    Lazy isBlocked = LazyKt.lazy((Function0)new IsBlockedInitializer(this));
-    if (granted) {
+    if (this.permissionChecker.isGranted(DangerousPermission.GET_ACCOUNTS)) {
       Logger.log("Run update");
-      this.refresh = (Function0)new UpdateRefreshAction(this, synchronizer);
-      Application application = getApplication();
-      runner.run((Context)application);
+      // Back from the update page, the check runs again.
+      this.refresh = (Function0)new CheckUpdateRunnable(this, synchronizer);
+      runner.run((Context)getApplication());
       return;
     }
-    if (!(Boolean)isBlocked.getValue()) {
+    this.refresh = (Function0)new StartupTaskAction(this, runner, synchronizer);
+    if (!this.permissionChecker.isRequestBlocked(DangerousPermission.GET_ACCOUNTS)) {
       Logger.log("Permission[" + DangerousPermission.GET_ACCOUNTS + "] is denied");
-      this.refresh = (Function0)new DeniedUpdateRefreshAction(this, runner, synchronizer);
       this.getAccountsPermissionDenyEvent.onNext(Unit.INSTANCE);
       return;
     }
     Logger.log("Permission[" + DangerousPermission.GET_ACCOUNTS + "] request is blocked");
-    this.refresh = (Function0)new BlockedUpdateRefreshAction(this, runner, synchronizer);
     this.permissionDenyEvent.onNext(Unit.INSTANCE);
   }
-  
-  private final Function1 checkPermissionTask()
-  {
-    return (Function1)new CheckPermissionTask(this);
-  }
-  
-  private final void checkPermission(TaskSynchronizer synchronizer)
+
+  private final void checkPermission(TaskCompletionListener synchronizer)
   {
     if (this.permissionChecker.hasDeniedPermissions()) {
       Logger.log("has denied permissions.");
-      this.refresh = (Function0)new DeniedPermissionRefreshAction(this, synchronizer);
+      this.refresh = (Function0)new IntroSyncAction(this, synchronizer);
       this.permissionDenyEvent.onNext(Unit.INSTANCE);
       return;
     }
     this.refresh = null;
-    synchronizer.complete();
+    synchronizer.onFinished();
   }
-  
-  private final Function1 checkSonyPermissionTask(WeakReference<Activity> activityReference)
+
+  private static final class CheckUpdateTask extends kotlin.jvm.internal.Lambda implements Function1<TaskSynchronizer, Unit>
   {
-    return (Function1)new CheckSonyPermissionTask(this, activityReference);
-  }
-  
-  private final Function1 startNextViewTask()
-  {
-    return (Function1)new StartNextViewTask(this);
-  }
-  
-  @NotNull
-  public static final Function1 access$queryUpdateTask(IntroViewModel model)
-  {
-    return (Function1)new QueryUpdateTask(model);
-  }
-  
-  public static final void access$runUpdate(IntroViewModel model, @NotNull UpdateRunner runner,
-      @NotNull TaskSynchronizer synchronizer)
-  {
-    boolean granted = model.permissionChecker.isGranted(DangerousPermission.GET_ACCOUNTS);
-    // Evaluated only when the permission is not granted.
-    Lazy isBlocked = LazyKt.lazy((Function0)new IsBlockedInitializer(model));
-    if (granted) {
-      Logger.log("Run update");
-      model.refresh = (Function0)new UpdateRefreshAction(model, synchronizer);
-      Application application = model.getApplication();
-      runner.run((Context)application);
-      return;
+    private final IntroViewModel model;
+
+    CheckUpdateTask(IntroViewModel model)
+    {
+      super(1);
+      this.model = model;
     }
-    if (!(Boolean)isBlocked.getValue()) {
-      Logger.log("Permission[" + DangerousPermission.GET_ACCOUNTS + "] is denied");
-      model.refresh = (Function0)new DeniedUpdateRefreshAction(model, runner, synchronizer);
-      model.getAccountsPermissionDenyEvent.onNext(Unit.INSTANCE);
-      return;
+
+    @Override
+    public Unit invoke(TaskSynchronizer synchronizer)
+    {
+      model.queryUpdate(synchronizer);
+      return Unit.INSTANCE;
     }
-    Logger.log("Permission[" + DangerousPermission.GET_ACCOUNTS + "] request is blocked");
-    model.refresh = (Function0)new BlockedUpdateRefreshAction(model, runner, synchronizer);
-    model.permissionDenyEvent.onNext(Unit.INSTANCE);
-  }
-  
-  public static final void access$checkPermission(IntroViewModel model, @NotNull TaskSynchronizer synchronizer)
-  {
-    if (model.permissionChecker.hasDeniedPermissions()) {
-      Logger.log("has denied permissions.");
-      model.refresh = (Function0)new DeniedPermissionRefreshAction(model, synchronizer);
-      model.permissionDenyEvent.onNext(Unit.INSTANCE);
-      return;
-    }
-    model.refresh = null;
-    synchronizer.complete();
   }
 }

@@ -24,7 +24,7 @@ public final class LicenceViewModel
     throws IOException
   {
     super(application);
-    getLoadingEvent().onNext(Boolean.valueOf(true));
+    getProgressingEvent().onNext(Boolean.valueOf(true));
     this.licenceText = BehaviorSubject.create();
     InputStream stream = application.getAssets().open("opensource.txt");
     new FileTextReader(stream).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())

@@ -17,7 +17,7 @@ final class ProxySettingMessageProvider extends kotlin.jvm.internal.Lambda imple
 
    @org.jetbrains.annotations.NotNull
    private String getMessage() {
-      return this.dialogAction.starter.viewModel.getResources().getString(63805);
+      return this.dialogAction.viewModel.getResourceProvider().getErrorMessage(63805);
    }
 
    @Override

@@ -8,12 +8,12 @@ final class ProxySettingTitleProvider extends kotlin.jvm.internal.Lambda impleme
 
     @org.jetbrains.annotations.NotNull
     private CharSequence proxySettingTitle() {
-        return this.viewModel.getStrings().getText(R.string.proxy_setting);
+        return this.viewModel.getResourceProvider().getText(R.string.proxy_setting);
     }
 
     @Override
     public final Object invoke() {
-        return this.viewModel.getStrings().getText(R.string.proxy_setting);
+        return this.viewModel.getResourceProvider().getText(R.string.proxy_setting);
     }
 
     ProxySettingTitleProvider(ConnViewModel connViewModel) {

@@ -19,7 +19,7 @@ final class ProxySettingTitleProvider2 extends kotlin.jvm.internal.Lambda implem
 
    @org.jetbrains.annotations.NotNull
    private CharSequence getTitle() {
-      return this.dialogAction.starter.viewModel.getResources().getText(R.string.proxy_setting);
+      return this.dialogAction.viewModel.getResourceProvider().getText(R.string.proxy_setting);
    }
 
    @Override

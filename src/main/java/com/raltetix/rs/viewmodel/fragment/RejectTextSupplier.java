@@ -8,12 +8,12 @@ final class RejectTextSupplier extends kotlin.jvm.internal.Lambda implements kot
 
     @org.jetbrains.annotations.NotNull
     private CharSequence readRejectText() {
-        return this.parent.viewModel.getAppResources().getText(R.string.user_reject);
+        return this.parent.viewModel.getResourceProvider().getText(R.string.user_reject);
     }
 
     @Override
     public final Object invoke() {
-        return this.parent.viewModel.getAppResources().getText(R.string.user_reject);
+        return this.parent.viewModel.getResourceProvider().getText(R.string.user_reject);
     }
 
     RejectTextSupplier(TermsDialogSubscriber parent) {

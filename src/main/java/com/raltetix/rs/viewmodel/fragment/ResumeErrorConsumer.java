@@ -15,7 +15,7 @@ final class ResumeErrorConsumer implements io.reactivex.functions.Consumer<Throw
         ConnViewModel connViewModel = this.parent.viewModel;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(error, "t");
         ToastModel toastModel = new ToastModel(ResourceProvider.describeError(error));
-        connViewModel.sendEvent(toastModel);
+        connViewModel.showToast(toastModel);
         this.synchronizer.notifyFinished();
     }
 
@@ -23,7 +23,7 @@ final class ResumeErrorConsumer implements io.reactivex.functions.Consumer<Throw
         ConnViewModel connViewModel = this.parent.viewModel;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(th, "t");
         ToastModel toastModel = new ToastModel(ResourceProvider.describeError(th));
-        connViewModel.sendEvent(toastModel);
+        connViewModel.showToast(toastModel);
         this.synchronizer.notifyFinished();
     }
 

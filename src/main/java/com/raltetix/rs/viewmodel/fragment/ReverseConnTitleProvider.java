@@ -24,11 +24,11 @@ import org.jetbrains.annotations.NotNull;
 
         @NotNull
         private CharSequence getTitle() {
-            return this.owner.viewModel.getResources().getText(R.string.reverse_conn_setting);
+            return this.owner.viewModel.getResourceProvider().getText(R.string.reverse_conn_setting);
         }
 
         @Override
         public final Object invoke() {
-            return this.owner.viewModel.getResources().getText(R.string.reverse_conn_setting);
+            return this.owner.viewModel.getResourceProvider().getText(R.string.reverse_conn_setting);
         }
     }

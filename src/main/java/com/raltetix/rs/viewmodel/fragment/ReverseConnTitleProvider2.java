@@ -16,7 +16,7 @@ final class ReverseConnTitleProvider2 extends Lambda implements Function0 {
     }
 
     private CharSequence reverseConnTitle() {
-        return this.owner.viewModel.getAppResources().getString(R.string.reverse_conn_setting);
+        return this.owner.viewModel.getResourceProvider().getString(R.string.reverse_conn_setting);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class ReverseConnTitleSource extends Lambda implements Function0 {
     }
 
     private CharSequence reverseConnTitle() {
-        return this.viewModel.getAppResources().getString(R.string.reverse_conn_setting);
+        return this.viewModel.getResourceProvider().getString(R.string.reverse_conn_setting);
     }
 
     @Override

@@ -21,7 +21,7 @@ final class ServerChangeMessageProvider extends Lambda implements Function0 {
     }
 
     private String buildMessage() {
-        return "<" + ((String) this.$labelRef.b()) + ">\n" + this.viewModel.getAppResources().getString(R.string.dialog_msg_registered_device_change_server);
+        return "<" + ((String) this.$labelRef.b()) + ">\n" + this.viewModel.getResourceProvider().getString(R.string.dialog_msg_registered_device_change_server);
     }
 
     @Override

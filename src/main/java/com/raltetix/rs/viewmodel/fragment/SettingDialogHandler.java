@@ -21,7 +21,7 @@ final class SettingDialogHandler implements Consumer {
     }
 
     private void showDisableDialog() {
-        this.viewModel.showMessageDialog(new MessageDialog((Function0) new ReverseConnTitleProvider(this), (Function0) new DisableMessageProvider(this),
+        this.viewModel.showDialog(new MessageDialog((Function0) new ReverseConnTitleProvider(this), (Function0) new DisableMessageProvider(this),
                 new AuthErrorAction((Function0) new DisableButtonLabel(this), (Function0) EmptyAction.INSTANCE),
                 new AuthErrorAction((Function0) new CancelButtonLabel(this), (Function0) new CancelButtonAction(this)), false, 16));
     }
@@ -29,7 +29,7 @@ final class SettingDialogHandler implements Consumer {
     // Shows the confirmation dialog for disabling reverse connection.
     @Override
     public final void accept(Object o) {
-        this.viewModel.showMessageDialog(new MessageDialog((Function0) new ReverseConnTitleProvider(this), (Function0) new DisableMessageProvider(this),
+        this.viewModel.showDialog(new MessageDialog((Function0) new ReverseConnTitleProvider(this), (Function0) new DisableMessageProvider(this),
                 new AuthErrorAction((Function0) new DisableButtonLabel(this), (Function0) EmptyAction.INSTANCE),
                 new AuthErrorAction((Function0) new CancelButtonLabel(this), (Function0) new CancelButtonAction(this)), false, 16));
     }

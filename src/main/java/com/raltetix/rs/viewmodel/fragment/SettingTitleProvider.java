@@ -8,12 +8,12 @@ final class SettingTitleProvider extends kotlin.jvm.internal.Lambda implements k
 
     @org.jetbrains.annotations.NotNull
     private String settingTitle() {
-        return this.viewModel.getStrings().getString(R.string.setting_title);
+        return this.viewModel.getResourceProvider().getString(R.string.setting_title);
     }
 
     @Override
     public final Object invoke() {
-        return this.viewModel.getStrings().getString(R.string.setting_title);
+        return this.viewModel.getResourceProvider().getString(R.string.setting_title);
     }
 
     SettingTitleProvider(BaseSettingViewModel baseSettingViewModel) {

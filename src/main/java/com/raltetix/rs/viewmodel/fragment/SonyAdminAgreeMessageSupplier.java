@@ -12,7 +12,7 @@ final class SonyAdminAgreeMessageSupplier extends Lambda implements Function0<Ch
 
     @Override
     public final CharSequence invoke() {
-        return this.permissionCheck.viewModel.getResourceHelper().getText(R.string.sony_device_admin_agree_dialog_message);
+        return this.permissionCheck.viewModel.getResourceProvider().getText(R.string.sony_device_admin_agree_dialog_message);
     }
 
     SonyAdminAgreeMessageSupplier(SonyPermissionCheck sonyPermissionCheck) {

@@ -12,7 +12,7 @@ final class SonyAdminAgreeOkSupplier extends Lambda implements Function0<CharSeq
 
     @Override
     public final CharSequence invoke() {
-        return this.permissionCheck.viewModel.getResourceHelper().getText(R.string.sony_device_admin_agree_dialog_ok);
+        return this.permissionCheck.viewModel.getResourceProvider().getText(R.string.sony_device_admin_agree_dialog_ok);
     }
 
     SonyAdminAgreeOkSupplier(SonyPermissionCheck sonyPermissionCheck) {

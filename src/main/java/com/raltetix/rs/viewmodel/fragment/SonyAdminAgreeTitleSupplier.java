@@ -12,7 +12,7 @@ final class SonyAdminAgreeTitleSupplier extends Lambda implements Function0<Char
 
     @Override
     public final CharSequence invoke() {
-        return this.permissionCheck.viewModel.getResourceHelper().getText(R.string.sony_device_admin_agree_dialog_title);
+        return this.permissionCheck.viewModel.getResourceProvider().getText(R.string.sony_device_admin_agree_dialog_title);
     }
 
     SonyAdminAgreeTitleSupplier(SonyPermissionCheck sonyPermissionCheck) {

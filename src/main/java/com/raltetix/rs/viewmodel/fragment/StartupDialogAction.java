@@ -13,12 +13,12 @@ import com.raltetix.rs.util.TaskSynchronizer;
    d2 = {"<anonymous>", "", "invoke"}
 )
 final class StartupDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-   final IntroUpdateStarter starter;
+   final IntroViewModel viewModel;
    final TaskSynchronizer synchronizer;
 
-   StartupDialogAction(IntroUpdateStarter starter, TaskSynchronizer synchronizer) {
+   StartupDialogAction(IntroViewModel viewModel, TaskSynchronizer synchronizer) {
       super(0);
-      this.starter = starter;
+      this.viewModel = viewModel;
       this.synchronizer = synchronizer;
    }
 
@@ -28,9 +28,9 @@ final class StartupDialogAction extends kotlin.jvm.internal.Lambda implements ko
       boolean proxyEnabled = SettingPreferences.getProxyConfigEnabled();
       // With a proxy configured the proxy-setting dialog is shown, otherwise a system error dialog
       if(proxyEnabled) {
-         this.starter.viewModel.showDialog(new MessageDialog((kotlin.jvm.functions.Function0)(new ProxySettingTitleProvider2(this)), (kotlin.jvm.functions.Function0)(new ProxySettingMessageProvider(this)), new AuthErrorAction((kotlin.jvm.functions.Function0)(new ConfirmButtonTextProvider(this)), (kotlin.jvm.functions.Function0)(new CheckUpdateAction(this))), null, false, 24));
+         this.viewModel.showDialog(new MessageDialog((kotlin.jvm.functions.Function0)(new ProxySettingTitleProvider2(this)), (kotlin.jvm.functions.Function0)(new ProxySettingMessageProvider(this)), new AuthErrorAction((kotlin.jvm.functions.Function0)(new ConfirmButtonTextProvider(this)), (kotlin.jvm.functions.Function0)(new CheckUpdateAction(this))), null, false, 24));
       } else if(!proxyEnabled) {
-         this.starter.viewModel.showDialog(new MessageDialog((kotlin.jvm.functions.Function0)(new SystemErrorTitleProvider(this)), (kotlin.jvm.functions.Function0)(new ErrorMessageProvider(this)), new AuthErrorAction((kotlin.jvm.functions.Function0)(new ConfirmButtonLabelProvider(this)), (kotlin.jvm.functions.Function0)(new SyncFinishedAdapter(this.synchronizer))), null, false, 24));
+         this.viewModel.showDialog(new MessageDialog((kotlin.jvm.functions.Function0)(new SystemErrorTitleProvider(this)), (kotlin.jvm.functions.Function0)(new ErrorMessageProvider(this)), new AuthErrorAction((kotlin.jvm.functions.Function0)(new ConfirmButtonLabelProvider(this)), (kotlin.jvm.functions.Function0)(new SyncFinishedAdapter(this.synchronizer))), null, false, 24));
       }
 
       return kotlin.Unit.INSTANCE;
@@ -40,11 +40,11 @@ final class StartupDialogAction extends kotlin.jvm.internal.Lambda implements ko
       SettingPreferences settings = SettingPreferences.INSTANCE;
       boolean proxyEnabled = SettingPreferences.getProxyConfigEnabled();
       if(proxyEnabled) {
-         this.starter.viewModel.showDialog(new MessageDialog((kotlin.jvm.functions.Function0)(new ProxySettingTitleProvider2(this)), (kotlin.jvm.functions.Function0)(new ProxySettingMessageProvider(this)), new AuthErrorAction((kotlin.jvm.functions.Function0)(new ConfirmButtonTextProvider(this)), (kotlin.jvm.functions.Function0)(new CheckUpdateAction(this))), null, false, 24));
+         this.viewModel.showDialog(new MessageDialog((kotlin.jvm.functions.Function0)(new ProxySettingTitleProvider2(this)), (kotlin.jvm.functions.Function0)(new ProxySettingMessageProvider(this)), new AuthErrorAction((kotlin.jvm.functions.Function0)(new ConfirmButtonTextProvider(this)), (kotlin.jvm.functions.Function0)(new CheckUpdateAction(this))), null, false, 24));
          return;
       }
       if(!proxyEnabled) {
-         this.starter.viewModel.showDialog(new MessageDialog((kotlin.jvm.functions.Function0)(new SystemErrorTitleProvider(this)), (kotlin.jvm.functions.Function0)(new ErrorMessageProvider(this)), new AuthErrorAction((kotlin.jvm.functions.Function0)(new ConfirmButtonLabelProvider(this)), (kotlin.jvm.functions.Function0)(new SyncFinishedAdapter(this.synchronizer))), null, false, 24));
+         this.viewModel.showDialog(new MessageDialog((kotlin.jvm.functions.Function0)(new SystemErrorTitleProvider(this)), (kotlin.jvm.functions.Function0)(new ErrorMessageProvider(this)), new AuthErrorAction((kotlin.jvm.functions.Function0)(new ConfirmButtonLabelProvider(this)), (kotlin.jvm.functions.Function0)(new SyncFinishedAdapter(this.synchronizer))), null, false, 24));
       }
    }
 }

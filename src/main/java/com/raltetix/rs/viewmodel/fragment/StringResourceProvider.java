@@ -7,12 +7,12 @@ final class StringResourceProvider extends kotlin.jvm.internal.Lambda implements
 
     @org.jetbrains.annotations.NotNull
     private String resourceString() {
-        return this.viewModel.getStrings().getMessage(this.resId);
+        return this.viewModel.getResourceProvider().getErrorMessage(this.resId);
     }
 
     @Override
     public final Object invoke() {
-        return this.viewModel.getStrings().getMessage(this.resId);
+        return this.viewModel.getResourceProvider().getErrorMessage(this.resId);
     }
 
     StringResourceProvider(ConnViewModel connViewModel, int i) {

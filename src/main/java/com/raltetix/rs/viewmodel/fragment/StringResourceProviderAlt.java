@@ -7,12 +7,12 @@ final class StringResourceProviderAlt extends kotlin.jvm.internal.Lambda impleme
 
     @org.jetbrains.annotations.NotNull
     private String resourceString() {
-        return this.viewModel.getStrings().getMessage(this.resId);
+        return this.viewModel.getResourceProvider().getErrorMessage(this.resId);
     }
 
     @Override
     public final Object invoke() {
-        return this.viewModel.getStrings().getMessage(this.resId);
+        return this.viewModel.getResourceProvider().getErrorMessage(this.resId);
     }
 
     StringResourceProviderAlt(ConnViewModel connViewModel, int i) {

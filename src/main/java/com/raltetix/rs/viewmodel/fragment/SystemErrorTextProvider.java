@@ -8,12 +8,12 @@ final class SystemErrorTextProvider extends kotlin.jvm.internal.Lambda implement
 
     @org.jetbrains.annotations.NotNull
     private CharSequence systemErrorText() {
-        return this.viewModel.getStrings().getText(R.string.system_error);
+        return this.viewModel.getResourceProvider().getText(R.string.system_error);
     }
 
     @Override
     public final Object invoke() {
-        return this.viewModel.getStrings().getText(R.string.system_error);
+        return this.viewModel.getResourceProvider().getText(R.string.system_error);
     }
 
     SystemErrorTextProvider(ConnViewModel connViewModel) {

@@ -19,7 +19,7 @@ final class SystemErrorTitleProvider extends kotlin.jvm.internal.Lambda implemen
 
    @org.jetbrains.annotations.NotNull
    private CharSequence getErrorTitle() {
-      return this.dialogAction.starter.viewModel.getResources().getText(R.string.system_error);
+      return this.dialogAction.viewModel.getResourceProvider().getText(R.string.system_error);
    }
 
    @Override

@@ -8,12 +8,12 @@ final class TitleTextSupplier extends kotlin.jvm.internal.Lambda implements kotl
 
     @org.jetbrains.annotations.NotNull
     private CharSequence readTitle() {
-        return this.parent.viewModel.getAppResources().getText(R.string.user_agree_title);
+        return this.parent.viewModel.getResourceProvider().getText(R.string.user_agree_title);
     }
 
     @Override
     public final Object invoke() {
-        return this.parent.viewModel.getAppResources().getText(R.string.user_agree_title);
+        return this.parent.viewModel.getResourceProvider().getText(R.string.user_agree_title);
     }
 
     TitleTextSupplier(TermsDialogSubscriber parent) {
