@@ -14,7 +14,7 @@ final class BundleConnectConsumer implements Consumer<Bundle> {
 
    @Override
    public final void accept(Bundle bundle) {
-      String code = BundleConnectKt.getConnCode(bundle);
+      String code = BundleConnectKt.getPinCode(bundle);
       if(code == null) {
          Intrinsics.throwNpe();
       }

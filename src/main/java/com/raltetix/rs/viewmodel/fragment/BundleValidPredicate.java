@@ -16,7 +16,7 @@ final class BundleValidPredicate implements Predicate<Bundle> {
    @Override
    public final boolean test(Bundle subject) {
       boolean valid;
-      if(!ServiceBinder.sessionActive && BundleConnectKt.hasConnCode(subject)) {
+      if(!ServiceBinder.sessionActive && BundleConnectKt.hasPinCode(subject)) {
          valid = true;
       } else {
          valid = false;

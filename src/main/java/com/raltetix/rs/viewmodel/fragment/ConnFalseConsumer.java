@@ -14,6 +14,6 @@ final class ConnFalseConsumer implements Consumer<Unit> {
 
     @Override
     public final void accept(Unit it) {
-        this.viewModel.getToggleSubject().a_(Boolean.valueOf(false));
+        this.viewModel.getMenuShown().onNext(Boolean.valueOf(false));
     }
 }

@@ -16,6 +16,6 @@ final class ConnNumberConsumer implements Consumer<Integer> {
     public final void accept(Integer it) {
         HiddenCommandStore store = ConnViewModel.getHiddenCommandStore(this.viewModel);
         store.append(it.intValue());
-        this.viewModel.getNumberInput().append(it.intValue());
+        this.viewModel.getPinCodeText().appendNum(it.intValue());
     }
 }

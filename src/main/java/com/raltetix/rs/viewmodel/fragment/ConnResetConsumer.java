@@ -15,6 +15,6 @@ final class ConnResetConsumer implements Consumer<Unit> {
     @Override
     public final void accept(Unit it) {
         ConnViewModel.getHiddenCommandStore(this.viewModel).reset();
-        this.viewModel.getNumberInput().reset();
+        this.viewModel.getPinCodeText().clear();
     }
 }

@@ -15,6 +15,6 @@ final class ConnStateForwarder implements Consumer<Unit> {
     // Reads the current flag and publishes its negation
     @Override
     public final void accept(Unit it) {
-        this.viewModel.getToggleSubject().h().e(new InvertedBooleanConsumer(this));
+        this.viewModel.getMenuShown().firstElement().subscribe(new InvertedBooleanConsumer(this));
     }
 }

@@ -14,6 +14,11 @@ import com.raltetix.rs.reverse.PinCodeText;
 import com.raltetix.rs.util.AppContext;
 import com.raltetix.rs.util.AsyncTaskSerializer;
 import com.raltetix.rs.util.ErrorLogReport;
+import com.raltetix.rs.util.TaskCompletionListener;
+import com.raltetix.rs.util.TaskSynchronizer;
+import com.raltetix.rs.reverse.BundleConnectKt;
+import com.raltetix.rs.reverse.ToastModel;
+import com.raltetix.rs.activity.raltetix.cn.R;
 import com.raltetix.rs.util.MainHandler;
 import com.raltetix.util.logging.Logger;
 
@@ -137,17 +142,17 @@ public final class ConnViewModel extends BaseViewModel {
         } else if (phoneNumber == null || kotlin.text.StringsKt.isBlank(phoneNumber)) {
             phoneNumber = AppContext.getPhoneNumber(getApplication());
         }
-        if (DeviceRegister.isRegistered()) {
-            taskSerializer.execute("unregisterDevice", new UnregisterDeviceTask(this));
+        if (DeviceRegister.isUnregistering()) {
+            taskSerializer.execute("unregisterDevice", new ResumeSyncFunction(this));
         }
     }
-    
+
     public final void onStop() {
         if (Boolean.TRUE.equals(isForeground.getValue())) {
             isForeground.onNext(Boolean.FALSE);
         }
     }
-    
+
     @java.lang.Override()
     public final void onCleared() {
         super.onCleared();
@@ -155,7 +160,7 @@ public final class ConnViewModel extends BaseViewModel {
         isForeground.onComplete();
         refreshEvent.onComplete();
     }
-    
+
     public final void onForegroundViewChanged() {
         if (Boolean.TRUE.equals(isForeground.getValue())) {
             isForeground.onNext(Boolean.FALSE);
@@ -163,31 +168,28 @@ public final class ConnViewModel extends BaseViewModel {
         commandStore.clear();
         pinCodeText.clear();
     }
-    
-    private final void connectByPinCode(java.lang.String pinCode, com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
-        Observable.fromCallable(new PinCodeAuthCallable(this, pinCode)).subscribeOn(Schedulers.io())
+
+    private final void connectByPinCode(String pinCode, TaskCompletionListener synchronizer) {
+        Observable.fromCallable(new ShowAltMessageCallable(this, pinCode)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new PinCodeAuthResultMapper(this))
-                .subscribe(new PinCodeConnectSuccessConsumer(this, synchronizer),
-                        new PinCodeConnectErrorConsumer(this, synchronizer));
+                .subscribe(new ConnStartConsumer(this, synchronizer), new ConnErrorConsumer(this, synchronizer));
     }
-    
-    private final void connectByPhoneNumber(java.lang.String phoneNumber, com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
-        Observable.fromCallable(new PhoneNumberAuthCallable(this, phoneNumber)).subscribeOn(Schedulers.io())
+
+    private final void connectByPhoneNumber(String phoneNumber, TaskCompletionListener synchronizer) {
+        Observable.fromCallable(new ShowMessageCallable(this, phoneNumber)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new PhoneNumberAuthResultMapper(this))
-                .subscribe(new PhoneNumberConnectSuccessConsumer(this, synchronizer),
-                        new PhoneNumberConnectErrorConsumer(this, synchronizer));
+                .subscribe(new ConnStartConsumer(this, synchronizer), new ConnErrorConsumer(this, synchronizer));
     }
-    
-    private final void onConnected(com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+
+    private final void onConnected(final TaskCompletionListener synchronizer) {
         connectedEvent.onNext(Unit.INSTANCE);
-        refreshEvent.firstElement().subscribe(new ConnectedRefreshConsumer(synchronizer));
+        // The task ends when this screen shows again.
+        refreshEvent.firstElement().subscribe(unit -> synchronizer.onFinished());
     }
-    
-    private final void onConnectError(java.lang.Throwable t, com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+
+    private final void onConnectError(Throwable t, final TaskCompletionListener synchronizer) {
         Logger.error("Failed to connect auth server :: " + t);
-        Logger.exception(t);
+        Logger.warn(t);
         int errorCode;
         if (t instanceof RCException) {
             errorCode = ((RCException) t).getErrorCode();
@@ -197,118 +199,75 @@ public final class ConnViewModel extends BaseViewModel {
         String code = String.valueOf(errorCode);
         String message = "Auth Server Error : " + t.getMessage();
         String stackTraceString = Log.getStackTraceString(t);
-        ErrorLogReport.prepare();
-        ErrorLogReport.report(code, message, stackTraceString);
+        ErrorLogReport.reportDetailError(code, message, stackTraceString);
         // Error code 63805 gets its own dialog
         if (errorCode != 63805) {
-            showDialog(new MessageDialog(new ConnectErrorTitle(this), new ConnectErrorMessage(this, errorCode),
-                    new AuthErrorAction(new ConnectErrorButtonText(this), new ConnectErrorConfirmAction(synchronizer)),
+            showDialog(new MessageDialog(new SystemErrorTextProvider(this), new StringResourceProvider(this, errorCode),
+                    new AuthErrorAction(new ConfirmTextProvider(this), () -> { synchronizer.onFinished(); return Unit.INSTANCE; }),
                     null, false, 24));
             return;
         }
-        showDialog(new MessageDialog(new SpecialErrorTitle(this), new SpecialErrorMessage(this, errorCode),
-                new AuthErrorAction(new SpecialErrorButtonText(this), new SpecialErrorConfirmAction(this, synchronizer)),
+        showDialog(new MessageDialog(new ProxySettingTitleProvider(this), new StringResourceProviderAlt(this, errorCode),
+                new AuthErrorAction(new ConfirmTextProviderAlt(this), () -> {
+                    proxyErrorEvent.onNext(Unit.INSTANCE);
+                    synchronizer.onFinished();
+                    return Unit.INSTANCE;
+                }),
                 null, false, 24));
     }
-    
-    private final void doOnForeground(Function0 action) {
-        isForeground.filter(ForegroundFilter.INSTANCE).firstElement().subscribe(new ForegroundActionConsumer(action));
-    }
-    
-    private final void doOnNextForeground(Function0 action) {
-        refreshEvent.firstElement().subscribe(new NextForegroundActionConsumer(action));
-    }
-    
-    private final void doTask(java.lang.String taskId, Function1 action) {
-        taskSerializer.execute(taskId, new SerializedTaskAction(action));
-    }
-    
-    private final void doTaskOnForeground(java.lang.String taskId, Function1 action) {
-        taskSerializer.execute(taskId, new ForegroundTaskAction(this, action));
-    }
-    
+
     public ConnViewModel(@org.jetbrains.annotations.NotNull()
     android.app.Application application) {
         super(application);
         Handler handler = MainHandler.getHandler();
-        taskSerializer = new AsyncTaskSerializer(handler, new TaskStartedCallback(this), new TaskFinishedCallback(this), 4);
+        taskSerializer = new AsyncTaskSerializer(handler, new StartProgressingReference(this), new StopProgressingReference(this), 4);
         commandStore = new HiddenCommandStore();
         permissionChecker = new PermissionDenyChecker(application);
         isForeground = BehaviorSubject.createDefault(Boolean.FALSE);
         refreshEvent = PublishSubject.create();
         getMenuButtonEnabled().onNext(Boolean.TRUE);
-        getViewEvent().subscribe(new BaseEventConsumer(this));
+        getMenuButtonClickEvent().subscribe(new ConnStateForwarder(this));
         Observable.merge(aboutMenuEvent, settingMenuEvent, exitMenuEvent)
-                .subscribe(new MenuEventConsumer(this));
-        deleteKeyClickEvent.subscribe(new DeleteKeyClickConsumer(this));
-        okKeyClickEvent.subscribe(new OkKeyClickConsumer(this));
-        numKeyClickEvent.subscribe(new NumKeyClickConsumer(this));
-        clearKeyClickEvent.subscribe(new ClearKeyClickConsumer(this));
-        getViewState().filter(BaseStateFilter.INSTANCE).subscribe(new BaseStateConsumer(this));
+                .subscribe(new ConnFalseConsumer(this));
+        deleteKeyClickEvent.subscribe(unit -> pinCodeText.removeLast());
+        okKeyClickEvent.subscribe(new ConnectFlowConsumer(this));
+        numKeyClickEvent.subscribe(new ConnNumberConsumer(this));
+        clearKeyClickEvent.subscribe(new ConnResetConsumer(this));
+        getBundleState().filter(BundleValidPredicate.instance).subscribe(new BundleConnectConsumer(this));
         isForeground.onNext(Boolean.TRUE);
     }
-    
+
     // Static access to the private state and members of a view model.
     @org.jetbrains.annotations.NotNull
-    public static final BehaviorSubject accessIsForeground(ConnViewModel model) {
+    public static final BehaviorSubject getForegroundState(ConnViewModel model) {
         return model.isForeground;
     }
-    
-    private static void accessSetPhoneNumber(ConnViewModel model, @org.jetbrains.annotations.Nullable String phoneNumber) {
-        model.phoneNumber = phoneNumber;
-    }
-    
-    @org.jetbrains.annotations.NotNull
-    public static final PublishSubject accessRefreshEvent(ConnViewModel model) {
-        return model.refreshEvent;
-    }
-    
-    @org.jetbrains.annotations.NotNull
-    public static final AsyncTaskSerializer accessTaskSerializer(ConnViewModel model) {
+
+    public static final AsyncTaskSerializer getTaskSerializer(ConnViewModel model) {
         return model.taskSerializer;
     }
-    
-    @org.jetbrains.annotations.NotNull
-    public static final HiddenCommandStore accessCommandStore(ConnViewModel model) {
+
+    public static final HiddenCommandStore getHiddenCommandStore(ConnViewModel model) {
         return model.commandStore;
     }
-    
-    @org.jetbrains.annotations.Nullable
-    public static final String accessPhoneNumber(ConnViewModel model) {
+
+    public static final String getSavedCode(ConnViewModel model) {
         return model.phoneNumber;
     }
-    
-    public static final void accessOnConnected(ConnViewModel model,
-            @org.jetbrains.annotations.NotNull com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+
+    public static final void onTaskSuccess(ConnViewModel model, TaskCompletionListener synchronizer) {
         model.onConnected(synchronizer);
     }
-    
-    public static final void accessOnConnectError(ConnViewModel model, @org.jetbrains.annotations.NotNull Throwable t,
-            @org.jetbrains.annotations.NotNull com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+
+    public static final void onTaskError(ConnViewModel model, Throwable t, TaskCompletionListener synchronizer) {
         model.onConnectError(t, synchronizer);
     }
-    
-    private static void accessDoOnNextForeground(ConnViewModel model, @org.jetbrains.annotations.NotNull Function0 action) {
-        model.doOnNextForeground(action);
-    }
-    
-    private static void accessDoTask(ConnViewModel model, @org.jetbrains.annotations.NotNull String taskId,
-            @org.jetbrains.annotations.NotNull Function1 action) {
-        model.doTask(taskId, action);
-    }
-    
-    public static final void accessConnectByPinCode(ConnViewModel model, @org.jetbrains.annotations.NotNull String pinCode,
-            @org.jetbrains.annotations.NotNull com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+
+    public static final void connectWithCode(ConnViewModel model, String pinCode, TaskCompletionListener synchronizer) {
         model.connectByPinCode(pinCode, synchronizer);
     }
-    
-    public static final void accessConnectByPhoneNumber(ConnViewModel model, @org.jetbrains.annotations.NotNull String phoneNumber,
-            @org.jetbrains.annotations.NotNull com.raltetix.rs.util.AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+
+    public static final void connectWithSavedCode(ConnViewModel model, String phoneNumber, TaskCompletionListener synchronizer) {
         model.connectByPhoneNumber(phoneNumber, synchronizer);
-    }
-    
-    private static void accessDoTaskOnForeground(ConnViewModel model, @org.jetbrains.annotations.NotNull String taskId,
-            @org.jetbrains.annotations.NotNull Function1 action) {
-        model.doTaskOnForeground(taskId, action);
     }
 }

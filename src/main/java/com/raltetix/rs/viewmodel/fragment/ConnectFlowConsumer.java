@@ -15,15 +15,9 @@ final class ConnectFlowConsumer implements Consumer<Unit> {
 
    @Override
    public final void accept(Unit it) {
-      ConnViewModel.getClickCounter(this.viewModel).click();
-      if(ConnViewModel.getClickCounter(this.viewModel).isLimitReached()) {
-         this.viewModel.getCodeInput().clear();
-         this.viewModel.getClickLimitEvent().a_(Unit.INSTANCE);
-         return;
-      }
 
       // Nothing entered: fall back to the saved code, if there is one
-      if(this.viewModel.getCodeInput().isEmpty()) {
+      if(this.viewModel.getPinCodeText().isEmptyCode()) {
          String savedCode = ConnViewModel.getSavedCode(this.viewModel);
          if(savedCode != null && !StringsKt.isBlank(savedCode)) {
             String key = "connect:" + ConnViewModel.getSavedCode(this.viewModel);
@@ -32,9 +26,9 @@ final class ConnectFlowConsumer implements Consumer<Unit> {
          }
       }
 
-      if(this.viewModel.getCodeInput().isComplete()) {
-         String code = this.viewModel.getCodeInput().getCode();
-         this.viewModel.getCodeInput().clear();
+      if(this.viewModel.getPinCodeText().isFullCode()) {
+         String code = this.viewModel.getPinCodeText().getCode();
+         this.viewModel.getPinCodeText().clear();
          String key = "connect:".concat(String.valueOf(code));
          ConnViewModel.getTaskSerializer(this.viewModel).execute(key, new ConnectWithSessionLambda(this, code));
          return;

@@ -22,7 +22,7 @@ public final class ForegroundCleanupConsumer implements Consumer<Boolean> {
    public final void accept(Boolean backgroundAlive) {
       TaskSynchronizer synchronizer = this.synchronizer;
       // Drop the values from the bundle once they have been used
-      if(Intrinsics.areEqual(BundleConnectKt.getConnCode(this.outer.bundle), this.outer.code)) {
+      if(Intrinsics.areEqual(BundleConnectKt.getPinCode(this.outer.bundle), this.outer.code)) {
          Bundle bundle = this.outer.bundle;
          if(bundle != null) {
             bundle.remove("conncode");

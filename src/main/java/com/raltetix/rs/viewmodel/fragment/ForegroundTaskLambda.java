@@ -25,7 +25,7 @@ public final class ForegroundTaskLambda extends Lambda implements Function1<Task
    @Override
    public final Unit invoke(TaskSynchronizer synchronizer) {
       // Waits for the first foreground state before connecting
-      ConnViewModel.getForegroundState(this.viewModel).a(ForegroundPredicate.instance).h().e(new ForegroundCleanupConsumer(synchronizer, this));
+      ConnViewModel.getForegroundState(this.viewModel).filter(BooleanPassPredicate.instance).firstElement().subscribe(new ForegroundCleanupConsumer(synchronizer, this));
       return Unit.INSTANCE;
    }
 }

@@ -176,7 +176,7 @@ public final class IntroViewModel
   private final void runUpdate(UpdateRunner runner, TaskSynchronizer synchronizer)
   {
     if (this.permissionChecker.isGranted(DangerousPermission.GET_ACCOUNTS)) {
-      Logger.log("Run update");
+      Logger.info("Run update");
       // Back from the update page, the check runs again.
       this.refresh = (Function0)new CheckUpdateRunnable(this, synchronizer);
       runner.run((Context)getApplication());
@@ -184,18 +184,18 @@ public final class IntroViewModel
     }
     this.refresh = (Function0)new StartupTaskAction(this, runner, synchronizer);
     if (!this.permissionChecker.isRequestBlocked(DangerousPermission.GET_ACCOUNTS)) {
-      Logger.log("Permission[" + DangerousPermission.GET_ACCOUNTS + "] is denied");
+      Logger.info("Permission[" + DangerousPermission.GET_ACCOUNTS + "] is denied");
       this.getAccountsPermissionDenyEvent.onNext(Unit.INSTANCE);
       return;
     }
-    Logger.log("Permission[" + DangerousPermission.GET_ACCOUNTS + "] request is blocked");
+    Logger.info("Permission[" + DangerousPermission.GET_ACCOUNTS + "] request is blocked");
     this.permissionDenyEvent.onNext(Unit.INSTANCE);
   }
 
   private final void checkPermission(TaskCompletionListener synchronizer)
   {
     if (this.permissionChecker.hasDeniedPermissions()) {
-      Logger.log("has denied permissions.");
+      Logger.info("has denied permissions.");
       this.refresh = (Function0)new IntroSyncAction(this, synchronizer);
       this.permissionDenyEvent.onNext(Unit.INSTANCE);
       return;
@@ -204,7 +204,7 @@ public final class IntroViewModel
     synchronizer.onFinished();
   }
 
-  private static final class CheckUpdateTask extends kotlin.jvm.internal.Lambda implements Function1<TaskSynchronizer, Unit>
+  private static final class CheckUpdateTask extends kotlin.jvm.internal.Lambda implements Function1
   {
     private final IntroViewModel model;
 
@@ -215,9 +215,9 @@ public final class IntroViewModel
     }
 
     @Override
-    public Unit invoke(TaskSynchronizer synchronizer)
+    public Object invoke(Object synchronizer)
     {
-      model.queryUpdate(synchronizer);
+      model.queryUpdate((TaskSynchronizer) synchronizer);
       return Unit.INSTANCE;
     }
   }

@@ -13,6 +13,6 @@ final class InvertedBooleanConsumer implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean it) {
-        this.forwarder.viewModel.getToggleSubject().a_(Boolean.valueOf(!it.booleanValue()));
+        this.forwarder.viewModel.getMenuShown().onNext(Boolean.valueOf(!it.booleanValue()));
     }
 }
