@@ -15,7 +15,7 @@ final class CancelRunnable implements io.reactivex.functions.Action {
 
     @Override
     public final void run() {
-        if (!this.viewModel.getCompleteEvent().e()) {
+        if (!this.viewModel.getCompleteEvent().hasValue()) {
             Logger.error("Dialog Model is already completed");
             this.viewModel.getCompleteEvent().onSuccess(Integer.valueOf(-1));
         }

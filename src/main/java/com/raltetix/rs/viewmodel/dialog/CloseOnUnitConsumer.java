@@ -3,7 +3,7 @@ package com.raltetix.rs.viewmodel.dialog;
 import kotlin.Unit;
 
 /**
- * Completes the negative-button event, which makes ViewModelIdlePredicate reject all later events.
+ * Completes the dialog, which makes ViewModelIdlePredicate reject all later events.
  */
 final class CloseOnUnitConsumer implements io.reactivex.functions.Consumer<Unit> {
     final InputDialogFragmentViewModel viewModel;
@@ -14,6 +14,6 @@ final class CloseOnUnitConsumer implements io.reactivex.functions.Consumer<Unit>
 
     @Override
     public final void accept(Unit unit) {
-        this.viewModel.getNegativeButtonClickEvent().onComplete();
+        this.viewModel.getCompleteEvent().onComplete();
     }
 }

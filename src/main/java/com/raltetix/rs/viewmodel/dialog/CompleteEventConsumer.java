@@ -17,7 +17,7 @@ final class CompleteEventConsumer implements io.reactivex.functions.Consumer<Com
     public final void accept(CompleteEvent event) {
         switch (event) {
             case POSITIVE_BUTTON_CLICK:
-                this.viewModel.getModel().getPositiveButtonText().getOnClick().invoke();
+                this.viewModel.getModel().getPositiveButton().getOnClick().invoke();
                 return;
             case NEGATIVE_BUTTON_CLICK: {
                 AuthErrorAction action = this.viewModel.getModel().getNegativeButton();

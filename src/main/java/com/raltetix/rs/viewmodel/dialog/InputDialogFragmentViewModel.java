@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.raltetix.rs.reverse.ActionCallbacks;
 import com.raltetix.rs.model.InputDialogModel;
-import com.raltetix.rs.model.Res;
+import com.raltetix.rs.reverse.ResourceProvider;
 import com.raltetix.util.logging.Logger;
 
 import kotlin.Metadata;
@@ -18,105 +18,105 @@ import org.jetbrains.annotations.Nullable;
 public final class InputDialogFragmentViewModel
 {
   @NotNull
-  private final Res res;
+  private final ResourceProvider res;
   @NotNull
   private final InputDialogModel model;
   private final int inputType;
   @NotNull
   private final CharSequence title;
   @NotNull
-  private final io.reactivex.n.c inputText;
+  private final io.reactivex.subjects.BehaviorSubject inputText;
   @NotNull
   private final CharSequence positiveButtonText;
   @NotNull
-  private final io.reactivex.n.i positiveButtonClickEvent;
+  private final io.reactivex.subjects.PublishSubject positiveButtonClickEvent;
   @Nullable
   private final CharSequence negativeButtonText;
   @NotNull
-  private final io.reactivex.n.i negativeButtonClickEvent;
+  private final io.reactivex.subjects.PublishSubject negativeButtonClickEvent;
   private final boolean cancelable;
   @NotNull
-  private final io.reactivex.n.e completeEvent;
-  private final io.reactivex.c.b disposables;
+  private final io.reactivex.subjects.CompletableSubject completeEvent;
+  private final io.reactivex.disposables.CompositeDisposable disposables;
   
-  public InputDialogFragmentViewModel(@NotNull Res res, @NotNull InputDialogModel model)
+  public InputDialogFragmentViewModel(@NotNull ResourceProvider res, @NotNull InputDialogModel model)
   {
     this.res = res;
     this.model = model;
     this.inputType = this.model.getInputType();
     this.title = ((CharSequence)this.model.getTitle().invoke());
-    this.inputText = io.reactivex.n.c.c(this.model.getInputText().invoke());
+    this.inputText = io.reactivex.subjects.BehaviorSubject.createDefault(this.model.getInputText().invoke());
     this.positiveButtonText = ((CharSequence)this.model.getPositiveButton().getText().invoke());
-    this.positiveButtonClickEvent = io.reactivex.n.i.i();
+    this.positiveButtonClickEvent = io.reactivex.subjects.PublishSubject.create();
     ActionCallbacks negativeButton = this.model.getNegativeButton();
     this.negativeButtonText = negativeButton != null ? (CharSequence)negativeButton.getText().invoke() : null;
-    this.negativeButtonClickEvent = io.reactivex.n.i.i();
+    this.negativeButtonClickEvent = io.reactivex.subjects.PublishSubject.create();
     this.cancelable = this.model.getCancelable();
-    this.completeEvent = io.reactivex.n.e.b();
-    this.disposables = new io.reactivex.c.b();
+    this.completeEvent = io.reactivex.subjects.CompletableSubject.create();
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
     // A positive click completes the dialog only while it is still open and the button's handler accepts the input.
-    this.disposables.a(this.positiveButtonClickEvent.c((io.reactivex.e.r)new io.reactivex.e.r()
+    this.disposables.add(this.positiveButtonClickEvent.takeWhile((io.reactivex.functions.Predicate)new io.reactivex.functions.Predicate()
     {
       @Override
       public final boolean test(Object it)
       {
-        return !getCompleteEvent().c();
+        return !getCompleteEvent().hasComplete();
       }
       
       private boolean isNotCompleted(@NotNull Unit it)
       {
-        return !getCompleteEvent().c();
+        return !getCompleteEvent().hasComplete();
       }
-    }).a((io.reactivex.e.r)new io.reactivex.e.r()
+    }).filter((io.reactivex.functions.Predicate)new io.reactivex.functions.Predicate()
     {
       @Override
       public final boolean test(Object it)
       {
         Function1 onClick = InputDialogFragmentViewModel.this.getModel().getPositiveButton().getOnClick();
-        Object text = InputDialogFragmentViewModel.this.getInputText().j();
+        Object text = InputDialogFragmentViewModel.this.getInputText().getValue();
         return ((Boolean)onClick.invoke(text)).booleanValue();
       }
       
       private boolean isInputValid(@NotNull Unit it)
       {
         Function1 onClick = InputDialogFragmentViewModel.this.getModel().getPositiveButton().getOnClick();
-        Object text = InputDialogFragmentViewModel.this.getInputText().j();
+        Object text = InputDialogFragmentViewModel.this.getInputText().getValue();
         return ((Boolean)onClick.invoke(text)).booleanValue();
       }
-    }).e((io.reactivex.e.g)new io.reactivex.e.g()
+    }).subscribe((io.reactivex.functions.Consumer)new io.reactivex.functions.Consumer()
     {
       private void completeDialog()
       {
-        getCompleteEvent().q_();
+        getCompleteEvent().onComplete();
       }
       
       @Override
-      public final void a(Object it)
+      public final void accept(Object it)
       {
-        getCompleteEvent().q_();
+        getCompleteEvent().onComplete();
       }
     }));
     if (this.model.getNegativeButton() != null) {
-      this.disposables.a(this.negativeButtonClickEvent.c((io.reactivex.e.r)new ViewModelIdlePredicate(this)).a((io.reactivex.e.r)new InputValidPredicate2(this)).e((io.reactivex.e.g)new CloseOnUnitConsumer(this)));
+      this.disposables.add(this.negativeButtonClickEvent.takeWhile((io.reactivex.functions.Predicate)new ViewModelIdlePredicate(this)).filter((io.reactivex.functions.Predicate)new InputValidPredicate2(this)).subscribe((io.reactivex.functions.Consumer)new CloseOnUnitConsumer(this)));
     }
-    this.disposables.a(this.completeEvent.b((io.reactivex.e.a_2)new CompleteRunnable(this)));
+    this.disposables.add(this.completeEvent.subscribe((io.reactivex.functions.Action)new CompleteRunnable(this)));
     // When the dialog model finishes first, complete this view model as well.
-    this.disposables.a(this.model.getCompleteEvent().b((io.reactivex.e.a_2)new io.reactivex.e.a_2()
+    this.disposables.add(this.model.getCompleteEvent().subscribe((io.reactivex.functions.Action)new io.reactivex.functions.Action()
     {
       @Override
-      public final void a()
+      public final void run()
       {
-        if (!getCompleteEvent().c())
+        if (!getCompleteEvent().hasComplete())
         {
           Logger.error("Dialog Model is already completed");
-          getCompleteEvent().q_();
+          getCompleteEvent().onComplete();
         }
       }
     }));
   }
   
   @NotNull
-  private Res getRes()
+  private ResourceProvider getRes()
   {
     return this.res;
   }
@@ -139,7 +139,7 @@ public final class InputDialogFragmentViewModel
   }
   
   @NotNull
-  public final io.reactivex.n.c getInputText()
+  public final io.reactivex.subjects.BehaviorSubject getInputText()
   {
     return this.inputText;
   }
@@ -151,7 +151,7 @@ public final class InputDialogFragmentViewModel
   }
   
   @NotNull
-  public final io.reactivex.n.i getPositiveButtonClickEvent()
+  public final io.reactivex.subjects.PublishSubject getPositiveButtonClickEvent()
   {
     return this.positiveButtonClickEvent;
   }
@@ -163,7 +163,7 @@ public final class InputDialogFragmentViewModel
   }
   
   @NotNull
-  public final io.reactivex.n.i getNegativeButtonClickEvent()
+  public final io.reactivex.subjects.PublishSubject getNegativeButtonClickEvent()
   {
     return this.negativeButtonClickEvent;
   }
@@ -174,7 +174,7 @@ public final class InputDialogFragmentViewModel
   }
   
   @NotNull
-  public final io.reactivex.n.e getCompleteEvent()
+  public final io.reactivex.subjects.CompletableSubject getCompleteEvent()
   {
     return this.completeEvent;
   }
@@ -186,11 +186,11 @@ public final class InputDialogFragmentViewModel
   
   public final void onCancel()
   {
-    this.completeEvent.q_();
+    this.completeEvent.onComplete();
   }
   
   public final void onDismiss()
   {
-    this.disposables.c();
+    this.disposables.clear();
   }
 }

@@ -3,7 +3,7 @@ package com.raltetix.rs.viewmodel.dialog;
 import kotlin.Unit;
 
 /**
- * Passes an event only when the positive button's validator accepts the current input text.
+ * Passes an event only when the negative button's handler accepts the current input text.
  */
 final class InputValidPredicate2 implements io.reactivex.functions.Predicate<Unit> {
     final InputDialogFragmentViewModel viewModel;
@@ -16,6 +16,6 @@ final class InputValidPredicate2 implements io.reactivex.functions.Predicate<Uni
     public final boolean test(Unit it) {
         // The text is read when the event arrives, not when the predicate is built. A null
         // validator result would throw on unboxing.
-        return (Boolean) this.viewModel.getModel().getPositiveButton().getValidator().invoke(this.viewModel.getInputText().getValue());
+        return (Boolean) this.viewModel.getModel().getNegativeButton().getOnClick().invoke(this.viewModel.getInputText().getValue());
     }
 }

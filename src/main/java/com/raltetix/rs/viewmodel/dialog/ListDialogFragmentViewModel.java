@@ -47,7 +47,7 @@ public final class ListDialogFragmentViewModel {
         // with no call. A cancel error is only logged, so onSelected is never called for it.
         RxJavaPlugins.onAssembly(new MaybeFilterSingle<>(this.completeEvent, predicate)).subscribe(new ItemSelectConsumer(this), ErrorLogConsumer.INSTANCE, Functions.EMPTY_ACTION);
         // When the model completes by other means, CancelRunnable handles it.
-        this.disposables.a(this.model.getCompleteEvent().subscribe(new CancelRunnable(this)));
+        this.disposables.add(this.model.getCompleteEvent().subscribe(new CancelRunnable(this)));
     }
 
     private ResourceProvider getRes() {
@@ -90,6 +90,6 @@ public final class ListDialogFragmentViewModel {
     }
 
     public final void onDismiss() {
-        this.disposables.c();
+        this.disposables.clear();
     }
 }

@@ -32,7 +32,7 @@ public final class MessageDialogFragmentViewModel {
         this.model = model;
         this.title = (CharSequence) this.model.getTitle().invoke();
         this.message = (CharSequence) this.model.getMessage().invoke();
-        this.positiveButtonText = (CharSequence) this.model.getPositiveButtonText().getText().invoke();
+        this.positiveButtonText = (CharSequence) this.model.getPositiveButton().getText().invoke();
         AuthErrorAction negativeButton = this.model.getNegativeButton();
         // Null when the model has no negative button.
         this.negativeButtonText = negativeButton != null ? (CharSequence) negativeButton.getText().invoke() : null;
@@ -40,10 +40,10 @@ public final class MessageDialogFragmentViewModel {
         this.completeEvent = SingleSubject.create();
         this.disposables = new CompositeDisposable();
         // CompleteEventConsumer is registered before DismissConsumer.
-        this.disposables.a(this.completeEvent.c(new CompleteEventConsumer(this)));
-        this.disposables.a(this.completeEvent.c(new DismissConsumer(this)));
+        this.disposables.add(this.completeEvent.subscribe(new CompleteEventConsumer(this)));
+        this.disposables.add(this.completeEvent.subscribe(new DismissConsumer(this)));
         // When the model completes on its own, AlreadyCompleteRunnable handles it.
-        this.disposables.a(this.model.getCompleteEvent().subscribe(new AlreadyCompleteRunnable(this)));
+        this.disposables.add(this.model.getCompleteEvent().subscribe(new AlreadyCompleteRunnable(this)));
     }
 
     private ResourceProvider getRes() {
@@ -98,6 +98,6 @@ public final class MessageDialogFragmentViewModel {
     }
 
     public final void onDismiss() {
-        this.disposables.c();
+        this.disposables.clear();
     }
 }

@@ -3,8 +3,8 @@ package com.raltetix.rs.viewmodel.dialog;
 import kotlin.Unit;
 
 /**
- * Passes an event only while the negative-button event has not completed; once CloseOnUnitConsumer
- * completes it, every later event is rejected.
+ * Passes an event only while the dialog has not completed; once it completes, every later event
+ * is rejected.
  */
 final class ViewModelIdlePredicate implements io.reactivex.functions.Predicate<Unit> {
     final InputDialogFragmentViewModel viewModel;
@@ -16,6 +16,6 @@ final class ViewModelIdlePredicate implements io.reactivex.functions.Predicate<U
     @Override
     public final boolean test(Unit it) {
         // XOR with true negates the result.
-        return (this.viewModel).getNegativeButtonClickEvent().hasComplete() ^ true;
+        return (this.viewModel).getCompleteEvent().hasComplete() ^ true;
     }
 }
