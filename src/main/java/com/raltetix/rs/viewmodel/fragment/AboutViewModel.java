@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.raltetix.rs.util.DeviceUtils;
 
-import io.reactivex.n.i;
+import io.reactivex.subjects.PublishSubject;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -20,20 +20,20 @@ public final class AboutViewModel extends BaseViewModel {
    @NotNull
    private final String versionText;
    @NotNull
-   private final i licenceLinkClickEvent;
+   private final PublishSubject licenceLinkClickEvent;
 
    public AboutViewModel(@NotNull Application application) {
       super(application);
       Intrinsics.checkParameterIsNotNull(application, "application");
-      this.getTitle().a_(new AboutTitleSupplier(this));
-      this.getBackButtonEnabled().a_(true);
+      this.getTitle().onNext(new AboutTitleSupplier(this));
+      this.getBackButtonEnabled().onNext(true);
       String appVersion = DeviceUtils.getVersionName(application);
       if (appVersion == null) {
          Intrinsics.throwNpe();
       }
 
       this.versionText = appVersion;
-      this.licenceLinkClickEvent = i.i();
+      this.licenceLinkClickEvent = PublishSubject.create();
    }
 
    @NotNull
@@ -42,7 +42,7 @@ public final class AboutViewModel extends BaseViewModel {
    }
 
    @NotNull
-   public final i getLicenceLinkClickEvent() {
+   public final PublishSubject getLicenceLinkClickEvent() {
       return this.licenceLinkClickEvent;
    }
 }

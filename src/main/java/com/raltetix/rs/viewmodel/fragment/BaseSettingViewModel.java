@@ -2,8 +2,8 @@ package com.raltetix.rs.viewmodel.fragment;
 
 import android.app.Application;
 
-import io.reactivex.n.c;
-import io.reactivex.n.i;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,59 +18,59 @@ import org.jetbrains.annotations.NotNull;
 )
 public class BaseSettingViewModel extends BaseViewModel {
    @NotNull
-   private final i keyboardShowHideEvent;
+   private final PublishSubject keyboardShowHideEvent;
    @NotNull
-   private final i saveEvent;
+   private final PublishSubject saveEvent;
 
    public BaseSettingViewModel(@NotNull Application application) {
       super(application);
       Intrinsics.checkParameterIsNotNull(application, "application");
-      this.getTitle().a_(new SettingTitleProvider(this));
-      this.getBackButtonEnabled().a_(true);
-      i keyboardEvent = i.i();
+      this.getTitle().onNext(new SettingTitleProvider(this));
+      this.getBackButtonEnabled().onNext(true);
+      PublishSubject keyboardEvent = PublishSubject.create();
       Intrinsics.checkExpressionValueIsNotNull(keyboardEvent, "PublishSubject.create()");
       this.keyboardShowHideEvent = keyboardEvent;
-      i save = i.i();
-      save.e((io.reactivex.e.g) new SaveMessageConsumer(this));
+      PublishSubject save = PublishSubject.create();
+      save.subscribe((io.reactivex.functions.Consumer) new SaveMessageConsumer(this));
       Intrinsics.checkExpressionValueIsNotNull(save, "PublishSubject.create<Un\u2026setting_seaved))) }\n    }");
       this.saveEvent = save;
    }
 
    @NotNull
-   public final i getKeyboardShowHideEvent() {
+   public final PublishSubject getKeyboardShowHideEvent() {
       return this.keyboardShowHideEvent;
    }
 
    @NotNull
-   public final i getSaveEvent() {
+   public final PublishSubject getSaveEvent() {
       return this.saveEvent;
    }
 
    public void onSaveButtonClick() {
-      this.saveEvent.a_(Unit.INSTANCE);
+      this.saveEvent.onNext(Unit.INSTANCE);
    }
 
    @NotNull
-   private static c createPropertySubject(@NotNull CharSequence defaultVal) {
+   private static BehaviorSubject createPropertySubject(@NotNull CharSequence defaultVal) {
       Intrinsics.checkParameterIsNotNull(defaultVal, "defaultVal");
-      return c.c(defaultVal);
+      return BehaviorSubject.createDefault(defaultVal);
    }
 
    @NotNull
-   private static c createPropertySubject(boolean defaultVal) {
-      return c.c(Boolean.valueOf(defaultVal));
+   private static BehaviorSubject createPropertySubject(boolean defaultVal) {
+      return BehaviorSubject.createDefault(Boolean.valueOf(defaultVal));
    }
 
-   private static Object getLast(@NotNull c $this$getLast) {
+   private static Object getLast(@NotNull BehaviorSubject $this$getLast) {
       Intrinsics.checkParameterIsNotNull($this$getLast, "receiver$0");
-      return $this$getLast.j();
+      return $this$getLast.getValue();
    }
 
    @NotNull
-   private static String getLastString(@NotNull c $this$getLastString) {
+   private static String getLastString(@NotNull BehaviorSubject $this$getLastString) {
       Intrinsics.checkParameterIsNotNull($this$getLastString, "receiver$0");
-      Object value = $this$getLastString.j();
+      Object value = $this$getLastString.getValue();
       Intrinsics.checkExpressionValueIsNotNull(value, "value");
-      return kotlin.t.aj.b((CharSequence) value).toString();
+      return kotlin.text.StringsKt.trim((CharSequence) value).toString();
    }
 }

@@ -20,8 +20,8 @@ public final class GatewaySettingViewModel extends BaseSettingViewModel {
         // Both subjects start from the stored gateway settings, so observers get the saved values
         // at once.
         super(application);
-        this.serverAddress = BehaviorSubject.createDefault(SettingPreferences.getGatewayServerAddress2());
-        this.serverSslEnabled = BehaviorSubject.createDefault(Boolean.valueOf(SettingPreferences.getGatewayServerSslEnabled2()));
+        this.serverAddress = BehaviorSubject.createDefault(SettingPreferences.getGatewayServerAddress());
+        this.serverSslEnabled = BehaviorSubject.createDefault(Boolean.valueOf(SettingPreferences.getGatewayServerSslEnabled()));
         // Saving is handled by GatewaySettingSaver when the base save event fires.
         getSaveEvent().subscribe(new GatewaySettingSaver(this));
     }

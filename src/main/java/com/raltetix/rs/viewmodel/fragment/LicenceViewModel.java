@@ -27,8 +27,8 @@ public final class LicenceViewModel
     getProgressingEvent().onNext(Boolean.valueOf(true));
     this.licenceText = BehaviorSubject.create();
     InputStream stream = application.getAssets().open("opensource.txt");
-    new FileTextReader(stream).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
-        .subscribe((Consumer)new TextConsumer(this), (Consumer)new TextErrorConsumer(this));
+    new FileTextReader(stream).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe((Consumer)new TextConsumer(this), (Consumer)new ReadErrorConsumer(this));
   }
   
   @NotNull
