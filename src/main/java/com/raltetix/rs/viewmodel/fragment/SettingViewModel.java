@@ -3,10 +3,11 @@ package com.raltetix.rs.viewmodel.fragment;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.raltetix.rs.dialog.ConfirmDialog;
-import com.raltetix.rs.dialog.DialogActions;
-import com.raltetix.rs.setting.RegistrationState;
-import com.raltetix.rs.setting.SettingPreference;
+import com.raltetix.rs.activity.raltetix.cn.R;
+import com.raltetix.rs.pref.SettingPreferences;
+import com.raltetix.rs.reverse.AuthErrorAction;
+import com.raltetix.rs.reverse.DeviceRegister;
+import com.raltetix.rs.reverse.MessageDialog;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -98,79 +99,56 @@ public final class SettingViewModel extends BaseSettingViewModel {
     
     @Override
     public final void onSaveButtonClick() {
-        Lazy<String> newServerAddress = LazyKt.lazy(() -> String.valueOf(serverAddress.getValue()));
-        if (RegistrationState.isRegistered()) {
-            // a changed server address on a registered device is confirmed before saving
-            if (!TextUtils.equals(SettingPreference.getServerAddress(), newServerAddress.getValue())) {
-                showDialog(new ConfirmDialog(
-                        () -> {
-                            serverAddress.onNext(SettingPreference.getServerAddress());
-                            return Unit.INSTANCE;
-                        },
-                        () -> {
-                            SettingPreference.setServerAddress(newServerAddress.getValue());
-                            getSaveSubject().onNext(Unit.INSTANCE);
-                            return Unit.INSTANCE;
-                        },
-                        new DialogActions(
-                                () -> {
-                                    getSaveSubject().onNext(Unit.INSTANCE);
-                                    return Unit.INSTANCE;
-                                },
-                                () -> {
-                                    serverAddress.onNext(SettingPreference.getServerAddress());
-                                    return Unit.INSTANCE;
-                                }), null,
-                        false, 24));
-                return;
-            }
+        final String newServerAddress = StringsKt.trim((CharSequence) String.valueOf(serverAddress.getValue())).toString();
+        // a changed server address on a registered device is confirmed before saving
+        if (DeviceRegister.isRegistered() && !TextUtils.equals(SettingPreferences.getUpdateServerAddress(), newServerAddress)) {
+            showDialog(new MessageDialog(new SettingTitleProvider(this),
+                    () -> getResourceProvider().getString(R.string.dialog_msg_registered_device_change_server),
+                    new AuthErrorAction(new ConfirmTextProvider2(this), () -> {
+                        getSaveEvent().onNext(Unit.INSTANCE);
+                        return Unit.INSTANCE;
+                    }),
+                    new AuthErrorAction(() -> getResourceProvider().getText(R.string.useragree_cancel), () -> {
+                        serverAddress.onNext(SettingPreferences.getUpdateServerAddress());
+                        return Unit.INSTANCE;
+                    }),
+                    false, 0));
+            return;
         }
-        getSaveSubject().onNext(Unit.INSTANCE);
+        getSaveEvent().onNext(Unit.INSTANCE);
     }
-    
-    // Parses the string as an int, or returns defaultVal when it is blank or not only digits.
-    private static int toInt(@NotNull String value, int defaultVal) {
+
+    // Parses the string as an int, or returns 8080 when it is blank or not only digits.
+    static int parsePort(@NotNull String value) {
         CharSequence sequence = value;
         if (!StringsKt.isBlank(sequence) && TextUtils.isDigitsOnly(sequence)) {
             return Integer.parseInt(value);
         }
-        return defaultVal;
+        return 8080;
     }
-    
+
     public SettingViewModel(@NotNull
     Application application) {
         super(application);
-        serverAddress = BehaviorSubject.createDefault(SettingPreference.getServerAddress());
-        autoUpdateEnabled = BehaviorSubject.createDefault(SettingPreference.getAutoUpdateEnabled());
-        reverseConnEnabled = BehaviorSubject.createDefault(SettingPreference.getReverseConnEnabled());
-        serverSslEnabled = BehaviorSubject.createDefault(SettingPreference.getServerSslEnabled());
-        proxyAuthPassword = BehaviorSubject.createDefault(SettingPreference.getProxyAuthPassword());
-        proxyServerPort = BehaviorSubject.createDefault(String.valueOf(SettingPreference.getProxyServerPort()));
-        proxyAuthUserName = BehaviorSubject.createDefault(SettingPreference.getProxyAuthUserName());
-        proxyServerAddress = BehaviorSubject.createDefault(SettingPreference.getProxyServerAddress());
-        registerDeviceEnabled = BehaviorSubject.createDefault(SettingPreference.getRegisterDeviceEnabled());
-        proxyConfigEnabled = BehaviorSubject.createDefault(SettingPreference.getProxyConfigEnabled());
-        isRegisterDeviceVisible = BehaviorSubject.createDefault(SettingPreference.getRegisterDeviceEnabled());
-        if (SettingPreference.getProxyConfigEnabled()) {
-            if (RegistrationState.isRegistered()) {
+        serverAddress = BehaviorSubject.createDefault(SettingPreferences.getUpdateServerAddress());
+        autoUpdateEnabled = BehaviorSubject.createDefault(SettingPreferences.getAutoUpdateEnabled());
+        reverseConnEnabled = BehaviorSubject.createDefault(SettingPreferences.getReverseConnEnabled());
+        serverSslEnabled = BehaviorSubject.createDefault(SettingPreferences.getUpdateServerSslEnabled());
+        proxyAuthPassword = BehaviorSubject.createDefault(SettingPreferences.getProxyAuthPassword());
+        proxyServerPort = BehaviorSubject.createDefault(String.valueOf(SettingPreferences.getProxyServerPort()));
+        proxyAuthUserName = BehaviorSubject.createDefault(SettingPreferences.getProxyAuthUserName());
+        proxyServerAddress = BehaviorSubject.createDefault(SettingPreferences.getProxyServerAddress());
+        registerDeviceEnabled = BehaviorSubject.createDefault(SettingPreferences.getRegisterDeviceEnabled());
+        proxyConfigEnabled = BehaviorSubject.createDefault(SettingPreferences.getProxyConfigEnabled());
+        isRegisterDeviceVisible = BehaviorSubject.createDefault(SettingPreferences.getRegisterDeviceEnabled());
+        if (SettingPreferences.getProxyConfigEnabled()) {
+            if (DeviceRegister.isRegistered()) {
                 registerDeviceEnabled.filter(enabled -> enabled && Boolean.TRUE.equals(proxyConfigEnabled.getValue()))
                         .subscribe(enabled -> proxyConfigEnabled.onNext(false));
                 proxyConfigEnabled.filter(enabled -> enabled)
                         .subscribe(enabled -> registerDeviceEnabled.onNext(false));
             }
         }
-        getSaveSubject().subscribe(unit -> {
-            SettingPreference.setServerAddress(String.valueOf(serverAddress.getValue()));
-            SettingPreference.setAutoUpdateEnabled(autoUpdateEnabled.getValue());
-            SettingPreference.setReverseConnEnabled(reverseConnEnabled.getValue());
-            SettingPreference.setServerSslEnabled(serverSslEnabled.getValue());
-            SettingPreference.setProxyAuthPassword(String.valueOf(proxyAuthPassword.getValue()));
-            SettingPreference.setProxyServerPort(toInt(String.valueOf(proxyServerPort.getValue()), 8080));
-            SettingPreference.setProxyAuthUserName(String.valueOf(proxyAuthUserName.getValue()));
-            SettingPreference.setProxyServerAddress(String.valueOf(proxyServerAddress.getValue()));
-            SettingPreference.setRegisterDeviceEnabled(registerDeviceEnabled.getValue());
-            SettingPreference.setProxyConfigEnabled(proxyConfigEnabled.getValue());
-        });
-        getSaveSubject().subscribe(unit -> SettingPreference.save());
+        getSaveEvent().subscribe(new SettingsSaveConsumer(this));
     }
 }

@@ -19,26 +19,26 @@ final class SettingsSaveConsumer implements Consumer<Unit> {
 
     private void saveSettings() {
         boolean registerEnabled;
-        String check = StringsKt.trim((CharSequence) this.viewModel.getServerAddress().getLast()).toString();
+        String check = StringsKt.trim((CharSequence) this.viewModel.getServerAddress().getValue()).toString();
         // A different server invalidates the stored device registration
-        if (!Intrinsics.areEqual((Object) SettingPreferences.INSTANCE.getUpdateServerAddress2(), (Object) check)) {
+        if (!Intrinsics.areEqual((Object) SettingPreferences.INSTANCE.getUpdateServerAddress(), (Object) check)) {
             ReverseConnPreferences.INSTANCE.setDeviceCode("");
             ReverseConnPreferences.INSTANCE.setDeviceRegistered(false);
         }
         SettingPreferences.INSTANCE.setUpdateServerAddress(check);
-        SettingPreferences.INSTANCE.setUpdateServerSslEnabled(((Boolean) this.viewModel.getServerSslEnabled().getLast()).booleanValue());
+        SettingPreferences.INSTANCE.setUpdateServerSslEnabled(((Boolean) this.viewModel.getServerSslEnabled().getValue()).booleanValue());
         SettingPreferences.INSTANCE.setAuthServerAddress(check);
-        SettingPreferences.INSTANCE.setAuthServerSslEnabled(((Boolean) this.viewModel.getServerSslEnabled().getLast()).booleanValue());
-        SettingPreferences.INSTANCE.setAutoUpdateEnabled(((Boolean) this.viewModel.getAutoUpdateEnabled().getLast()).booleanValue());
-        SettingPreferences.INSTANCE.setProxyConfigEnabled(((Boolean) this.viewModel.getProxyConfigEnabled().getLast()).booleanValue());
-        SettingPreferences.INSTANCE.setProxyServerAddress(StringsKt.trim((CharSequence) this.viewModel.getProxyServerAddress().getLast()).toString());
-        SettingPreferences.INSTANCE.setProxyServerPort(SettingViewModel.parsePort(StringsKt.trim((CharSequence) this.viewModel.getProxyServerPort().getLast()).toString()));
-        SettingPreferences.INSTANCE.setProxyAuthUserName(StringsKt.trim((CharSequence) this.viewModel.getProxyAuthUserName().getLast()).toString());
-        SettingPreferences.INSTANCE.setProxyAuthPassword(StringsKt.trim((CharSequence) this.viewModel.getProxyAuthPassword().getLast()).toString());
-        SettingPreferences.INSTANCE.setReverseConnEnabled(((Boolean) this.viewModel.getReverseConnEnabled().getLast()).booleanValue());
+        SettingPreferences.INSTANCE.setAuthServerSslEnabled(((Boolean) this.viewModel.getServerSslEnabled().getValue()).booleanValue());
+        SettingPreferences.INSTANCE.setAutoUpdateEnabled(((Boolean) this.viewModel.getAutoUpdateEnabled().getValue()).booleanValue());
+        SettingPreferences.INSTANCE.setProxyConfigEnabled(((Boolean) this.viewModel.getProxyConfigEnabled().getValue()).booleanValue());
+        SettingPreferences.INSTANCE.setProxyServerAddress(StringsKt.trim((CharSequence) this.viewModel.getProxyServerAddress().getValue()).toString());
+        SettingPreferences.INSTANCE.setProxyServerPort(SettingViewModel.parsePort(StringsKt.trim((CharSequence) this.viewModel.getProxyServerPort().getValue()).toString()));
+        SettingPreferences.INSTANCE.setProxyAuthUserName(StringsKt.trim((CharSequence) this.viewModel.getProxyAuthUserName().getValue()).toString());
+        SettingPreferences.INSTANCE.setProxyAuthPassword(StringsKt.trim((CharSequence) this.viewModel.getProxyAuthPassword().getValue()).toString());
+        SettingPreferences.INSTANCE.setReverseConnEnabled(((Boolean) this.viewModel.getReverseConnEnabled().getValue()).booleanValue());
         SettingPreferences settingPreferences = SettingPreferences.INSTANCE;
         if (SettingPreferences.isRegisterSupported()) {
-            registerEnabled = ((Boolean) this.viewModel.getRegisterDeviceEnabled().getLast()).booleanValue();
+            registerEnabled = ((Boolean) this.viewModel.getRegisterDeviceEnabled().getValue()).booleanValue();
         } else {
             registerEnabled = false;
         }
@@ -48,26 +48,26 @@ final class SettingsSaveConsumer implements Consumer<Unit> {
     @Override
     public final void accept(Unit unit) {
         boolean registerEnabled;
-        String check = StringsKt.trim((CharSequence) this.viewModel.getServerAddress().getLast()).toString();
+        String check = StringsKt.trim((CharSequence) this.viewModel.getServerAddress().getValue()).toString();
         // A different server invalidates the stored device registration
-        if (!Intrinsics.areEqual((Object) SettingPreferences.INSTANCE.getUpdateServerAddress2(), (Object) check)) {
+        if (!Intrinsics.areEqual((Object) SettingPreferences.INSTANCE.getUpdateServerAddress(), (Object) check)) {
             ReverseConnPreferences.INSTANCE.setDeviceCode("");
             ReverseConnPreferences.INSTANCE.setDeviceRegistered(false);
         }
         SettingPreferences.INSTANCE.setUpdateServerAddress(check);
-        SettingPreferences.INSTANCE.setUpdateServerSslEnabled(((Boolean) this.viewModel.getServerSslEnabled().getLast()).booleanValue());
+        SettingPreferences.INSTANCE.setUpdateServerSslEnabled(((Boolean) this.viewModel.getServerSslEnabled().getValue()).booleanValue());
         SettingPreferences.INSTANCE.setAuthServerAddress(check);
-        SettingPreferences.INSTANCE.setAuthServerSslEnabled(((Boolean) this.viewModel.getServerSslEnabled().getLast()).booleanValue());
-        SettingPreferences.INSTANCE.setAutoUpdateEnabled(((Boolean) this.viewModel.getAutoUpdateEnabled().getLast()).booleanValue());
-        SettingPreferences.INSTANCE.setProxyConfigEnabled(((Boolean) this.viewModel.getProxyConfigEnabled().getLast()).booleanValue());
-        SettingPreferences.INSTANCE.setProxyServerAddress(StringsKt.trim((CharSequence) this.viewModel.getProxyServerAddress().getLast()).toString());
-        SettingPreferences.INSTANCE.setProxyServerPort(SettingViewModel.parsePort(StringsKt.trim((CharSequence) this.viewModel.getProxyServerPort().getLast()).toString()));
-        SettingPreferences.INSTANCE.setProxyAuthUserName(StringsKt.trim((CharSequence) this.viewModel.getProxyAuthUserName().getLast()).toString());
-        SettingPreferences.INSTANCE.setProxyAuthPassword(StringsKt.trim((CharSequence) this.viewModel.getProxyAuthPassword().getLast()).toString());
-        SettingPreferences.INSTANCE.setReverseConnEnabled(((Boolean) this.viewModel.getReverseConnEnabled().getLast()).booleanValue());
+        SettingPreferences.INSTANCE.setAuthServerSslEnabled(((Boolean) this.viewModel.getServerSslEnabled().getValue()).booleanValue());
+        SettingPreferences.INSTANCE.setAutoUpdateEnabled(((Boolean) this.viewModel.getAutoUpdateEnabled().getValue()).booleanValue());
+        SettingPreferences.INSTANCE.setProxyConfigEnabled(((Boolean) this.viewModel.getProxyConfigEnabled().getValue()).booleanValue());
+        SettingPreferences.INSTANCE.setProxyServerAddress(StringsKt.trim((CharSequence) this.viewModel.getProxyServerAddress().getValue()).toString());
+        SettingPreferences.INSTANCE.setProxyServerPort(SettingViewModel.parsePort(StringsKt.trim((CharSequence) this.viewModel.getProxyServerPort().getValue()).toString()));
+        SettingPreferences.INSTANCE.setProxyAuthUserName(StringsKt.trim((CharSequence) this.viewModel.getProxyAuthUserName().getValue()).toString());
+        SettingPreferences.INSTANCE.setProxyAuthPassword(StringsKt.trim((CharSequence) this.viewModel.getProxyAuthPassword().getValue()).toString());
+        SettingPreferences.INSTANCE.setReverseConnEnabled(((Boolean) this.viewModel.getReverseConnEnabled().getValue()).booleanValue());
         SettingPreferences settingPreferences = SettingPreferences.INSTANCE;
         if (SettingPreferences.isRegisterSupported()) {
-            registerEnabled = ((Boolean) this.viewModel.getRegisterDeviceEnabled().getLast()).booleanValue();
+            registerEnabled = ((Boolean) this.viewModel.getRegisterDeviceEnabled().getValue()).booleanValue();
         } else {
             registerEnabled = false;
         }
