@@ -7,7 +7,7 @@ import android.util.Log;
 import com.raltetix.rs.exception.RCException;
 import com.raltetix.rs.reverse.AuthErrorAction;
 import com.raltetix.rs.reverse.EngineConnector;
-import com.raltetix.rs.model.ListDialogModel;
+import com.raltetix.rs.reverse.ListDialogModel;
 import com.raltetix.rs.reverse.MessageDialog;
 import com.raltetix.rs.reverse.TermsQuery;
 import com.raltetix.rs.util.ErrorLogReport;
@@ -159,7 +159,7 @@ public final class TermsViewModel
     return termsTitle;
   }
   
-  public final void onCreate()
+  public final void initialize()
   {
     // First use here creates the lazy connector.
     getConnector().prepare();
@@ -224,12 +224,12 @@ public final class TermsViewModel
   {
     // Observable.create runs TermsDialogSubscriber again for every subscriber, so each
     // subscription gets its own run.
-    return Observable.create((ObservableOnSubscribe)new TermsDialogSubscriber(this)).b(AndroidSchedulers.mainThread());
+    return Observable.create((ObservableOnSubscribe)new TermsDialogSubscriber(this)).subscribeOn(AndroidSchedulers.mainThread());
   }
   
   private final void onNetworkError()
   {
-    String msg = new RCException(this, 63005).getSimpleMessage();
+    String msg = new RCException(this, 63005).getErrorText();
     onError(msg);
   }
   
@@ -246,7 +246,7 @@ public final class TermsViewModel
     String str = String.valueOf(t.getMessage());
     if (str.contains("No value"))
     {
-      String msg = new RCException(this, 63008).getSimpleMessage();
+      String msg = new RCException(this, 63008).getErrorText();
       onError(msg);
     }
     else if (!NetworkUtil.isActiveNetworkConnected())
@@ -259,7 +259,6 @@ public final class TermsViewModel
     }
     String errorMessage = "Terms Error: " + t.getMessage();
     String stackTrace = Log.getStackTraceString(t);
-    ErrorLogReport.getInstance();
     ErrorLogReport.reportDetailError("60000", errorMessage, stackTrace);
   }
   
