@@ -16,13 +16,13 @@ final class CheckUpdateCallback extends kotlin.jvm.internal.Lambda implements ko
    }
 
    private void enqueueCheckUpdate() {
-      IntroViewModel.getTaskSerializer(this.updateAction.dialogAction.viewModel).enqueue("checkUpdate", IntroViewModel.getCheckUpdateTask(this.updateAction.dialogAction.viewModel));
+      IntroViewModel.getTaskSerializer(this.updateAction.dialogAction.viewModel).execute("checkUpdate", IntroViewModel.getCheckUpdateTask(this.updateAction.dialogAction.viewModel));
       this.updateAction.dialogAction.synchronizer.onFinished();
    }
 
    @Override
    public final Object invoke() {
-      IntroViewModel.getTaskSerializer(this.updateAction.dialogAction.viewModel).enqueue("checkUpdate", IntroViewModel.getCheckUpdateTask(this.updateAction.dialogAction.viewModel));
+      IntroViewModel.getTaskSerializer(this.updateAction.dialogAction.viewModel).execute("checkUpdate", IntroViewModel.getCheckUpdateTask(this.updateAction.dialogAction.viewModel));
       this.updateAction.dialogAction.synchronizer.onFinished();
       return kotlin.Unit.INSTANCE;
    }

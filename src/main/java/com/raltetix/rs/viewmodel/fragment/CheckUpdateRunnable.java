@@ -20,13 +20,13 @@ final class CheckUpdateRunnable extends kotlin.jvm.internal.Lambda implements ko
    }
 
    private void enqueueCheckUpdate() {
-      IntroViewModel.getTaskSerializer(this.viewModel).enqueue("checkUpdate", IntroViewModel.getCheckUpdateTask(this.viewModel));
+      IntroViewModel.getTaskSerializer(this.viewModel).execute("checkUpdate", IntroViewModel.getCheckUpdateTask(this.viewModel));
       this.synchronizer.onFinished();
    }
 
    @Override
    public final Object invoke() {
-      IntroViewModel.getTaskSerializer(this.viewModel).enqueue("checkUpdate", IntroViewModel.getCheckUpdateTask(this.viewModel));
+      IntroViewModel.getTaskSerializer(this.viewModel).execute("checkUpdate", IntroViewModel.getCheckUpdateTask(this.viewModel));
       this.synchronizer.onFinished();
       return kotlin.Unit.INSTANCE;
    }

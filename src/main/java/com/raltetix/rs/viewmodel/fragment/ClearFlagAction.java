@@ -10,6 +10,6 @@ final class ClearFlagAction implements io.reactivex.functions.Action {
 
     @Override
     public final void run() {
-        this.readyHandler.responseHandler.viewModel.getMenuShown().a_(Boolean.valueOf(false));
+        this.readyHandler.responseHandler.viewModel.getPrepared().onNext(Boolean.valueOf(false));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The close button label of the device-admin agreement dialog. */
-final class CloseLabelProvider extends Lambda implements Function0<CharSequence> {
+final class CloseLabelProvider extends Lambda implements Function0 {
     final SonyPermissionCheck permissionCheck;
 
     CloseLabelProvider(SonyPermissionCheck permissionCheck) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\b\n\0\n\u0002\u0010\r\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "invoke"})
-final class CommonNoTextProvider extends Lambda implements Function0<CharSequence> {
+final class CommonNoTextProvider extends Lambda implements Function0 {
     final ChatViewModel viewModel;
 
     CommonNoTextProvider(ChatViewModel viewModel) {

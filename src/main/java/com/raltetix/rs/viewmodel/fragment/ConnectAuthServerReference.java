@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference to ReverseConnViewModel.connectAuthServer. Each pin code is forwarded
  * to it, and getName and getSignature must match that method.
  */
-final class ConnectAuthServerReference extends FunctionReference implements Function1<String, Unit> {
+final class ConnectAuthServerReference extends FunctionReference implements Function1 {
     ConnectAuthServerReference(ReverseConnViewModel reverseConnViewModel) {
         super(1, reverseConnViewModel);
     }

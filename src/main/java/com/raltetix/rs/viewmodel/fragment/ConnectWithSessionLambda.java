@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConnectWithSessionLambda extends Lambda implements Function1<TaskSynchronizer, Unit> {
+public final class ConnectWithSessionLambda extends Lambda implements Function1 {
    final ConnectFlowConsumer outer;
    final String connectCode;
 
@@ -16,7 +16,8 @@ public final class ConnectWithSessionLambda extends Lambda implements Function1<
    }
 
    @Override
-   public final Unit invoke(TaskSynchronizer synchronizer) {
+   public final Object invoke(Object o) {
+      TaskSynchronizer synchronizer = (TaskSynchronizer) o;
       ConnViewModel.connectWithCode(this.outer.viewModel, this.connectCode, synchronizer);
       return Unit.INSTANCE;
    }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConnectWithSyncLambda extends Lambda implements Function1<TaskSynchronizer, Unit> {
+public final class ConnectWithSyncLambda extends Lambda implements Function1 {
    final ConnectFlowConsumer outer;
 
    public ConnectWithSyncLambda(ConnectFlowConsumer outer) {
@@ -15,7 +15,8 @@ public final class ConnectWithSyncLambda extends Lambda implements Function1<Tas
    }
 
    @Override
-   public final Unit invoke(TaskSynchronizer synchronizer) {
+   public final Object invoke(Object o) {
+      TaskSynchronizer synchronizer = (TaskSynchronizer) o;
       ConnViewModel model = this.outer.viewModel;
       String savedCode = ConnViewModel.getSavedCode(this.outer.viewModel);
       if(savedCode == null) {

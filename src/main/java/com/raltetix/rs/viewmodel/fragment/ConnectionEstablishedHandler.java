@@ -14,7 +14,7 @@ final class ConnectionEstablishedHandler implements io.reactivex.functions.Consu
     @Override
     public final void accept(Object obj) {
         DeviceRegister deviceRegister = DeviceRegister.INSTANCE;
-        DeviceRegister.markEnabled();
-        this.readyHandler.responseHandler.viewModel.getRegisteredEvent().a_(Unit.INSTANCE);
+        DeviceRegister.onRegistered();
+        this.readyHandler.responseHandler.viewModel.getRegisteredEvent().onNext(Unit.INSTANCE);
     }
 }

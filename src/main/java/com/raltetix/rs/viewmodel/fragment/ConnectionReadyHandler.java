@@ -19,12 +19,12 @@ final class ConnectionReadyHandler implements io.reactivex.functions.Consumer {
         DeviceRegisterViewModel.setPushConnection(this.responseHandler.viewModel, pushServerConnection);
         DeviceRegister deviceRegister = DeviceRegister.INSTANCE;
         Intrinsics.checkExpressionValueIsNotNull(pushServerConnection, "connection");
-        DeviceRegister.observeDeviceRegisteredMessage(pushServerConnection).a(AndroidSchedulers.mainThread()).h().e(new ConnectionEstablishedHandler(this));
+        DeviceRegister.observeDeviceRegisteredMessage(pushServerConnection).observeOn(AndroidSchedulers.mainThread()).firstElement().subscribe(new ConnectionEstablishedHandler(this));
         deviceRegister = DeviceRegister.INSTANCE;
-        DeviceRegister.observePushServerDisconnection(pushServerConnection).a(AndroidSchedulers.mainThread()).a(new RegisterErrorHandler(this)).a(io.reactivex.f.b.a_2.c()).b(new ClearFlagAction(this));
+        DeviceRegister.observePushServerDisconnection(pushServerConnection).observeOn(AndroidSchedulers.mainThread()).doOnError(new RegisterErrorHandler(this)).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe(new ClearFlagAction(this));
         deviceRegister = DeviceRegister.INSTANCE;
-        DeviceRegister.disconnectPushServer(pushServerConnection).a(io.reactivex.f.b.a_2.c()).A_();
-        this.responseHandler.viewModel.getMenuShown().a_(Boolean.valueOf(true));
+        DeviceRegister.disconnectPushServer(pushServerConnection).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe();
+        this.responseHandler.viewModel.getPrepared().onNext(Boolean.valueOf(true));
         this.responseHandler.synchronizer.notifyFinished();
     }
 }

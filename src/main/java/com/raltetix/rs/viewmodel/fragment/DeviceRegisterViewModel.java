@@ -10,6 +10,7 @@ import com.raltetix.rs.reverse.ResourceProvider;
 import com.raltetix.rs.reverse.ToastModel;
 import com.raltetix.rs.util.AsyncTaskSerializer;
 import com.raltetix.rs.util.MainHandler;
+import com.raltetix.rs.util.TaskCompletionListener;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.BehaviorSubject;
@@ -83,30 +84,30 @@ public final class DeviceRegisterViewModel extends BaseViewModel {
         Context context = application;
         permissionChecker = new PermissionDenyChecker(context);
         getMenuButtonEnabled().onNext(Boolean.TRUE);
-        getStateEvent().subscribe(new ModelStateForwarder(this));
+        getMenuButtonClickEvent().subscribe(new ModelStateForwarder(this));
         // One subscriber handles the about, error and exit events together.
         Observable.merge(aboutMenuEvent, errorEvent, exitMenuEvent).subscribe(new ResetFlagConsumer(this));
     }
 
     // Entry points for the task and subscriber classes working on this view model.
-    public static final void accessSetPushConnection(DeviceRegisterViewModel model, PushServerConnection pushConnection) {
+    public static final void setPushConnection(DeviceRegisterViewModel model, PushServerConnection pushConnection) {
         model.pushConnection = pushConnection;
     }
 
-    public static final void accessToRetryMode(DeviceRegisterViewModel model, Throwable cause) {
+    public static final void toRetryMode(DeviceRegisterViewModel model, Throwable cause) {
         model.toRetryMode(cause);
     }
 
-    public static final void accessToRetryMode(DeviceRegisterViewModel model, Throwable cause,
-            AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+    public static final void handleError(DeviceRegisterViewModel model, Throwable cause,
+            TaskCompletionListener synchronizer) {
         model.toRetryMode(cause, synchronizer);
     }
 
-    public static final void accessRefresh(DeviceRegisterViewModel model, AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+    public static final void refresh(DeviceRegisterViewModel model, TaskCompletionListener synchronizer) {
         model.refresh(synchronizer);
     }
 
-    public static final void accessCheckState(DeviceRegisterViewModel model, AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+    public static final void checkState(DeviceRegisterViewModel model, TaskCompletionListener synchronizer) {
         model.checkState(synchronizer);
     }
 
@@ -136,7 +137,7 @@ public final class DeviceRegisterViewModel extends BaseViewModel {
      * a step that does. Foreground with retry mode on leaves retry mode and refreshes; background
      * with retry mode off returns to retry mode with no error.
      */
-    private final void checkState(AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+    private final void checkState(TaskCompletionListener synchronizer) {
         // retryModeEnabled starts as TRUE, so the first foreground check always starts
         // registration.
         if (this.isForeground && Boolean.TRUE.equals(retryModeEnabled.getValue())) {
@@ -151,7 +152,7 @@ public final class DeviceRegisterViewModel extends BaseViewModel {
         synchronizer.notifyFinished();
     }
 
-    private final void refresh(AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+    private final void refresh(TaskCompletionListener synchronizer) {
         // Retry mode off and no live connection means register. Retry mode on with a live
         // connection means disconnect. Any other pair ends the task. The casts hold because the
         // subject has a default and only receives Booleans here.
@@ -167,9 +168,9 @@ public final class DeviceRegisterViewModel extends BaseViewModel {
         }
     }
 
-    private final void registerDevice(AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+    private final void registerDevice(TaskCompletionListener synchronizer) {
         DeviceRegister.registerDevice().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RegisterResponseHandler(this, synchronizer), new DeviceRegisterErrorHandler(this, synchronizer));
+                .subscribe(new RegisterResponseHandler(this, synchronizer), new SynchronizedErrorHandler(this, synchronizer));
     }
 
     private final boolean isPushServerConnected() {
@@ -177,7 +178,7 @@ public final class DeviceRegisterViewModel extends BaseViewModel {
         return pushServerConnection != null && pushServerConnection.isConnected();
     }
 
-    private final void disconnectPushServer(AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+    private final void disconnectPushServer(TaskCompletionListener synchronizer) {
         PushServerConnection pushServerConnection = this.pushConnection;
         // The connection is checked again because it may have dropped since refresh looked.
         // Refreshing then ends the task, since retry mode is on and nothing is connected.
@@ -190,10 +191,10 @@ public final class DeviceRegisterViewModel extends BaseViewModel {
 
     private final void toRetryMode(Throwable cause) {
         // Queued rather than run inline so it never overlaps a running serialized task.
-        this.taskSerializer.execute("toRetryMode", new SynchronizedErrorHandler(this, cause));
+        this.taskSerializer.execute("toRetryMode", new DeviceRegisterErrorHandler(this, cause));
     }
 
-    private final void toRetryMode(Throwable cause, AsyncTaskSerializer.TaskSynchronizer synchronizer) {
+    private final void toRetryMode(Throwable cause, TaskCompletionListener synchronizer) {
         Object obj = retryModeEnabled.getValue();
         // Already in retry mode: nothing to undo, so the task just ends.
         if (((Boolean) obj).booleanValue()) {

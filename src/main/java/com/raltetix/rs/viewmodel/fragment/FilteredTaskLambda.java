@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FilteredTaskLambda extends Lambda implements Function1<TaskSynchronizer, Unit> {
+public final class FilteredTaskLambda extends Lambda implements Function1 {
    final ConnViewModel viewModel;
    final Function1 callback;
 

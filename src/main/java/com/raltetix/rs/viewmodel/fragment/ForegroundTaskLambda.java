@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ForegroundTaskLambda extends Lambda implements Function1<TaskSynchronizer, Unit> {
+public final class ForegroundTaskLambda extends Lambda implements Function1 {
    final ConnViewModel viewModel;
    final BundleConnectConsumer outer;
    final String code;
@@ -23,7 +23,8 @@ public final class ForegroundTaskLambda extends Lambda implements Function1<Task
    }
 
    @Override
-   public final Unit invoke(TaskSynchronizer synchronizer) {
+   public final Object invoke(Object o) {
+      TaskSynchronizer synchronizer = (TaskSynchronizer) o;
       // Waits for the first foreground state before connecting
       ConnViewModel.getForegroundState(this.viewModel).filter(BooleanPassPredicate.instance).firstElement().subscribe(new ForegroundCleanupConsumer(synchronizer, this));
       return Unit.INSTANCE;

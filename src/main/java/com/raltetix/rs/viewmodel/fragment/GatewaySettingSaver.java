@@ -18,11 +18,11 @@ final class GatewaySettingSaver implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Object value = this.viewModel.getServerAddress().getLast();
+        Object value = this.viewModel.getServerAddress().getValue();
         Intrinsics.checkExpressionValueIsNotNull(value, "value");
         SettingPreferences.setGatewayServerAddress(StringsKt.trim((CharSequence) value).toString());
-        Object sslEnabled = this.viewModel.getServerSslEnabled().getLast();
-        Intrinsics.checkExpressionValueIsNotNull(sslEnabled, "serverSslEnabled.getLast()");
+        Object sslEnabled = this.viewModel.getServerSslEnabled().getValue();
+        Intrinsics.checkExpressionValueIsNotNull(sslEnabled, "serverSslEnabled.getValue()");
         SettingPreferences.setGatewayServerSslEnabled(((Boolean) sslEnabled).booleanValue());
     }
 }

@@ -10,6 +10,6 @@ final class InvertedBooleanForwarder implements io.reactivex.functions.Consumer 
 
     @Override
     public final void accept(Object obj) {
-        this.parent.viewModel.getPrepared().a_(Boolean.valueOf(!((Boolean) obj).booleanValue()));
+        this.parent.viewModel.getMenuShown().onNext(Boolean.valueOf(!((Boolean) obj).booleanValue()));
     }
 }

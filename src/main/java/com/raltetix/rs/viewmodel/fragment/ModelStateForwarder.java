@@ -11,6 +11,6 @@ final class ModelStateForwarder implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
         // Reads the prepared flag and hands it on to be written back inverted
-        this.viewModel.getPrepared().h().e(new InvertedBooleanForwarder(this));
+        this.viewModel.getMenuShown().firstElement().subscribe(new InvertedBooleanForwarder(this));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.reflect.KDeclarationContainer;
 
 // Callable reference to the synchronizer's onFinished().
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = {"\u0000\b\n\u0000\n\u0002\u0010\u0002\n\u0000\u0010\u0000\u001a\u00020\u0001¢\u0006\u0002\b\u0002"}, d2 = {"<anonymous>", "", "invoke"})
-final class OnFinishedReference extends FunctionReference implements Function0<Unit> {
+final class OnFinishedReference extends FunctionReference implements Function0 {
     OnFinishedReference(TaskCompletionListener synchronizer) {
         super(0, synchronizer);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The user agreed in the device-admin dialog: activate the admin, then go on. */
-final class PermissionCheckAction extends Lambda implements Function0<Unit> {
+final class PermissionCheckAction extends Lambda implements Function0 {
     final SonyPermissionCheck permissionCheck;
     final SonyDeviceAdmin deviceAdmin;
     final Activity activity;

@@ -22,17 +22,17 @@ final class RegisterResponseHandler implements io.reactivex.functions.Consumer {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
         DeviceRegister deviceRegister = DeviceRegister.INSTANCE;
         Intrinsics.checkExpressionValueIsNotNull(deviceInfo, "response");
-        DeviceRegister.applyRegisterResponse(deviceInfo);
+        DeviceRegister.setDeviceCode(deviceInfo);
         deviceRegister = DeviceRegister.INSTANCE;
         if (DeviceRegister.isRegistered()) {
-            this.viewModel.getRegisteredEvent().a_(Unit.INSTANCE);
+            this.viewModel.getRegisteredEvent().onNext(Unit.INSTANCE);
             this.synchronizer.notifyFinished();
             return;
         }
-        io.reactivex.n.c deviceCode = this.viewModel.getDeviceCode();
+        io.reactivex.subjects.BehaviorSubject deviceCode = this.viewModel.getDeviceCode();
         deviceRegister = DeviceRegister.INSTANCE;
-        deviceCode.a_(DeviceRegister.getDeviceId());
+        deviceCode.onNext(DeviceRegister.getDeviceCode());
         deviceRegister = DeviceRegister.INSTANCE;
-        DeviceRegister.connectPushServer(deviceInfo).a(AndroidSchedulers.mainThread()).a(new ConnectionReadyHandler(this), new RetryErrorHandler(this));
+        DeviceRegister.connectPushServer(deviceInfo).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConnectionReadyHandler(this), new RetryErrorHandler(this));
     }
 }

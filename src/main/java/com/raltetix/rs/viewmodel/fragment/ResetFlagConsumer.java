@@ -10,6 +10,6 @@ final class ResetFlagConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object obj) {
-        this.viewModel.getPrepared().a_(Boolean.valueOf(false));
+        this.viewModel.getMenuShown().onNext(Boolean.valueOf(false));
     }
 }

@@ -12,23 +12,23 @@ public final class ResumeSyncFunction extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object obj) {
         TaskCompletionListener taskCompletionListener = (TaskCompletionListener) obj;
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(taskCompletionListener, "synchronizer");
-        if (!DeviceRegister.INSTANCE.isUnregistering()) {
+        if (!DeviceRegister.isUnregistering()) {
             taskCompletionListener.notifyFinished();
         } else {
-            DeviceRegister.INSTANCE.unregisterDevice().a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .a(new ResumeCompletionAction(taskCompletionListener), new ResumeErrorConsumer(taskCompletionListener, this));
+            DeviceRegister.unregisterDevice().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ResumeCompletionAction(taskCompletionListener), new ResumeErrorConsumer(taskCompletionListener, this));
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private void resumeWithSynchronizer(@org.jetbrains.annotations.NotNull TaskCompletionListener taskCompletionListener) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(taskCompletionListener, "synchronizer");
-        if (!DeviceRegister.INSTANCE.isUnregistering()) {
+        if (!DeviceRegister.isUnregistering()) {
             taskCompletionListener.notifyFinished();
             return;
         }
-        DeviceRegister.INSTANCE.unregisterDevice().a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new ResumeCompletionAction(taskCompletionListener), new ResumeErrorConsumer(taskCompletionListener, this));
+        DeviceRegister.unregisterDevice().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResumeCompletionAction(taskCompletionListener), new ResumeErrorConsumer(taskCompletionListener, this));
     }
 
     public ResumeSyncFunction(ConnViewModel connViewModel) {

@@ -18,11 +18,11 @@ final class RetryModeSynchronizer extends Lambda implements kotlin.jvm.functions
     public final Object invoke(Object obj) {
         TaskCompletionListener taskCompletionListener = (TaskCompletionListener) obj;
         Intrinsics.checkParameterIsNotNull(taskCompletionListener, "synchronizer");
-        Object value = this.viewModel.getRetryModeEnabled().j();
+        Object value = this.viewModel.getRetryModeEnabled().getValue();
         Intrinsics.checkExpressionValueIsNotNull(value, "retryModeEnabled.value");
         // Only refreshes while retry mode is on, switching it off first
         if (((Boolean) value).booleanValue()) {
-            this.viewModel.getRetryModeEnabled().a_(Boolean.valueOf(false));
+            this.viewModel.getRetryModeEnabled().onNext(Boolean.valueOf(false));
             DeviceRegisterViewModel.refresh(this.viewModel, taskCompletionListener);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.raltetix.rs.viewmodel.fragment;
 
-import com.raltetix.rs.pref.ReverseConnPreferences;
+import com.raltetix.rs.reverse.DeviceRegister;
 import com.raltetix.rs.pref.SettingPreferences;
 
 import io.reactivex.functions.Consumer;
@@ -22,8 +22,7 @@ final class SettingsSaveConsumer implements Consumer<Unit> {
         String check = StringsKt.trim((CharSequence) this.viewModel.getServerAddress().getValue()).toString();
         // A different server invalidates the stored device registration
         if (!Intrinsics.areEqual((Object) SettingPreferences.INSTANCE.getUpdateServerAddress(), (Object) check)) {
-            ReverseConnPreferences.INSTANCE.setDeviceCode("");
-            ReverseConnPreferences.INSTANCE.setDeviceRegistered(false);
+            DeviceRegister.clearDeviceCode();
         }
         SettingPreferences.INSTANCE.setUpdateServerAddress(check);
         SettingPreferences.INSTANCE.setUpdateServerSslEnabled(((Boolean) this.viewModel.getServerSslEnabled().getValue()).booleanValue());
@@ -51,8 +50,7 @@ final class SettingsSaveConsumer implements Consumer<Unit> {
         String check = StringsKt.trim((CharSequence) this.viewModel.getServerAddress().getValue()).toString();
         // A different server invalidates the stored device registration
         if (!Intrinsics.areEqual((Object) SettingPreferences.INSTANCE.getUpdateServerAddress(), (Object) check)) {
-            ReverseConnPreferences.INSTANCE.setDeviceCode("");
-            ReverseConnPreferences.INSTANCE.setDeviceRegistered(false);
+            DeviceRegister.clearDeviceCode();
         }
         SettingPreferences.INSTANCE.setUpdateServerAddress(check);
         SettingPreferences.INSTANCE.setUpdateServerSslEnabled(((Boolean) this.viewModel.getServerSslEnabled().getValue()).booleanValue());

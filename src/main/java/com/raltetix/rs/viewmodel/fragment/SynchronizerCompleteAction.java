@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** Closing the device-admin dialog goes on with the next startup task. */
-final class SynchronizerCompleteAction extends Lambda implements Function0<Unit> {
+final class SynchronizerCompleteAction extends Lambda implements Function0 {
     final TaskCompletionListener synchronizer;
 
     SynchronizerCompleteAction(TaskCompletionListener synchronizer) {

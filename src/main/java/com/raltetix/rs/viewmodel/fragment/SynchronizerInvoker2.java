@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes the completion listener and hands it to both the success and the error callback, so either
  * outcome can finish it.
  */
-final class SynchronizerInvoker2 extends Lambda implements Function1<TaskCompletionListener, Unit> {
+final class SynchronizerInvoker2 extends Lambda implements Function1 {
     final String deviceCode;
     final ReverseConnViewModel viewModel;
 

@@ -15,12 +15,12 @@ final class TextConsumer implements io.reactivex.functions.Consumer {
    }
 
    private void showText(CharSequence sequence) {
-      this.viewModel.getLicenceText().onNext(sequence);
+      this.viewModel.getLicenceText().onNext(sequence.toString());
    }
 
    @Override
    public final void accept(Object o) {
       CharSequence sequence = (CharSequence)o;
-      this.viewModel.getLicenceText().onNext(sequence);
+      this.viewModel.getLicenceText().onNext(sequence.toString());
    }
 }
