@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Keeps a value only when it differs from what getScreenLocked().j() returns when the test runs.
+ * Keeps a value only when it differs from what getScreenLocked().getValue() returns when the test runs.
  */
 final class ChangedPredicate implements Predicate {
 
@@ -15,7 +15,7 @@ final class ChangedPredicate implements Predicate {
       boolean changed;
       // Intrinsics.areEqual treats two nulls as equal, so a null value against a null lock state
       // is dropped, while null against non-null passes.
-      if(!Intrinsics.areEqual(value, observer.viewModel.getScreenLocked().j())) {
+      if(!Intrinsics.areEqual(value, observer.viewModel.getScreenLocked().getValue())) {
          changed = true;
       } else {
          changed = false;
@@ -26,7 +26,7 @@ final class ChangedPredicate implements Predicate {
 
    private boolean isChanged(@NotNull Boolean it) {
       boolean changed;
-      if(!Intrinsics.areEqual(it, observer.viewModel.getScreenLocked().j())) {
+      if(!Intrinsics.areEqual(it, observer.viewModel.getScreenLocked().getValue())) {
          changed = true;
       } else {
          changed = false;

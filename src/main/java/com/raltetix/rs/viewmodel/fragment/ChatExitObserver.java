@@ -3,13 +3,13 @@ package com.raltetix.rs.viewmodel.fragment;
 import io.reactivex.functions.Consumer;
 
 /**
- * The emitted value is ignored, and any emission calls ChatViewModel.exit.
+ * The emitted value is ignored, and any emission unlocks the screen.
  */
 final class ChatExitObserver implements Consumer {
    final ChatViewModel viewModel;
 
    private final void exit() {
-      ChatViewModel.exit(this.viewModel);
+      ChatViewModel.unlockScreen(this.viewModel);
    }
 
    @Override

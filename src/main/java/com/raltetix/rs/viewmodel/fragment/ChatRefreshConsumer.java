@@ -5,12 +5,12 @@ final class ChatRefreshConsumer implements io.reactivex.functions.Consumer {
     final ChatViewModel viewModel;
 
     private void observeChats() {
-        this.viewModel.getMessage().h().a((io.reactivex.functions.Predicate) NonEmptyTextPredicate.INSTANCE).e((io.reactivex.functions.Consumer) new SendTextConsumer(this));
+        this.viewModel.getMessage().firstElement().filter((io.reactivex.functions.Predicate) NonEmptyTextPredicate.INSTANCE).subscribe((io.reactivex.functions.Consumer) new SendTextConsumer(this));
     }
 
     @Override
     public final void accept(Object obj) {
-        this.viewModel.getMessage().h().a((io.reactivex.functions.Predicate) NonEmptyTextPredicate.INSTANCE).e((io.reactivex.functions.Consumer) new SendTextConsumer(this));
+        this.viewModel.getMessage().firstElement().filter((io.reactivex.functions.Predicate) NonEmptyTextPredicate.INSTANCE).subscribe((io.reactivex.functions.Consumer) new SendTextConsumer(this));
     }
 
     ChatRefreshConsumer(ChatViewModel model) {

@@ -4,13 +4,13 @@ package com.raltetix.rs.viewmodel.fragment;
     "", "it", "kotlin.jvm.PlatformType", "accept", "(Lkotlin/Unit;)V"})
 final class ChatStateSubscriber implements io.reactivex.functions.Consumer {
     private void subscribeToState() {
-        this.viewModel.getMenuShown().latest().subscribe((io.reactivex.functions.Consumer) new InvertedBooleanConsumer2(this));
+        this.viewModel.getMenuShown().firstElement().subscribe((io.reactivex.functions.Consumer) new InvertedBooleanConsumer2(this));
     }
 
     // reads the current menu state and stores its inverse
     @Override
     public final void accept(Object obj) {
-        this.viewModel.getMenuShown().latest().subscribe((io.reactivex.functions.Consumer) new InvertedBooleanConsumer2(this));
+        this.viewModel.getMenuShown().firstElement().subscribe((io.reactivex.functions.Consumer) new InvertedBooleanConsumer2(this));
     }
 
     ChatStateSubscriber(ChatViewModel chatViewModel) {

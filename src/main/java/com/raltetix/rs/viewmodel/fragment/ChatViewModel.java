@@ -2,9 +2,8 @@ package com.raltetix.rs.viewmodel.fragment;
 
 import android.app.Application;
 import android.content.Context;
-
 import com.raltetix.common.ScreenState;
-import com.raltetix.rs.activity.chat.adapter.ChatDataAdapter;
+import com.raltetix.rs.activity.chat.adapter.MessageAdapter;
 import com.raltetix.rs.activity.edit.floating.ActivityLogger;
 import com.raltetix.rs.reverse.ActionCallbacks;
 import com.raltetix.rs.reverse.AuthErrorAction;
@@ -15,14 +14,17 @@ import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.channel.DataChannel;
 import com.raltetix.rs.util.Analytics;
 import com.raltetix.rs.util.DeviceUtils;
-
-import io.reactivex.c.b;
-import io.reactivex.n.c;
-import io.reactivex.n.i;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import java.util.Arrays;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-
 @Metadata(
    mv = {1, 1, 13},
    bv = {1, 0, 3},
@@ -32,114 +34,122 @@ import org.jetbrains.annotations.NotNull;
 )
 public final class ChatViewModel extends BaseViewModel {
    @NotNull
-   private final c menuShown;
+   private final BehaviorSubject menuShown;
    @NotNull
-   private final i exitMenuEvent;
+   private final PublishSubject exitMenuEvent;
    @NotNull
-   private final i requestCallMenuEvent;
+   private final PublishSubject requestCallMenuEvent;
    @NotNull
-   private final i screenLockMenuEvent;
+   private final PublishSubject screenLockMenuEvent;
    @NotNull
-   private final i screenUnlockMenuEvent;
+   private final PublishSubject screenUnlockMenuEvent;
    private final boolean screenLockEnabled;
    @NotNull
-   private final c screenLocked;
+   private final BehaviorSubject screenLocked;
    @NotNull
-   private final ChatDataAdapter chatDataAdapter;
+   private final MessageAdapter chatDataAdapter;
    @NotNull
-   private final c message;
+   private final BehaviorSubject message;
    @NotNull
-   private final i sendButtonClickEvent;
+   private final PublishSubject sendButtonClickEvent;
    @NotNull
-   private final c inputDialogEvent;
+   private final BehaviorSubject inputDialogEvent;
    private CharSequence phoneNumber;
-   private final b disposables;
+   private final CompositeDisposable disposables;
 
    public ChatViewModel(@NotNull Application application) {
       super(application);
       Intrinsics.checkParameterIsNotNull(application, "application");
-      this.menuShown = c.c(false);
-      this.exitMenuEvent = i.i();
-      this.requestCallMenuEvent = i.i();
-      this.screenLockMenuEvent = i.i();
-      this.screenUnlockMenuEvent = i.i();
+      this.menuShown = BehaviorSubject.createDefault(false);
+      this.exitMenuEvent = PublishSubject.create();
+      this.requestCallMenuEvent = PublishSubject.create();
+      this.screenLockMenuEvent = PublishSubject.create();
+      this.screenUnlockMenuEvent = PublishSubject.create();
       this.screenLockEnabled = ServiceBinder.isScreenLockDisabled() ^ true;
-      this.screenLocked = c.c(Boolean.valueOf(ScreenState.isLocked));
-      this.chatDataAdapter = new ChatDataAdapter();
-      this.message = c.c("");
-      this.sendButtonClickEvent = i.i();
-      this.inputDialogEvent = c.i();
+      this.screenLocked = BehaviorSubject.createDefault(Boolean.valueOf(ScreenState.isLocked));
+      this.chatDataAdapter = new MessageAdapter();
+      this.message = BehaviorSubject.createDefault("");
+      this.sendButtonClickEvent = PublishSubject.create();
+      this.inputDialogEvent = BehaviorSubject.create();
       String phone = DeviceUtils.getPhoneNumber(application);
       this.phoneNumber = phone == null ? "" : phone;
-      this.disposables = new b();
-      this.getTitle().a_(new ChattingTitleProvider(this));
-      this.getMenuButtonEnabled().a_(true);
-      this.getBackButtonClickEvent().e((io.reactivex.e.g) new ChatStateSubscriber(this));
+      this.disposables = new CompositeDisposable();
+      this.getTitle().onNext(new ChattingTitleProvider(this));
+      this.getMenuButtonEnabled().onNext(true);
+      this.getMenuButtonClickEvent().subscribe((Consumer) new ChatStateSubscriber(this));
       if (this.screenLockEnabled) {
-         this.disposables.a(this.menuShown.b(io.reactivex.f.b.a.a()).a((io.reactivex.e.r) IdentityBooleanPredicate.INSTANCE).e((io.reactivex.e.g) new TimerToggleConsumer(this)));
+         // While the menu is shown, a timer keeps the lock state up to date.
+         this.disposables.add(this.menuShown.distinctUntilChanged(Functions.identity()).filter(IdentityBooleanPredicate.INSTANCE).subscribe((Consumer) new TimerToggleConsumer(this)));
       }
-
-      this.exitMenuEvent.e((io.reactivex.e.g) new ViewModelRefreshConsumer(this));
-      this.requestCallMenuEvent.e((io.reactivex.e.g) new ViewModelClearConsumer(this));
-      this.screenLockMenuEvent.e((io.reactivex.e.g) new ViewModelSyncConsumer(this));
-      this.screenUnlockMenuEvent.e((io.reactivex.e.g) new ChatExitObserver(this));
-      io.reactivex.ab.b((Iterable) kotlin.b.bq.b(new i[]{this.exitMenuEvent, this.requestCallMenuEvent, this.screenLockMenuEvent, this.screenUnlockMenuEvent})).e((io.reactivex.e.g) new ChatDisableConsumer(this));
+      this.exitMenuEvent.subscribe((Consumer) new ViewModelRefreshConsumer(this));
+      this.requestCallMenuEvent.subscribe((Consumer) new ViewModelClearConsumer(this));
+      this.screenLockMenuEvent.subscribe((Consumer) new ViewModelSyncConsumer(this));
+      this.screenUnlockMenuEvent.subscribe((Consumer) new ChatExitObserver(this));
+      Observable.merge((Iterable) Arrays.asList(this.exitMenuEvent, this.requestCallMenuEvent, this.screenLockMenuEvent, this.screenUnlockMenuEvent)).subscribe((Consumer) new ChatDisableConsumer(this));
       ServiceBinder serviceBind = ServiceBinder.getInstance();
       if (serviceBind != null) {
-         DataChannel dataChannel = serviceBind.dataChannel;
+         DataChannel dataChannel = serviceBind.notifier;
          Intrinsics.checkExpressionValueIsNotNull(dataChannel, "serviceBind.dataChannel");
-         this.disposables.a(dataChannel.getChatHandler().getChatObservable().a(io.reactivex.a.b.a.a()).e((io.reactivex.e.g) new ChatDataConsumer(this)));
+         this.disposables.add(dataChannel.getChatHandler().getChatObservable().observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new ChatDataConsumer(this)));
       }
-
-      this.sendButtonClickEvent.e((io.reactivex.e.g) new ChatRefreshConsumer(this));
-      this.getMenuButtonClickEvent().e((io.reactivex.e.g) new ChatMenuConsumer(this));
+      this.sendButtonClickEvent.subscribe((Consumer) new ChatRefreshConsumer(this));
+      // The floating menu opens this screen with "type" call or exit in the intent.
+      this.getBundleState().subscribe((Consumer) new ChatMenuConsumer(this));
    }
 
    // Accessors for the listener classes of this package.
-   public static final void access$setPhoneNumber$p(ChatViewModel $this, @NotNull CharSequence phoneNumber) {
-      $this.phoneNumber = phoneNumber;
-   }
-
-   public static final void access$showRequestCallDialog(ChatViewModel $this, @NotNull String eventCategory) {
-      $this.showRequestCallDialog(eventCategory);
-   }
-
-   public static final void access$showExitDialog(ChatViewModel $this, @NotNull String eventCategory) {
-      $this.showExitDialog(eventCategory);
+   public static final void setPhoneNumber(ChatViewModel model, @NotNull CharSequence phoneNumber) {
+      model.phoneNumber = phoneNumber;
    }
 
    @NotNull
-   public static final CharSequence access$getPhoneNumber$p(ChatViewModel $this) {
-      return $this.phoneNumber;
+   public static final CharSequence getPhoneNumber(ChatViewModel model) {
+      return model.phoneNumber;
    }
 
    @NotNull
-   public static final b access$getDisposables$p(ChatViewModel $this) {
-      return $this.disposables;
+   public static final CompositeDisposable getDisposables(ChatViewModel model) {
+      return model.disposables;
+   }
+
+   public static final void requestCall(ChatViewModel model, @NotNull String eventCategory) {
+      model.showRequestCallDialog(eventCategory);
+   }
+
+   public static final void requestExit(ChatViewModel model, @NotNull String eventCategory) {
+      model.showExitDialog(eventCategory);
+   }
+
+   public static final void lockScreen(ChatViewModel model) {
+      lockScreen((Context) model.getApplication());
+   }
+
+   public static final void unlockScreen(ChatViewModel model) {
+      unlockScreen((Context) model.getApplication());
    }
 
    @NotNull
-   public final c getMenuShown() {
+   public final BehaviorSubject getMenuShown() {
       return this.menuShown;
    }
 
    @NotNull
-   public final i getExitMenuEvent() {
+   public final PublishSubject getExitMenuEvent() {
       return this.exitMenuEvent;
    }
 
    @NotNull
-   public final i getRequestCallMenuEvent() {
+   public final PublishSubject getRequestCallMenuEvent() {
       return this.requestCallMenuEvent;
    }
 
    @NotNull
-   public final i getScreenLockMenuEvent() {
+   public final PublishSubject getScreenLockMenuEvent() {
       return this.screenLockMenuEvent;
    }
 
    @NotNull
-   public final i getScreenUnlockMenuEvent() {
+   public final PublishSubject getScreenUnlockMenuEvent() {
       return this.screenUnlockMenuEvent;
    }
 
@@ -148,27 +158,27 @@ public final class ChatViewModel extends BaseViewModel {
    }
 
    @NotNull
-   public final c getScreenLocked() {
+   public final BehaviorSubject getScreenLocked() {
       return this.screenLocked;
    }
 
    @NotNull
-   public final ChatDataAdapter getChatDataAdapter() {
+   public final MessageAdapter getChatDataAdapter() {
       return this.chatDataAdapter;
    }
 
    @NotNull
-   public final c getMessage() {
+   public final BehaviorSubject getMessage() {
       return this.message;
    }
 
    @NotNull
-   public final i getSendButtonClickEvent() {
+   public final PublishSubject getSendButtonClickEvent() {
       return this.sendButtonClickEvent;
    }
 
    @NotNull
-   public final c getInputDialogEvent() {
+   public final BehaviorSubject getInputDialogEvent() {
       return this.inputDialogEvent;
    }
 
@@ -177,55 +187,41 @@ public final class ChatViewModel extends BaseViewModel {
    }
 
    public final void onStop() {
-      this.menuShown.a_(false);
-      if (ServiceBinder.isRunning) {
+      this.menuShown.onNext(false);
+      if (ServiceBinder.sessionActive) {
          ActivityLogger.onChatStop();
       }
-
    }
 
    @Override
    public final void onCleared() {
       super.onCleared();
-      this.disposables.c();
+      this.disposables.clear();
+   }
+
+   /** Asks the supporter's side to end the session. */
+   public final void endSupport() {
+      ServiceBinder binder = ServiceBinder.getInstance();
+      if (binder != null) {
+         binder.notifier.endSupport();
+      }
    }
 
    private final void show(InputDialogModel model) {
-      this.inputDialogEvent.a_(model);
-   }
-
-   // Variants with the default event category and context, used by the menu listeners.
-   static void access$showRequestCallDialog$default(ChatViewModel model) {
-      model.showRequestCallDialog("Chat_Menu");
+      this.inputDialogEvent.onNext(model);
    }
 
    private final void showRequestCallDialog(final String eventCategory) {
       this.show(new InputDialogModel(new RequestCallTitleProvider(this), new ChatTextProvider(this), new ActionCallbacks(new Notify3gAgreeTextProvider(this), new RequestCallPhoneAction(this, eventCategory)), new ActionCallbacks(new UserAgreeCancelTextProvider(this), new RequestCallNoAction(eventCategory)), (byte) 0));
    }
 
-   static void access$showExitDialog$default(ChatViewModel model) {
-      model.showExitDialog("Chat_Menu");
-   }
-
    private final void showExitDialog(final String eventCategory) {
-      this.show(new MessageDialog(new CloseRequestTitleSupplier(this), new AskExitTitleSupplier(this), new AuthErrorAction(new YesLabelSupplier(this), new EndSupportYesAction(this, eventCategory)), new AuthErrorAction(new CommonNoTextProvider(this), new EndSupportNoAction(eventCategory)), false, 16));
-   }
-
-   static void access$unlockScreen$default(ChatViewModel model) {
-      Application application = model.getApplication();
-      Intrinsics.checkExpressionValueIsNotNull(application, "getApplication()");
-      unlockScreen(application);
+      this.showDialog(new MessageDialog(new CloseRequestTitleSupplier(this), new AskExitTitleSupplier(this), new AuthErrorAction(new YesLabelSupplier(this), new EndSupportYesAction(this, eventCategory)), new AuthErrorAction(new CommonNoTextProvider(this), new EndSupportNoAction(eventCategory)), false, 16));
    }
 
    private static void unlockScreen(Context $this$unlockScreen) {
       Analytics.logEvent("Chat_Menu", "ScreenUnlock");
       $this$unlockScreen.startService(AgentService.createIntent($this$unlockScreen, "com.raltetix.rs.activity.raltetix.cn.action.screen.unlock"));
-   }
-
-   static void access$lockScreen$default(ChatViewModel model) {
-      Application application = model.getApplication();
-      Intrinsics.checkExpressionValueIsNotNull(application, "getApplication()");
-      lockScreen(application);
    }
 
    private static void lockScreen(Context $this$lockScreen) {

@@ -26,7 +26,7 @@ final class EndSupportYesAction extends Lambda implements Function0 {
         ActivityLogger.flush();
         ServiceBinder binder = ServiceBinder.getInstance();
         if (binder != null) {
-            io.reactivex.m.b.b().a(new DisconnectRunnable(binder));
+            io.reactivex.schedulers.Schedulers.io().scheduleDirect(new DisconnectRunnable(binder));
         }
         return Unit.INSTANCE;
     }

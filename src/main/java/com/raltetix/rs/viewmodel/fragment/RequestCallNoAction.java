@@ -16,7 +16,7 @@ final class RequestCallNoAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Boolean invoke(@NotNull CharSequence it) {
+    public final Object invoke(@NotNull Object it) {
         Analytics.logEvent(this.screenName, "Requestcall", "No");
         return true;
     }

@@ -22,7 +22,8 @@ final class RequestCallPhoneAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Boolean invoke(@NotNull final CharSequence phoneNumber) {
+    public final Object invoke(@NotNull Object input) {
+        final CharSequence phoneNumber = (CharSequence) input;
         boolean z;
         if (phoneNumber.length() == 0) {
             z = true;
@@ -37,8 +38,8 @@ final class RequestCallPhoneAction extends Lambda implements Function1 {
         ChatViewModel.setPhoneNumber(this.viewModel, phoneNumber);
         ServiceBinder binder = ServiceBinder.getInstance();
         if (binder != null) {
-            final DataChannel dataChannel = binder.dataChannel;
-            io.reactivex.m.b.b().a(new RequestCallMessageRunnable(dataChannel, this, phoneNumber));
+            final DataChannel dataChannel = binder.notifier;
+            io.reactivex.schedulers.Schedulers.io().scheduleDirect(new RequestCallMessageRunnable(dataChannel, this, phoneNumber));
         }
         return Boolean.valueOf(true);
     }

@@ -14,7 +14,7 @@ final class SendTextConsumer implements io.reactivex.functions.Consumer {
         if (lastBind != null) {
             String text = charSequence.toString();
             Runnable sendTextRunnable = new SendTextRunnable(lastBind, text);
-            io.reactivex.schedulers.Schedulers.b().scheduleDirect((Runnable) sendTextRunnable);
+            io.reactivex.schedulers.Schedulers.io().scheduleDirect((Runnable) sendTextRunnable);
         }
     }
 
@@ -24,7 +24,7 @@ final class SendTextConsumer implements io.reactivex.functions.Consumer {
         if (lastBind != null) {
             String text = charSequence.toString();
             Runnable sendTextRunnable = new SendTextRunnable(lastBind, text);
-            io.reactivex.schedulers.Schedulers.b().scheduleDirect((Runnable) sendTextRunnable);
+            io.reactivex.schedulers.Schedulers.io().scheduleDirect((Runnable) sendTextRunnable);
         }
     }
 

@@ -20,19 +20,19 @@ final class TimerToggleConsumer implements Consumer {
    public final void accept(Object value) {
       // TickMapper replaces each tick with the current Settings2.autoStart, so ChangedPredicate
       // compares that flag, not the tick count, with the lock state.
-      Disposable timer = io.reactivex.ab.a(0L, 200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-              .d((Function)TickMapper.INSTANCE).a((Predicate)(new ChangedPredicate(this))).e((Consumer)(new TimerTickConsumer(this)));
-      ChatViewModel.getDisposables(this.viewModel).a(timer);
+      Disposable timer = io.reactivex.Observable.interval(0L, 200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+              .map((Function)TickMapper.INSTANCE).filter((Predicate)(new ChangedPredicate(this))).subscribe((Consumer)(new TimerTickConsumer(this)));
+      ChatViewModel.getDisposables(this.viewModel).add(timer);
       // DisposeTimerConsumer is handed this call's own timer, so each call's chain holds its own
       // handle.
-      this.viewModel.getMenuShown().a((Predicate)NegatePredicate.INSTANCE).h().e((Consumer)(new DisposeTimerConsumer(timer)));
+      this.viewModel.getMenuShown().filter((Predicate)NegatePredicate.INSTANCE).firstElement().subscribe((Consumer)(new DisposeTimerConsumer(timer)));
    }
 
    private final void subscribeTimer() {
-      Disposable timer = io.reactivex.ab.a(0L, 200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-              .d((Function)TickMapper.INSTANCE).a((Predicate)(new ChangedPredicate(this))).e((Consumer)(new TimerTickConsumer(this)));
-      ChatViewModel.getDisposables(this.viewModel).a(timer);
-      this.viewModel.getMenuShown().a((Predicate)NegatePredicate.INSTANCE).h().e((Consumer)(new DisposeTimerConsumer(timer)));
+      Disposable timer = io.reactivex.Observable.interval(0L, 200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+              .map((Function)TickMapper.INSTANCE).filter((Predicate)(new ChangedPredicate(this))).subscribe((Consumer)(new TimerTickConsumer(this)));
+      ChatViewModel.getDisposables(this.viewModel).add(timer);
+      this.viewModel.getMenuShown().filter((Predicate)NegatePredicate.INSTANCE).firstElement().subscribe((Consumer)(new DisposeTimerConsumer(timer)));
    }
 
    TimerToggleConsumer(ChatViewModel viewModel) {

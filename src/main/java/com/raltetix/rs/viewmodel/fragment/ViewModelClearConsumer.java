@@ -3,19 +3,18 @@ package com.raltetix.rs.viewmodel.fragment;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted value and calls ChatViewModel.access$3600 on the view model it was built
- * with.
+ * Ignores the emitted value and asks the view model to show the request-call dialog.
  */
 final class ViewModelClearConsumer implements Consumer {
    final ChatViewModel viewModel;
 
    @Override
    public final void accept(Object value) {
-      ChatViewModel.access$3600(this.viewModel);
+      ChatViewModel.requestCall(this.viewModel, "Chat_Menu");
    }
 
    private final void invokeClear() {
-      ChatViewModel.access$3600(this.viewModel);
+      ChatViewModel.requestCall(this.viewModel, "Chat_Menu");
    }
 
    ViewModelClearConsumer(ChatViewModel viewModel) {

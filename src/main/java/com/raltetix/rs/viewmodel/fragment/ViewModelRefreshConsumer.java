@@ -3,19 +3,18 @@ package com.raltetix.rs.viewmodel.fragment;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted value and calls ChatViewModel.access$3300 on the view model it was built
- * with.
+ * Ignores the emitted value and asks the view model to show the exit dialog.
  */
 final class ViewModelRefreshConsumer implements Consumer {
    final ChatViewModel viewModel;
 
    @Override
    public final void accept(Object value) {
-      ChatViewModel.access$3300(this.viewModel);
+      ChatViewModel.requestExit(this.viewModel, "Chat_Menu");
    }
 
    private final void invokeRefresh() {
-      ChatViewModel.access$3300(this.viewModel);
+      ChatViewModel.requestExit(this.viewModel, "Chat_Menu");
    }
 
    ViewModelRefreshConsumer(ChatViewModel viewModel) {

@@ -3,19 +3,18 @@ package com.raltetix.rs.viewmodel.fragment;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted value and calls ChatViewModel.access$3500 on the view model it was built
- * with.
+ * Ignores the emitted value and locks the screen.
  */
 final class ViewModelSyncConsumer implements Consumer {
    final ChatViewModel viewModel;
 
    @Override
    public final void accept(Object value) {
-      ChatViewModel.access$3500(this.viewModel);
+      ChatViewModel.lockScreen(this.viewModel);
    }
 
    private final void invokeSync() {
-      ChatViewModel.access$3500(this.viewModel);
+      ChatViewModel.lockScreen(this.viewModel);
    }
 
    ViewModelSyncConsumer(ChatViewModel viewModel) {
