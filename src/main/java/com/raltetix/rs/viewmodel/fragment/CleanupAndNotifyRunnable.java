@@ -25,7 +25,7 @@ final class CleanupAndNotifyRunnable implements Action {
         // Null when no push connection is stored. Clearing it after notifying prevents a second
         // notification.
         if (connection != null) {
-            ReverseConnector.notifyPushServer(connection).A_();
+            ReverseConnector.notifyPushServer(connection).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe();
             ReverseConnViewModel.setPushConnection(this.viewModel, null);
         }
         ReverseConnViewModel.onPushConnectionClosed(this.viewModel, this.synchronizer);

@@ -31,8 +31,8 @@ final class ConnectAuthServerReference extends FunctionReference implements Func
     }
 
     @Override
-    public final Unit invoke(String pinCode) {
-        ReverseConnViewModel.connectAuthServer((ReverseConnViewModel) this.receiver, pinCode);
+    public final Object invoke(Object pinCode) {
+        ReverseConnViewModel.connectAuthServer((ReverseConnViewModel) this.receiver, (String) pinCode);
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ final class DisconnectObserver implements Consumer<Unit> {
 
     @Override
     public final void accept(Unit unit) {
-        this.viewModel.getToggleState().h().e(new InvertedBooleanForwarder2(this));
+        this.viewModel.getMenuShown().firstElement().subscribe(new InvertedBooleanForwarder2(this));
     }
 }

@@ -12,6 +12,6 @@ final class InvertedBooleanForwarder2 implements Consumer<Boolean> {
     @Override
     public final void accept(Boolean bool) {
         // XOR with true negates the value, so true becomes false and false becomes true.
-        this.parent.viewModel.getToggleState().a_(Boolean.valueOf(bool.booleanValue() ^ true));
+        this.parent.viewModel.getMenuShown().onNext(Boolean.valueOf(bool.booleanValue() ^ true));
     }
 }

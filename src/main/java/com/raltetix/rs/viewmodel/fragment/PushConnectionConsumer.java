@@ -25,14 +25,14 @@ final class PushConnectionConsumer implements Consumer<PushServerConnection> {
         // Stored first so that cleanup paths can find and notify this connection.
         ReverseConnViewModel.setPushConnection(this.parent.viewModel, pushServerConnection);
         ReverseConnector reverseConnector = ReverseConnector.INSTANCE;
-        ReverseConnector.observePinCodeMessage(pushServerConnection).a(io.reactivex.a.b.a_2.a()).h().e(new FunctionConsumer(new ConnectAuthServerReference(this.parent.viewModel)));
-        ReverseConnector.observePushServerDisconnection(pushServerConnection).a(io.reactivex.a.b.a_2.a()).a(new ConnectionErrorConsumer(this)).a(io.reactivex.f.b.a_2.c()).b(new SetDisconnectedRunnable(this));
+        ReverseConnector.observePinCodeMessage(pushServerConnection).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).firstElement().subscribe(new FunctionConsumer(new ConnectAuthServerReference(this.parent.viewModel)));
+        ReverseConnector.observePushServerDisconnection(pushServerConnection).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(new ConnectionErrorConsumer(this)).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe(new SetDisconnectedRunnable(this));
         // timestamp is the first value of the reverse-code response pair.
-        ReverseConnector.observeReverseCodeTimeout(this.timestamp).a(io.reactivex.a.b.a_2.a()).a(new ReverseCodeRunnable(this)).c(new EnabledPredicate(this)).e(new ReverseCodeTimeoutConsumer(this));
-        ReverseConnector.disconnectPushServer(pushServerConnection).a(io.reactivex.f.b.a_2.c()).A_();
+        ReverseConnector.observeReverseCodeTimeout(this.timestamp).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(new ReverseCodeRunnable(this)).takeWhile(new EnabledPredicate(this)).subscribe(new ReverseCodeTimeoutConsumer(this));
+        ReverseConnector.disconnectPushServer(pushServerConnection).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe();
         // pushConnected turns true and the listener finishes only after every observer is
         // attached.
-        this.parent.viewModel.getPushConnected().a_(Boolean.valueOf(true));
+        this.parent.viewModel.getPrepared().onNext(Boolean.valueOf(true));
         this.parent.synchronizer.notifyFinished();
     }
 }

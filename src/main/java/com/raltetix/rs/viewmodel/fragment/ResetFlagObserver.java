@@ -15,6 +15,6 @@ final class ResetFlagObserver implements Consumer<Unit> {
 
     @Override
     public final void accept(Unit unit) {
-        this.viewModel.getToggleState().a_(Boolean.valueOf(false));
+        this.viewModel.getMenuShown().onNext(Boolean.valueOf(false));
     }
 }

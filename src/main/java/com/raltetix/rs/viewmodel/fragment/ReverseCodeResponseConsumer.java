@@ -24,17 +24,17 @@ final class ReverseCodeResponseConsumer implements Consumer<Pair<Long, AccessCod
         // This first value is later passed to observeReverseCodeTimeout as the timestamp.
         long longValue = pair.component1().longValue();
         AccessCodeInfo accessCodeInfo = pair.component2();
-        this.viewModel.getReverseCode().a_(accessCodeInfo.accessCode);
+        this.viewModel.getReverseCode().onNext(accessCodeInfo.accessCode);
         ReverseConnViewModel.setStopped(this.viewModel, false);
         // Only when the device is neither registered nor being unregistered
         if (!DeviceRegister.isRegistered() && !DeviceRegister.isUnregistering()) {
             // markEnabled runs before unregisterDevice starts, and errors from the unregister call
             // are dropped by NoOpConsumer.
             if (accessCodeInfo.register) {
-                DeviceRegister.markEnabled();
-                DeviceRegister.unregisterDevice().a(io.reactivex.a.b.a_2.a()).a(ServiceStopRunnable.INSTANCE, NoOpConsumer.INSTANCE);
+                DeviceRegister.onRegistered();
+                DeviceRegister.unregisterDevice().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(ServiceStopRunnable.INSTANCE, NoOpConsumer.INSTANCE);
             }
         }
-        ReverseConnector.connectPushServer(accessCodeInfo).a(io.reactivex.a.b.a_2.a()).a(new PushConnectionConsumer(this, longValue, accessCodeInfo), new PushConnectionErrorConsumer(this));
+        ReverseConnector.connectPushServer(accessCodeInfo).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PushConnectionConsumer(this, longValue, accessCodeInfo), new PushConnectionErrorConsumer(this));
     }
 }

@@ -14,6 +14,6 @@ final class SetDisconnectedRunnable implements Action {
 
     @Override
     public final void run() {
-        this.parent.parent.viewModel.getPushConnected().a_(Boolean.valueOf(false));
+        this.parent.parent.viewModel.getPrepared().onNext(Boolean.valueOf(false));
     }
 }

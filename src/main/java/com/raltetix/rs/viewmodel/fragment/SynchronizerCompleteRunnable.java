@@ -25,10 +25,10 @@ final class SynchronizerCompleteRunnable implements Action {
         // The push connection may already be null. A live one is notified and then cleared so it
         // is not notified twice.
         if (connection != null) {
-            ReverseConnector.notifyPushServer(connection).A_();
+            ReverseConnector.notifyPushServer(connection).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe();
             ReverseConnViewModel.setPushConnection(this.parent.viewModel, null);
         }
-        this.parent.viewModel.getAuthCompleted().a_(Unit.INSTANCE);
+        this.parent.viewModel.getPinCodeRequest().onNext(Unit.INSTANCE);
         // The listener is finished last, after authCompleted has been published.
         this.synchronizer.notifyFinished();
     }

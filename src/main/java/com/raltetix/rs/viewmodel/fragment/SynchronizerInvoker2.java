@@ -22,11 +22,12 @@ final class SynchronizerInvoker2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Unit invoke(TaskCompletionListener taskCompletionListener) {
+    public final Object invoke(Object o) {
+        TaskCompletionListener taskCompletionListener = (TaskCompletionListener) o;
         ReverseConnector reverseConnector = ReverseConnector.INSTANCE;
         Application application = this.viewModel.getApplication();
         // deviceCode is passed on unchanged, and both callbacks share the same listener.
-        ReverseConnector.connectAuthServer(application, this.deviceCode).a(io.reactivex.a.b.a_2.a()).a(new SynchronizerCompleteRunnable(this, taskCompletionListener), new SynchronizerErrorConsumer(this, taskCompletionListener));
+        ReverseConnector.connectAuthServer(application, this.deviceCode).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SynchronizerCompleteRunnable(this, taskCompletionListener), new SynchronizerErrorConsumer(this, taskCompletionListener));
         return Unit.INSTANCE;
     }
 }
