@@ -13,7 +13,7 @@ public final class BooleanPrefDelegate<R> extends PrefDelegate<R, Boolean> {
     /**
      * Getter and setter share the same prefs and key, so writes are visible to later reads.
      */
-    private BooleanPrefDelegate(@NotNull SharedPreferences pref, @NotNull String key, boolean defValue) {
+    public BooleanPrefDelegate(@NotNull SharedPreferences pref, @NotNull String key, boolean defValue) {
         super(new BooleanPrefGetter<>(pref, key, defValue), new BooleanPrefSetter<>(pref, key));
     }
 }

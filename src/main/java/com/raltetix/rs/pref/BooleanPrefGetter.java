@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Arity 0 lambda. The enabled flag is set true here and never changed, so reads always come from
  * prefs.
  */
-final class BooleanPrefGetter<R> extends Lambda implements Function0<Boolean> {
+final class BooleanPrefGetter<R> extends Lambda<Boolean> implements Function0<Boolean> {
     final SharedPreferences prefs;
     final String key;
     final boolean defValue;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Arity 1 lambda that writes the flag under its key.
  */
-final class BooleanPrefSetter<R> extends Lambda implements Function1<Boolean, Unit> {
+final class BooleanPrefSetter<R> extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final SharedPreferences prefs;
     final String key;
 

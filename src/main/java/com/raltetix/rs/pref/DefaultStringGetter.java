@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-final class DefaultStringGetter extends Lambda implements Function0<String> {
+final class DefaultStringGetter extends Lambda<String> implements Function0<String> {
     /**
      * Single shared instance, because the lambda holds no state.
      */

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Arity 0 lambda with a fixed fallback of 8080 for unset keys.
  */
-final class IntPrefGetter<R> extends Lambda implements Function0<Integer> {
+final class IntPrefGetter<R> extends Lambda<Integer> implements Function0<Integer> {
     final SharedPreferences prefs;
     final String key;
     final int defValue;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class IntPrefSetter<R> extends Lambda implements Function1<Integer, Unit> {
+final class IntPrefSetter<R> extends Lambda<Unit> implements Function1<Integer, Unit> {
     final SharedPreferences prefs;
     final String key;
 

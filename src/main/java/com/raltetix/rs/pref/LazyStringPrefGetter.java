@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-final class LazyStringPrefGetter<R> extends Lambda implements Function0<String> {
+final class LazyStringPrefGetter<R> extends Lambda<String> implements Function0<String> {
     final SharedPreferences prefs;
     final String key;
     final Function0<String> defaultProvider;

@@ -18,13 +18,13 @@ final class PreferenceSetter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         String s = (String) o;
-        Intrinsics.b(s, "value");
+        Intrinsics.checkParameterIsNotNull(s, "value");
         preferences.edit().putString(key, s).apply();
         return Unit.INSTANCE;
     }
 
     private void putValue(@NotNull String value) {
-        Intrinsics.b(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         preferences.edit().putString(key, value).apply();
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import com.raltetix.rs.app.ContextContainer
+import com.raltetix.rs.app.AppContext
 import java.nio.charset.Charset
 import java.util.UUID
 
@@ -16,19 +16,22 @@ object ReverseConnPreferences {
     private const val PREFERENCES_NAME = "reverse_conn_setting"
 
     /**
-     * Opened when the object first loads, so ContextContainer must already hold an application
+     * Opened when the object first loads, so AppContext must already hold an application
      * context.
      */
     private val preferences = getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     // Generated on first read and stored afterwards.
+    @JvmStatic
     var deviceId: String by LazyStringPrefDelegate(preferences, PREF_KEY_DEVICE_ID) { createDeviceID(getContext()) }
         private set
+    @JvmStatic
     var deviceCode by StringPrefDelegate(preferences, PREF_KEY_DEVICE_CODE, "")
+    @JvmStatic
     var deviceRegistered by BooleanPrefDelegate(preferences, PREF_KEY_DEVICE_REGISTERED, false)
 
     private fun getContext() : Context{
-        return ContextContainer.getInstance().applicationContext
+        return AppContext.getInstance().context
     }
 
     @SuppressLint("HardwareIds")

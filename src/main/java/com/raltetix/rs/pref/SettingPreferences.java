@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import com.raltetix.rs.app.ContextContainer;
-import com.raltetix.rs.util.AppContext;
+import com.raltetix.rs.app.AppContext;
+
 
 import java.util.Arrays;
 
@@ -69,8 +69,8 @@ public final class SettingPreferences {
     private static final String KEY_REVERSE_CONN_ENABLED = "reverse_conn_enabled";
     private static final String KEY_REGISTER_DEVICE_ENABLED = "reg_device_enabled";
 
-    // Models on which reverse connection is enabled by default.
-    private static final boolean isLegacyDevice() {
+    // Models on which reverse connection is enabled by default and device registration is offered.
+    public static final boolean isRegisterSupported() {
         if (Arrays.asList(new String[]{"BT-300", "BT-350", "BT-2000", "BT-2200", "M100", "M300"}).contains(Build.MODEL)) {
             return true;
         }
@@ -78,8 +78,8 @@ public final class SettingPreferences {
     }
 
     private static final Context getContext() {
-        Context context = ContextContainer.getInstance().getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull(context, "ContextContainer.getInstance().applicationContext");
+        Context context = AppContext.getInstance().getContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getInstance().context");
         return context;
     }
 
@@ -231,8 +231,8 @@ public final class SettingPreferences {
         preferences = getContext().getSharedPreferences("setting", 0);
         // Auto update is off by default on these models and when one of these launcher apps is installed.
         defaultAutoUpdateEnabled = !StringsKt.equals(Build.MODEL, "Groove", true) && !StringsKt.equals(Build.MODEL, "IPX500", true)
-                && !AppContext.isPackageInstalled(getContext(), "com.yoons.hssb.launchertoapp") && !AppContext.isPackageInstalled(getContext(), "com.yoons.pm.lg")
-                && !AppContext.isPackageInstalled(getContext(), "com.yoons.pm") && !AppContext.isPackageInstalled(getContext(), "com.yoons.fsb.launchertoapp");
+                && !com.raltetix.rs.util.AppContext.isPackageInstalled(getContext(), "com.yoons.hssb.launchertoapp") && !com.raltetix.rs.util.AppContext.isPackageInstalled(getContext(), "com.yoons.pm.lg")
+                && !com.raltetix.rs.util.AppContext.isPackageInstalled(getContext(), "com.yoons.pm") && !com.raltetix.rs.util.AppContext.isPackageInstalled(getContext(), "com.yoons.fsb.launchertoapp");
         SharedPreferences sharedPreferences = preferences;
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "preferences");
         authServerAddress = new StringPrefDelegate(sharedPreferences, KEY_AUTH_SERVER_ADDRESS, "www.assist-center.example");

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shared by string delegates. A null value passed to putString removes the key.
  */
-final class StringPrefSetter<R> extends Lambda implements Function1<String, Unit> {
+final class StringPrefSetter<R> extends Lambda<Unit> implements Function1<String, Unit> {
     final SharedPreferences prefs;
     final String key;
 
