@@ -22,7 +22,6 @@ import com.raltetix.device.BackgroundDataHelper;
 import com.raltetix.device.BluetoothHelper;
 import com.raltetix.device.ConfigurationHelper;
 import com.raltetix.device.KeyStoreHelper;
-import com.raltetix.device.WindowManagerHelper;
 import com.raltetix.rs.transport.PacketCodec;
 import com.raltetix.rs.util.ByteUtil;
 import com.raltetix.rs.util.Decryptor;
@@ -39,7 +38,7 @@ public final class QuickSetting implements PacketCodec
 {
     public static int DEFAULT_PAGE = 2;
     private static PacketCodec instance;
-    private BluetoothHelper bluetoothHelper;
+    private BluetoothHelper bluetoothHelper = new BluetoothHelper();
     Context context;
     private String[] dateFormats;
     private int[] screenTimeouts;
@@ -301,16 +300,14 @@ public final class QuickSetting implements PacketCodec
         this.wifiManager = (WifiManager)context.getSystemService("wifi");
         this.audioManager = (AudioManager)context.getSystemService("audio");
         BackgroundDataHelper.INSTANCE.setManager((ConnectivityManager)context.getSystemService("connectivity"));
-        if (!WindowManagerHelper.isWindowManagerMissing()) {
-            this.animationScales = WindowManagerHelper.getAnimationScales();
-        }
+        this.animationScales = getAnimationScales();
         this.context.registerReceiver(this.bluetoothReceiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"));
         this.context.registerReceiver(this.localeReceiver, new IntentFilter("android.intent.action.LOCALE_CHANGED"));
         this.initItemMap();
     }
 
     @Override
-    public final PacketCodec getInstance(final Context context) {
+    public final PacketCodec withContext(final Context context) {
         if (instance == null) {
             instance = new QuickSetting(context);
         }
@@ -382,7 +379,7 @@ public final class QuickSetting implements PacketCodec
     }
 
     @Override
-    public final void setLocale(final String localeName) {
+    public final void sendMessage(final String localeName) {
         RemoteCallLog.debug("devlog", "received loc : " + localeName);
         for (final Locale locale : Locale.getAvailableLocales()) {
             if (locale.toString().equals(localeName)) {

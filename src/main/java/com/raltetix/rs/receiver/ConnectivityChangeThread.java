@@ -25,7 +25,17 @@ final class ConnectivityChangeThread extends Thread
   public final void run()
   {
     this.owner.owner.ignoreEvents = true;
-    NetworkStateMonitor.access$3500(this.owner.owner);
+    NetworkStateMonitor.markRegistered(this.owner.owner);
+    try {
+      handleChange();
+    } finally {
+      // Every way out, the unchanged-network and no-network returns included, takes events again.
+      owner.owner.ignoreEvents = false;
+    }
+  }
+
+  private void handleChange()
+  {
     String str = this.intent.getAction();
     // network type: 0 none, 11 wifi, 3 mobile
     int i = 11;
@@ -60,6 +70,5 @@ final class ConnectivityChangeThread extends Thread
       RemoteCallLog.info("NetworkState", "disable for block useless screen sending(Wifi->3G)");
       ServiceBinder.onNetworkChanged(-1);
     }
-    owner.owner.ignoreEvents = false;
   }
 }

@@ -17,15 +17,15 @@ import com.raltetix.rs.util.RemoteCallLog;
 	public final void onSignalStrengthsChanged(SignalStrength signalStrength) {
 		RemoteCallLog.debug("SystemInfo","onSignalStrengthsChanged signalStrength="+ signalStrength); //$NON-NLS-1$
 		// The helper is updated before the update request, so the update reads the new level.
-		systemInfo.signalHelper.evdoLevel(signalStrength);
-		systemInfo.requestUpdate();
+		systemInfo.signalHelper.setStrength(signalStrength);
+		systemInfo.updateSignalStrength();
 	}
 
 	@Override
 	public final void onServiceStateChanged(ServiceState state) {
 		RemoteCallLog.debug("SystemInfo","onServiceStateChanged state=" + state.getState()); //$NON-NLS-1$
 		systemInfo.serviceState = state;
-		systemInfo.requestUpdate();
+		systemInfo.updateSignalStrength();
 	}
 	
 	@Override
@@ -34,8 +34,8 @@ import com.raltetix.rs.util.RemoteCallLog;
 		// The call state is stored as networkMode. Unlike the other callbacks, the update here is
 		// requested only when needsCallStateUpdate allows it.
 		systemInfo.networkMode = state;	
-		if (systemInfo.needsCallStateUpdate()) {
-			systemInfo.requestUpdate();
+		if (systemInfo.isCdmaMode()) {
+			systemInfo.updateSignalStrength();
 		}
 	}
 	
@@ -45,7 +45,7 @@ import com.raltetix.rs.util.RemoteCallLog;
 		"state="+state+" type="+networkType); //$NON-NLS-1$
 		// A negative state resets the helper with null, but no update is requested here.
 		if (state < 0) {
-			systemInfo.signalHelper.evdoLevel(null);
+			systemInfo.signalHelper.setStrength(null);
 		}
 	}
 	

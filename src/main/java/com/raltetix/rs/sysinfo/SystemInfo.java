@@ -666,8 +666,8 @@ public final class SystemInfo {
 	}
 
 	private String getInternalStorage() {
-		StorageInfo.getInstance();
-		String[] sizes = this.getStorageSizes(StorageInfo.getInternalStoragePath());
+		StorageUtils.getInstance();
+		String[] sizes = this.getStorageSizes(StorageUtils.getDataDirectory());
 		if(sizes == null) {
 			return "EMPTY";
 		} else {
@@ -683,10 +683,10 @@ public final class SystemInfo {
 			return null;
 		} else {
 			try {
-				StorageInfo.getInstance();
-				long availableSize = StorageInfo.getAvailableSize(path);
-				StorageInfo.getInstance();
-				long totalSize = StorageInfo.getTotalSize(path);
+				StorageUtils.getInstance();
+				long availableSize = StorageUtils.getAvailableBytes(path);
+				StorageUtils.getInstance();
+				long totalSize = StorageUtils.getTotalBytes(path);
 				if(totalSize == 0L) {
 					return null;
 				} else {
@@ -701,35 +701,35 @@ public final class SystemInfo {
 
 	private static int getStorageUsed() {
 		String val = Environment.getDataDirectory().getAbsolutePath();
-		StorageInfo.getInstance();
-		long availableSize = StorageInfo.getAvailableSize(val);
-		StorageInfo.getInstance();
-		long totalSize = StorageInfo.getTotalSize(val);
-		StorageInfo.getInstance();
-		return StorageInfo.getUsagePercent(availableSize, totalSize);
+		StorageUtils.getInstance();
+		long availableSize = StorageUtils.getAvailableBytes(val);
+		StorageUtils.getInstance();
+		long totalSize = StorageUtils.getTotalBytes(val);
+		StorageUtils.getInstance();
+		return StorageUtils.getUsagePercent(availableSize, totalSize);
 	}
 
 	private int getExternalStorageUsed() {
-		StorageInfo.getInstance();
-		String path = StorageInfo.getExternalStoragePath(this.context);
+		StorageUtils.getInstance();
+		String path = StorageUtils.getSecondaryStoragePath(this.context);
 		long availableSize = 0L;
 		long totalSize;
 		if(path != null) {
-			StorageInfo.getInstance();
-			availableSize = StorageInfo.getAvailableSize(path) + 0L;
-			StorageInfo.getInstance();
-			totalSize = 0L + StorageInfo.getTotalSize(path);
+			StorageUtils.getInstance();
+			availableSize = StorageUtils.getAvailableBytes(path) + 0L;
+			StorageUtils.getInstance();
+			totalSize = 0L + StorageUtils.getTotalBytes(path);
 		} else {
 			totalSize = 0L;
 		}
 
-		StorageInfo.getInstance();
-		return StorageInfo.getUsagePercent(availableSize, totalSize);
+		StorageUtils.getInstance();
+		return StorageUtils.getUsagePercent(availableSize, totalSize);
 	}
 
 	private String getExternalStorage() {
-		StorageInfo.getInstance();
-		String[] values = this.getStorageSizes(StorageInfo.getExternalStoragePath(this.context));
+		StorageUtils.getInstance();
+		String[] values = this.getStorageSizes(StorageUtils.getSecondaryStoragePath(this.context));
 		if(values == null) {
 			return "EMPTY";
 		} else {
@@ -1237,30 +1237,30 @@ public final class SystemInfo {
 		try {
 			StringBuilder mainBuffer = (new StringBuilder("0&/")).append(this.getPhoneNumber()).append("&/&&1&/").append(this.getOperatorName()).append("&/&&").append(getCompatTag()).append("3&/").append(Build.MODEL).append("&/&&4&/").append(getAndroidVersion()).append("&/&&5&/").append(System.getProperty("os.version")).append("&/&&6&/").append(serialInfo).append("&/&&7&/").append(this.getInternalStorage()).append("&/&/");
 			String internalStoragePath = Environment.getDataDirectory().getAbsolutePath();
-			StorageInfo.getInstance();
-			long internalAvailable = StorageInfo.getAvailableSize(internalStoragePath);
-			StorageInfo.getInstance();
-			long internalTotal = StorageInfo.getTotalSize(internalStoragePath);
-			StorageInfo.getInstance();
-			int internalUsed = StorageInfo.getUsagePercent(internalAvailable, internalTotal);
+			StorageUtils.getInstance();
+			long internalAvailable = StorageUtils.getAvailableBytes(internalStoragePath);
+			StorageUtils.getInstance();
+			long internalTotal = StorageUtils.getTotalBytes(internalStoragePath);
+			StorageUtils.getInstance();
+			int internalUsed = StorageUtils.getUsagePercent(internalAvailable, internalTotal);
 			mainBuffer.append(internalUsed).append("&&8&/");
 			mainBuffer.append(this.getExternalStorage());
 			mainBuffer.append("&/&/");
-			StorageInfo.getInstance();
-			String extStoragePath = StorageInfo.getExternalStoragePath(this.context);
+			StorageUtils.getInstance();
+			String extStoragePath = StorageUtils.getSecondaryStoragePath(this.context);
 			long extAvailable = 0L;
 			long extTotal;
 			if(extStoragePath != null) {
-				StorageInfo.getInstance();
-				extAvailable = StorageInfo.getAvailableSize(extStoragePath) + 0L;
-				StorageInfo.getInstance();
-				extTotal = 0L + StorageInfo.getTotalSize(extStoragePath);
+				StorageUtils.getInstance();
+				extAvailable = StorageUtils.getAvailableBytes(extStoragePath) + 0L;
+				StorageUtils.getInstance();
+				extTotal = 0L + StorageUtils.getTotalBytes(extStoragePath);
 			} else {
 				extTotal = 0L;
 			}
 
-			StorageInfo.getInstance();
-			int externalUsed = StorageInfo.getUsagePercent(extAvailable, extTotal);
+			StorageUtils.getInstance();
+			int externalUsed = StorageUtils.getUsagePercent(extAvailable, extTotal);
 			mainBuffer.append(externalUsed).append("&&9&/");
 			mainBuffer.append(this.getTelephonySignal());
 			mainBuffer.append("&/").append(this.getSignalLevelCode());

@@ -23,7 +23,7 @@ public final class UpdateFacade {
 	 */
 	public static void start(Context context, IntCallback callback) {
 		manager = new UpdateChecker();
-		manager.checkUpdate(context, callback);
+		manager.startUpdateCheck(context, callback);
 	}
 
 	public static void refresh(Context context) {

@@ -2,6 +2,7 @@ package com.raltetix.rs.update;
 
 import android.util.Log;
 
+import com.raltetix.rs.app.AppContext;
 import com.raltetix.rs.connect.config.HttpClient;
 import com.raltetix.rs.connect.config.HttpResponse;
 import com.raltetix.rs.connect.config.ProxyClient;
@@ -121,14 +122,14 @@ public final class WebConnection {
 		} catch (UnknownHostException e) {
 			String errorTitle = "Update Server Error : " + e.getMessage();
 			String errorBody = Log.getStackTraceString(e);
-			ErrorLogReport.init();
+			ErrorLogReport.init(AppContext.getInstance().getContext());
 			ErrorLogReport.reportDetailError("63004", errorTitle, errorBody);
 			RCException ex = new RCException(this, 63004, e.getMessage());
 			ex.logError();
 		} catch (Exception e) {
 			String errorTitle = "Update Server Error : " + e.getMessage();
 			String errorBody = Log.getStackTraceString(e);
-			ErrorLogReport.init();
+			ErrorLogReport.init(AppContext.getInstance().getContext());
 			ErrorLogReport.reportDetailError("63002", errorTitle, errorBody);
 			RCException ex = new RCException(this, 63002, e.getMessage());
 			ex.logError();
@@ -190,7 +191,7 @@ public final class WebConnection {
 
 			// With proxy config enabled, the request goes through ProxyClient instead of a direct
 			// connection.
-			if (SettingPreferences.INSTANCE.getProxyConfigEnabled2())
+			if (SettingPreferences.getProxyConfigEnabled())
 				return postForString(serverAddr, params);
 
 			InputStream is = postStream(serverAddr, params);
