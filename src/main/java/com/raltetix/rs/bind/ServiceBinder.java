@@ -8,7 +8,6 @@ import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.raltetix.connection.ConnectionState;
 import com.raltetix.commons.input.ConnectionInfo;
 import com.raltetix.commons.input.NullInjector;
 import com.raltetix.commons.input.RemoteInjector;
@@ -23,13 +22,14 @@ import com.raltetix.rs.channel.VdoChannel;
 import com.raltetix.rs.engine.EngineFinder;
 import com.raltetix.rs.engine.EngineInfo;
 import com.raltetix.rs.engine.ExternalSystemEngineInfo;
-import com.raltetix.rs.engine.InternalVendorEngineInfo;
+import com.raltetix.rs.engine.InternalSonyEngineInfo;
 import com.raltetix.rs.engine.InternalSystemEngineInfo;
 import com.raltetix.rs.engine.InternalUserEngineInfo;
-import com.raltetix.rs.engine.NativeLibPaths;
+import com.raltetix.rs.engine.EngineNativeLibPath;
 import com.raltetix.rs.overlay.OperationLog;
 import com.raltetix.rs.receiver.NetworkStateMonitor;
 import com.raltetix.rs.service.AgentService;
+import com.raltetix.rs.service.SupportService;
 import com.raltetix.rs.util.AppContext;
 import com.raltetix.rs.util.RemoteCallLog;
 import com.raltetix.rs.util.SignatureVerifier;
@@ -38,8 +38,9 @@ import com.raltetix.rsperm.ProjectionEngine;
 import com.raltetix.rsperm.UserEngine;
 import com.raltetix.util.logging.Logger;
 
-import io.reactivex.ab;
-import io.reactivex.e.r;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.observers.BlockingFirstObserver;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -73,6 +74,9 @@ public final class ServiceBinder {
 
     public static boolean sessionActive;
 
+    /** The last engine state event handled, so a repeated notice of one state is ignored. */
+    static int lastInfo;
+
     public static boolean isAndroid5Plus = false;
 
     private static NetworkStateMonitor engineReceiver;
@@ -89,7 +93,7 @@ public final class ServiceBinder {
      */
     static PermEngine engine;
 
-    private final NativeLibPaths engineFactory;
+    private final EngineNativeLibPath engineFactory;
     /**
      * A Handler built with no looper argument binds to the constructing thread's Looper. The
      * binder must therefore be created on a thread that has one.
@@ -117,7 +121,7 @@ public final class ServiceBinder {
         this.screenChannel = new ScreenChannel(context);
         this.ftpChannel = new FtpChannel();
         this.vdoChannel = new VdoChannel();
-        this.engineFactory = new NativeLibPaths(context);
+        this.engineFactory = new EngineNativeLibPath(context);
     }
 
     public static boolean isEngineMissing() {
@@ -187,16 +191,16 @@ public final class ServiceBinder {
             EngineFinder finder = new EngineFinder(context, engineFactory);
             // Blocks the calling thread until the chain yields a bound projection engine or ends.
             // Only NoSuchElementException triggers the fallback, and other exceptions propagate.
-            ab observable = finder.find()
-                    .d(engineInfo -> {
+            Observable observable = finder.find()
+                    .map(engineInfo -> {
                         return createProjectionEngine((EngineInfo) engineInfo);
                     })
-                    .a((r) candidate -> {
+                    .filter((Predicate) candidate -> {
                         return ((ProjectionEngine) candidate).waitForBinding();
                     });
-            io.reactivex.f.d.f observer = new io.reactivex.f.d.f();
-            observable.c(observer);
-            ProjectionEngine projectionEngine = (ProjectionEngine) observer.c();
+            BlockingFirstObserver observer = new BlockingFirstObserver();
+            observable.subscribe(observer);
+            ProjectionEngine projectionEngine = (ProjectionEngine) observer.blockingGet();
             if (projectionEngine != null) {
                 setProjectionEngine(projectionEngine);
             } else {
@@ -232,7 +236,7 @@ public final class ServiceBinder {
      */
     public static boolean isInternalVendorEngine() {
         PermEngine current = engine;
-        return current != null && current.getConfig() instanceof InternalVendorEngineInfo;
+        return current != null && current.getConfig() instanceof InternalSonyEngineInfo;
     }
 
     public static boolean isAndroid5Plus() {
@@ -574,13 +578,21 @@ public final class ServiceBinder {
 
     }
 
-    private void requestPacketLength(int sessionHandle) {
+    /**
+     * Starts the engine keep-alive every interval seconds (the network type: 11 Wi-Fi, 3 other)
+     * for the current binder.
+     */
+    public static void requestPacketLength(int interval) {
+        ServiceBinder owner = instance;
+        if (owner == null) {
+            return;
+        }
         // Set even when no engine is bound.
-        waitingPacketLength = true;
+        owner.waitingPacketLength = true;
         if (engine == null) {
             RemoteCallLog.warn("ServiceBind", "Getting the packet length is not supported.");
         } else {
-            KeepAliveThread ping = new KeepAliveThread(this, sessionHandle);
+            KeepAliveThread ping = new KeepAliveThread(owner, interval);
             ping.start();
         }
 
@@ -592,7 +604,7 @@ public final class ServiceBinder {
 
     // ──── Statistics ────────────────────────────────────────────────
 
-    private static void logStats(byte[] data) {
+    static void logStats(byte[] data) {
         try {
             // Six 8-byte counters start at byte 4, so data needs at least 52 bytes. Any exception
             // while reading is logged, not thrown.
@@ -627,7 +639,7 @@ public final class ServiceBinder {
         }
 
         reconnectCount++;
-        RemoteCallLog.logInt("ServiceBind", reconnectCount);
+        RemoteCallLog.info("ServiceBind", reconnectCount);
     }
 
     private void rescheduleReconnect() {
@@ -636,10 +648,102 @@ public final class ServiceBinder {
     }
 
     private void reportReconnectFail() {
-        if (AppContext.isNetworkAvailable(context) && ConnectionState.getListener() != null) {
+        if (AppContext.isNetworkAvailable(context)) {
             RemoteCallLog.info("ServiceBind", "Reconnect fail");
         }
 
+    }
+
+    // ──── Session events (BindEventHandler) ──────────────────────────
+
+    /** Engine connected: the session starts, SupportService shows it and opens the chat. */
+    static void startSession(ServiceBinder owner) {
+        owner.connectAndNotify();
+        Intent intent = new Intent(owner.context, SupportService.class);
+        owner.context.startService(intent);
+    }
+
+    /** A state change ends any reconnect that was being counted. */
+    static void clearState(ServiceBinder owner) {
+        owner.reconnectCount = 0;
+        owner.clearWaiting();
+    }
+
+    /** The engine is reconnecting: counts it, and the first time starts the 60 s check. */
+    static void beginReconnect(ServiceBinder owner) {
+        owner.scheduleReconnect();
+    }
+
+    /** Reconnecting failed or took too long. */
+    static void resetConnectionState(ServiceBinder owner) {
+        owner.reconnectCount = 0;
+        if (owner.reconnectTimer != null) {
+            owner.reconnectTimer.cancel();
+            owner.reconnectTimer = null;
+        }
+        owner.reportReconnectFail();
+    }
+
+    /** A drawing can be on screen only while the floating overlay is up. */
+    static boolean hasDrawing(ServiceBinder owner) {
+        return SupportService.chatSession != null;
+    }
+
+    /** The vendor engine's permission was refused, so the session cannot go on. */
+    static void handleSonyRejected(ServiceBinder owner) {
+        RemoteCallLog.warn("ServiceBind", "vendor engine rejected");
+        stopAgentService();
+    }
+
+    static Context getContext() {
+        ServiceBinder current = instance;
+        return current != null ? current.context : AppContext.context;
+    }
+
+    /**
+     * Without a network (-1) the screen is not sent; a new network turns it back on and restarts
+     * the keep-alive at that network's interval.
+     */
+    public static void onNetworkChanged(int networkType) {
+        if (networkType < 0) {
+            setEnabled(false);
+        } else if (sessionActive) {
+            setEnabled(true);
+            requestPacketLength(networkType);
+        }
+    }
+
+    /** The screen goes by the video channel, not the engine's screen channel. */
+    public static boolean isScreenChannelDisabled() {
+        return isUserEngine() && isAndroid5Plus;
+    }
+
+    public static boolean getVideoOption() {
+        return isScreenChannelDisabled();
+    }
+
+    /** Screen protection stops the engine's screen, so it needs an engine. */
+    public static boolean isScreenLockDisabled() {
+        return isEngineMissing();
+    }
+
+    public static boolean isLockRestricted() {
+        return isScreenLockDisabled();
+    }
+
+    /** No engine can read the device log for the app. */
+    public static boolean isEngineBlocked() {
+        return isEngineMissing();
+    }
+
+    /** Only an app (projection) engine reads the log on the app's behalf. */
+    public static boolean isAgentBlocked() {
+        return !isAppEngine();
+    }
+
+    /** Asks the engine for the screen again, e.g. after the overlay changed. */
+    public final void refreshScreen() {
+        start();
     }
 
     public static List getSessions() {

@@ -26,10 +26,10 @@ public final class EngineFinder {
     private static final String ENGINE_PACKAGE_NAME_PREFIX = "com.raltetix.rsperm";
     public static final EngineFinderCompanion Companion = new EngineFinderCompanion((byte) 0);
     private final Context context;
-    private final NativeLibPaths nativeLibPath;
+    private final EngineNativeLibPath nativeLibPath;
     private final PackageManager packageManager;
 
-    public EngineFinder(@NotNull Context context, @NotNull NativeLibPaths nativeLibPath) {
+    public EngineFinder(@NotNull Context context, @NotNull EngineNativeLibPath nativeLibPath) {
         this.context = context;
         this.nativeLibPath = nativeLibPath;
         PackageManager packageManager = this.context.getPackageManager();
@@ -125,7 +125,7 @@ public final class EngineFinder {
     }
 
     @NotNull
-    public static final NativeLibPaths access$getNativeLibPath$p(EngineFinder finder) {
+    public static final EngineNativeLibPath access$getNativeLibPath$p(EngineFinder finder) {
         return finder.nativeLibPath;
     }
 

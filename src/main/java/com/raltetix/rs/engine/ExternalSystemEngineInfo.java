@@ -29,8 +29,8 @@ public final class ExternalSystemEngineInfo extends EngineInfo {
     // The service class depends on whether the package name contains "xiaomi", matched
     // case-sensitively.
     super(packageInfo.packageName, StringsKt.contains((CharSequence) packageInfo.packageName, (CharSequence) "xiaomi", false) ? "com.raltetix.rsperm.xiaomi" : "com.raltetix.rsperm.i", packageInfo.versionCode, (byte) 0);
-    this.supportSdk = EngineInfo.Companion.isSupportSdk(getVersionCode());
+    this.supportSdk = EngineInfoCompanion.isSupportSdkLib(getVersionCode());
     // Must follow the supportSdk assignment, since the library path is chosen by it.
-    this.nativeLibPath = EngineInfo.Companion.getLibPath(nativeLibPath, supportSdk);
+    this.nativeLibPath = EngineInfoCompanion.getLibPath(nativeLibPath, supportSdk);
   }
 }

@@ -12,10 +12,10 @@ public final class InternalSonyEnterpriseEngineInfo extends EngineInfo {
     @NotNull
     private final String nativeLibPath;
 
-    public InternalSonyEnterpriseEngineInfo(@NotNull Context context, @NotNull NativeLibPaths nativeLibPath) {
+    public InternalSonyEnterpriseEngineInfo(@NotNull Context context, @NotNull EngineNativeLibPath nativeLibPath) {
         super(context.getPackageName(), "com.raltetix.rsperm.i", Integer.MAX_VALUE, (byte) 0);
-        this.isSupportSdk = EngineSupport.isSupportSdk(getSdkRequirement());
-        this.nativeLibPath = EngineSupport.resolveNativeLibPath(nativeLibPath, this.isSupportSdk);
+        this.isSupportSdk = EngineInfoCompanion.isSupportSdkLib(getSdkRequirement());
+        this.nativeLibPath = EngineInfoCompanion.getLibPath(nativeLibPath, this.isSupportSdk);
     }
 
     @Override
