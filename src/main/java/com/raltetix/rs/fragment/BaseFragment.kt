@@ -7,6 +7,7 @@ import android.arch.lifecycle.OnLifecycleEvent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.support.annotation.CallSuper
+import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentTransaction
 import android.view.LayoutInflater
@@ -49,19 +50,26 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 
 abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
+
+    companion object {
+        @JvmStatic
+        fun getBaseActivity(fragment: BaseFragment<*>): BaseActivity = fragment.obtainActivity()
+    }
 
     abstract fun obtainLayoutId(): Int
 
     abstract fun obtainViewModelClass(): Class<VM>
 
-    val viewModel: VM by lazy(ViewModelLazyInitializer(this))
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: VM by lazy(ViewModelLazyInitializer(this) as () -> VM)
 
     val lifecycleEvent: LifecycleEventListener by lazy(LifecycleListenerFactory(this))
 
-    val disposablesWhenViewDestroyed: CompositeDisposable by lazy(CompositeDisposableSupplier)
+    val disposablesWhenViewDestroyed: CompositeDisposable by lazy { CompositeDisposable() }
 
     val disposablesWhenFragmentDestroyed: CompositeDisposable by lazy(CompositeDisposableFactory(this))
 
@@ -128,7 +136,7 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
 
         val menuContainer: MenuLayoutContainer = activityRoot.findViewById(ResourceIdBlockSix.be)
         // The menu container is hidden on every bind, including after a configuration change.
-        menuContainer.setMenuVisibility(View.GONE)
+        menuContainer.visibility = View.GONE
 
         // Progress, toast and dialog events are moved to the main thread before touching views;
         // the other streams here are used on whatever thread emits them.
@@ -368,3 +376,75 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
         }
     }
 }
+
+// The lambdas that BaseFragment hands to its streams.
+
+class LifecycleListenerFactory(private val fragment: Fragment) : () -> LifecycleEventListener {
+    override fun invoke() = LifecycleEventListener(fragment)
+}
+
+/** The fragment-lifetime disposables, disposed when the fragment is destroyed. */
+class CompositeDisposableFactory(private val fragment: BaseFragment<*>) : () -> CompositeDisposable {
+    override fun invoke(): CompositeDisposable {
+        val disposables = CompositeDisposable()
+        fragment.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() = disposables.dispose()
+        })
+        return disposables
+    }
+}
+
+class ModelEventConsumer(private val viewModel: BaseViewModel) : Consumer<Bundle> {
+    override fun accept(bundle: Bundle) = viewModel.bundleState.onNext(bundle)
+}
+
+class ActivityRootVisibilityConsumer(private val view: View) : Consumer<Boolean> {
+    override fun accept(visible: Boolean) { view.visibility = if (visible) View.VISIBLE else View.GONE }
+}
+
+class ActionBarConsumer(private val view: View) : Consumer<Boolean> {
+    override fun accept(visible: Boolean) { view.visibility = if (visible) View.VISIBLE else View.GONE }
+}
+
+class TitleTextConsumer(private val text: TextView) : Consumer<() -> CharSequence> {
+    override fun accept(supplier: () -> CharSequence) { text.text = supplier() }
+}
+
+/** The subtitle shares the title's view; an empty subtitle leaves the title shown. */
+class SubtitleTextConsumer(private val text: TextView) : Consumer<() -> CharSequence> {
+    override fun accept(supplier: () -> CharSequence) { supplier().let { if (it.isNotEmpty()) text.text = it } }
+}
+
+class BackButtonVisibilityConsumer(private val button: View) : Consumer<Int> {
+    override fun accept(visibility: Int) { button.visibility = visibility }
+}
+
+class MenuButtonVisibilityConsumer(private val button: View) : Consumer<Int> {
+    override fun accept(visibility: Int) { button.visibility = visibility }
+}
+
+class ProgressVisibilityConsumer(private val progress: View) : Consumer<Int> {
+    override fun accept(visibility: Int) { progress.visibility = visibility }
+}
+
+/** A back click goes to the view model; with nobody listening there it is a plain back press. */
+class BackButtonClickConsumer(private val fragment: Fragment, private val viewModel: BaseViewModel) : Consumer<Any> {
+    override fun accept(click: Any) {
+        if (viewModel.backButtonClickEvent.hasObservers()) viewModel.backButtonClickEvent.onNext(Unit)
+        else fragment.activity?.onBackPressed()
+    }
+}
+
+class MenuButtonClickConsumer(private val fragment: Fragment, private val viewModel: BaseViewModel) : Consumer<Any> {
+    override fun accept(click: Any) = viewModel.menuButtonClickEvent.onNext(Unit)
+}
+
+class DialogMessageConsumer(private val fragment: BaseFragment<*>) : Consumer<ToastModel> {
+    override fun accept(model: ToastModel) = fragment.showToast(model)
+}
+
+class ShowDialogConsumer(private val fragment: BaseFragment<*>) : Consumer<Any> {
+    override fun accept(model: Any) = fragment.showDialog()
+}
+

@@ -4,8 +4,8 @@ import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.am;
-import android.support.v4.app.bp;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import kotlin.Metadata;
 
@@ -13,11 +13,11 @@ import kotlin.Metadata;
         "Landroid/arch/lifecycle/GenericLifecycleObserver;", "onStateChanged", "", "source",
         "Landroid/arch/lifecycle/LifecycleOwner;", "event", "Landroid/arch/lifecycle/Lifecycle$Event;",
         "app_chinaRelease", "com/raltetix/rs/fragment/BaseFragment$transact$$inlined$runOnState$1"})
-public final class BaseFragment$$special$$inlined$transact$1 implements GenericLifecycleObserver {
-    final am $fragmentManager$inlined;
+public final class FragmentTransactObserver implements GenericLifecycleObserver {
+    final FragmentManager $fragmentManager$inlined;
     final Fragment $this_transact$inlined;
 
-    public BaseFragment$$special$$inlined$transact$1(am $receiver, Fragment $receiver2) {
+    public FragmentTransactObserver(FragmentManager $receiver, Fragment $receiver2) {
         this.$fragmentManager$inlined = $receiver;
         this.$this_transact$inlined = $receiver2;
     }
@@ -27,9 +27,9 @@ public final class BaseFragment$$special$$inlined$transact$1 implements GenericL
         Lifecycle lifecycle = source.getLifecycle();
         Lifecycle.State currentState = lifecycle.getCurrentState();
         if (currentState == Lifecycle.State.CREATED || currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            bp transaction = this.$fragmentManager$inlined.a();
-            transaction.b(this.$this_transact$inlined);
-            transaction.j();
+            FragmentTransaction transaction = this.$fragmentManager$inlined.beginTransaction();
+            transaction.remove(this.$this_transact$inlined);
+            transaction.commit();
             lifecycle.removeObserver(this);
         } else if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycle.removeObserver(this);

@@ -4,7 +4,7 @@ import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
 
-import com.raltetix.rs.dialog.MessageDialog;
+import com.raltetix.rs.dialog.MessageDialogFragment;
 
 import kotlin.Metadata;
 
@@ -12,10 +12,10 @@ import kotlin.Metadata;
         "Landroid/arch/lifecycle/GenericLifecycleObserver;", "onStateChanged", "", "source",
         "Landroid/arch/lifecycle/LifecycleOwner;", "event", "Landroid/arch/lifecycle/Lifecycle$Event;",
         "app_chinaRelease"})
-public final class BaseFragment$showDialog$$inlined$runOnState$1 implements GenericLifecycleObserver {
+public final class ShowDialogRunOnStateObserver implements GenericLifecycleObserver {
     final BaseFragment $this_showDialog$inlined;
 
-    public BaseFragment$showDialog$$inlined$runOnState$1(BaseFragment receiver) {
+    public ShowDialogRunOnStateObserver(BaseFragment receiver) {
         this.$this_showDialog$inlined = receiver;
     }
 
@@ -24,7 +24,7 @@ public final class BaseFragment$showDialog$$inlined$runOnState$1 implements Gene
         Lifecycle lifecycle = source.getLifecycle();
         Lifecycle.State currentState = lifecycle.getCurrentState();
         if (currentState == Lifecycle.State.CREATED || currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            new MessageDialog().a(this.$this_showDialog$inlined.x(), "dialog");
+            new MessageDialogFragment().show(this.$this_showDialog$inlined.getChildFragmentManager(), "dialog");
             lifecycle.removeObserver(this);
         } else if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycle.removeObserver(this);
