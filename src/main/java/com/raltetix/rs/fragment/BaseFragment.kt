@@ -21,7 +21,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.checkedChanges
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.raltetix.rs.activity.BaseActivity
-import com.raltetix.rs.activity.resources.ResourceIdBlockSix
+import com.raltetix.rs.activity.raltetix.cn.R
 import com.raltetix.rs.activity.view.RCToggleButton
 import com.raltetix.rs.dialog.MessageDialogFragment
 import com.raltetix.rs.reverse.ResourceProvider
@@ -39,7 +39,6 @@ import com.raltetix.rs.util.rx.ToggleChangeEventObservable
 import com.raltetix.rs.util.rx.ToggleCheckedPredicate
 import com.raltetix.rs.util.rx.ToggleCheckedSetter
 import com.raltetix.rs.util.rx.ToggleModelUpdater
-import com.raltetix.rs.util.rx.observeOnMainThread
 import com.raltetix.rs.view.MenuLayoutContainer
 import com.raltetix.rs.view.ProgressView
 import com.raltetix.rs.viewmodel.dialog.MessageDialogFragmentViewModel
@@ -48,6 +47,7 @@ import com.raltetix.util.logging.Logger
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -93,7 +93,7 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
     }
 
     private fun obtainActivityView(activity: BaseActivity): View {
-        return activity.activityLayout
+        return activity.rootView
                 ?: throw IllegalStateException("Cannot find a activity root view")
     }
 
@@ -114,36 +114,36 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
     open fun onBindView(activity: BaseActivity, activityRoot: View, fragmentRoot: View, viewModel: VM) {
         viewModel.activityRootVisible.subscribe(ActivityRootVisibilityConsumer(activityRoot)).whileViewAlive()
 
-        val actionBar = activityRoot.findViewById<View>(ResourceIdBlockSix.cK)
+        val actionBar = activityRoot.findViewById<View>(R.id.actionBarLayout)
         viewModel.actionBarVisible.subscribe(ActionBarConsumer(actionBar)).whileViewAlive()
 
-        val titleText = activityRoot.findViewById<TextView>(ResourceIdBlockSix.cN)
+        val titleText = activityRoot.findViewById<TextView>(R.id.actionBarTitle)
 
         viewModel.title.subscribe(TitleTextConsumer(titleText)).whileViewAlive()
         viewModel.subtitle.subscribe(SubtitleTextConsumer(titleText)).whileViewAlive()
 
-        val backButton = activityRoot.findViewById<Button>(ResourceIdBlockSix.cJ)
+        val backButton = activityRoot.findViewById<Button>(R.id.backButton)
 
         viewModel.backButtonEnabled.map { if (it) View.VISIBLE else View.GONE }.subscribe(BackButtonVisibilityConsumer(backButton)).whileViewAlive()
 
         // clicks are only handled while the button is shown
         backButton.clicks().filter { backButton.visibility == View.VISIBLE }.subscribe(BackButtonClickConsumer(this, viewModel)).whileViewAlive()
 
-        val menuButton = activityRoot.findViewById<Button>(ResourceIdBlockSix.cM)
+        val menuButton = activityRoot.findViewById<Button>(R.id.menuButton)
         viewModel.menuButtonEnabled.map { if (it) View.VISIBLE else View.GONE }.subscribe(MenuButtonVisibilityConsumer(menuButton)).whileViewAlive()
 
         menuButton.clicks().filter { menuButton.visibility == View.VISIBLE }.subscribe(MenuButtonClickConsumer(this, viewModel)).whileViewAlive()
 
-        val menuContainer: MenuLayoutContainer = activityRoot.findViewById(ResourceIdBlockSix.be)
+        val menuContainer: MenuLayoutContainer = activityRoot.findViewById(R.id.menu_layout)
         // The menu container is hidden on every bind, including after a configuration change.
         menuContainer.visibility = View.GONE
 
         // Progress, toast and dialog events are moved to the main thread before touching views;
         // the other streams here are used on whatever thread emits them.
-        activityRoot.findViewById<ProgressView>(ResourceIdBlockSix.bw)
+        activityRoot.findViewById<ProgressView>(R.id.progress)
             .let {progress ->
                 viewModel.progressingEvent
-                    .compose(observeOnMainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map { if (it) View.VISIBLE else View.GONE }
                     .subscribe(ProgressVisibilityConsumer(progress))
                     .whileViewAlive()
@@ -152,13 +152,13 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
         // Models that are already complete are skipped, so a toast whose completeEvent was
         // finished by showToast is not shown again when the view rebinds.
         viewModel.toastEvent
-            .compose(observeOnMainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { !it.isComplete() }
             .subscribe(DialogMessageConsumer(this))
             .whileViewAlive()
 
         viewModel.messageDialogEvent
-            .compose(observeOnMainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { !it.isComplete() }
             .subscribe(ShowDialogConsumer(this))
             .whileViewAlive()
