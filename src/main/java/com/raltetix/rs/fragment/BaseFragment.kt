@@ -114,7 +114,7 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
     open fun onBindView(activity: BaseActivity, activityRoot: View, fragmentRoot: View, viewModel: VM) {
         viewModel.activityRootVisible.subscribe(ActivityRootVisibilityConsumer(activityRoot)).whileViewAlive()
 
-        val actionBar = activityRoot.findViewById<View>(R.id.actionBarLayout)
+        val actionBar = activityRoot.findViewById<View>(R.id.actionBar)
         viewModel.actionBarVisible.subscribe(ActionBarConsumer(actionBar)).whileViewAlive()
 
         val titleText = activityRoot.findViewById<TextView>(R.id.actionBarTitle)
@@ -140,7 +140,7 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
 
         // Progress, toast and dialog events are moved to the main thread before touching views;
         // the other streams here are used on whatever thread emits them.
-        activityRoot.findViewById<ProgressView>(R.id.progress)
+        activityRoot.findViewById<ProgressView>(R.id.progressView)
             .let {progress ->
                 viewModel.progressingEvent
                     .observeOn(AndroidSchedulers.mainThread())

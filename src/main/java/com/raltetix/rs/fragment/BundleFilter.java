@@ -14,6 +14,6 @@ final class BundleFilter implements Predicate<Bundle> {
 
     @Override
     public final boolean test(Bundle bundle) {
-        return BundleConnectKt.hasConnCode(bundle);
+        return BundleConnectKt.hasPinCode(bundle);
     }
 }

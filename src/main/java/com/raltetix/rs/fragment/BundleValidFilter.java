@@ -11,7 +11,7 @@ final class BundleValidFilter implements io.reactivex.functions.Predicate<Bundle
 
     @Override
     public final boolean test(Bundle bundle) {
-        return BundleConnectKt.hasConnCode(bundle);
+        return BundleConnectKt.hasPinCode(bundle);
     }
 
     BundleValidFilter() {

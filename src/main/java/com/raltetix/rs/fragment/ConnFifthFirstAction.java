@@ -9,7 +9,7 @@ final class ConnFifthFirstAction extends kotlin.jvm.internal.Lambda implements k
 
     @Override
     public final Object invoke() {
-        this.viewModel.fifthFirstActionClicks().a_(kotlin.Unit.INSTANCE);
+        this.viewModel.getDeleteKeyClickEvent().onNext(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ final class ConnFifthSecondAction extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke() {
-        this.viewModel.fifthSecondActionClicks().a_(kotlin.Unit.INSTANCE);
+        this.viewModel.getOkKeyClickEvent().onNext(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

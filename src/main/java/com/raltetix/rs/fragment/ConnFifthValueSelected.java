@@ -14,7 +14,7 @@ final class ConnFifthValueSelected extends kotlin.jvm.internal.Lambda implements
     }
 
     private void invoke(int count) {
-        this.viewModel.valueSelections().a_(Integer.valueOf(count));
+        this.viewModel.getNumKeyClickEvent().onNext(Integer.valueOf(count));
     }
 
     ConnFifthValueSelected(ConnViewModel connViewModel) {

@@ -10,7 +10,7 @@ final class ConnSecondActionClick extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke() {
-        this.viewModel.secondActionClicks().a_(kotlin.Unit.INSTANCE);
+        this.viewModel.getAboutMenuEvent().onNext(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

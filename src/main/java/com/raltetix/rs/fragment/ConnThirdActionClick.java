@@ -10,7 +10,7 @@ final class ConnThirdActionClick extends kotlin.jvm.internal.Lambda implements k
 
     @Override
     public final Object invoke() {
-        this.viewModel.thirdActionClicks().a_(kotlin.Unit.INSTANCE);
+        this.viewModel.getExitMenuEvent().onNext(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

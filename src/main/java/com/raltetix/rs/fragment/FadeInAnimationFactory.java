@@ -20,7 +20,7 @@ final class FadeInAnimationFactory extends Lambda implements Function0 {
 
     private Animation loadFadeIn() {
         // 17432576 is android.R.anim.fade_in
-        return AnimationUtils.loadAnimation(this.fragment.t(), 17432576);
+        return AnimationUtils.loadAnimation(this.fragment.getContext(), 17432576);
     }
 
     @Override

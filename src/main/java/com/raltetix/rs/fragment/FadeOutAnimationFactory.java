@@ -19,7 +19,7 @@ final class FadeOutAnimationFactory extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final android.view.animation.Animation invoke() {
-        Animation anim = AnimationUtils.loadAnimation(this.fragment.t(), android.R.anim.fade_out);
+        Animation anim = AnimationUtils.loadAnimation(this.fragment.getContext(), android.R.anim.fade_out);
         return anim;
     }
 

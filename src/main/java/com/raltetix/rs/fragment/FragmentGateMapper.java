@@ -19,9 +19,9 @@ final class FragmentGateMapper implements io.reactivex.functions.Function<kotlin
             return Observable.just(new ConnFragment());
         }
         if (!DeviceRegister.isRegistered()) {
-            return Observable.just(new FallbackFragment());
+            return Observable.just(new ReverseConnFragment());
         }
-        return RxJavaPlugins.onAssembly(io.reactivex.f.e.d.dc.a);
+        return Observable.empty();
     }
 
     FragmentGateMapper() {

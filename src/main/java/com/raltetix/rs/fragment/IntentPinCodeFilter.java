@@ -23,11 +23,11 @@ final class IntentPinCodeFilter implements Predicate {
     public final boolean test(Object obj) {
         Bundle bundle = (Bundle) obj;
         Intrinsics.checkParameterIsNotNull(bundle, "it");
-        return BundleConnectKt.hasConnCode(bundle);
+        return BundleConnectKt.hasPinCode(bundle);
     }
 
     private static boolean hasPinCode(@NotNull Bundle it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return BundleConnectKt.hasConnCode(it);
+        return BundleConnectKt.hasPinCode(it);
     }
 }

@@ -18,17 +18,17 @@ final class ReconnectObservableSelector implements Function {
     }
 
     private static Observable selectObservable(@NotNull Unit unit) {
-        Intrinsics.b(unit, "it");
+        Intrinsics.checkParameterIsNotNull(unit, "it");
         DeviceRegister deviceRegister = DeviceRegister.INSTANCE;
         if (DeviceRegister.isRegistering()) {
             return Observable.just(new DeviceRegisterFragment());
         }
         ReverseConnector reverseConnector = ReverseConnector.INSTANCE;
         if (ReverseConnector.isEnabled()) {
-            return Observable.just(new FallbackFragment());
+            return Observable.just(new ReverseConnFragment());
         }
         // Nothing to show: an observable that emits no fragment
-        return io.reactivex.j.a_2.a(io.reactivex.f.e.d.dc.a);
+        return Observable.empty();
     }
 
     @Override

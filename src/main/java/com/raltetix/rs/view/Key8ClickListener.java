@@ -19,7 +19,7 @@ public final class Key8ClickListener
   @Override
   public final void onClick(View paramView)
   {
-    Function1 listener = KeypadLayout.getOnNumKeyClickListener(this.layout);
+    Function1 listener = KeypadLayout.getNumberClickListener(this.layout);
     if (listener != null) {
       listener.invoke(Integer.valueOf(8));
     }

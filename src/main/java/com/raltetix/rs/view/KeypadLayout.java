@@ -116,126 +116,63 @@ public final class KeypadLayout extends LinearLayout {
       setContentDescription(numKey, R.string.number_1);
       numKey.setFocusable(true);
       numKey.setClickable(true);
-      numKey.setOnClickListener(new OnClickListener() {
-         public final void onClick(View view) {
-            Function1 listener = KeypadLayout.this.onNumKeyClickListener;
-            if (listener != null) {
-               listener.invoke(view.getId());
-            }
-         }
-      });
+      numKey.setOnClickListener(new KeypadDigit1Listener(this));
       numKey = this.keys.get(1);
       numKey.setId(R.id.keypadNum2);
       numKey.setBackgroundResource(R.drawable.boardkey_02);
       setContentDescription(numKey, R.string.number_2);
       numKey.setFocusable(true);
       numKey.setClickable(true);
-      numKey.setOnClickListener(new OnClickListener() {
-         public final void onClick(View view) {
-            Function1 listener = KeypadLayout.this.onNumKeyClickListener;
-            if (listener != null) {
-               listener.invoke(view.getId());
-            }
-         }
-      });
+      numKey.setOnClickListener(new KeypadDigit2Listener(this));
       numKey = this.keys.get(2);
       numKey.setId(R.id.keypadNum3);
       numKey.setBackgroundResource(R.drawable.boardkey_03);
       setContentDescription(numKey, R.string.number_3);
       numKey.setFocusable(true);
       numKey.setClickable(true);
-      numKey.setOnClickListener(new OnClickListener() {
-         public final void onClick(View view) {
-            Function1 listener = KeypadLayout.this.onNumKeyClickListener;
-            if (listener != null) {
-               listener.invoke(view.getId());
-            }
-         }
-      });
+      numKey.setOnClickListener(new KeypadDigit3Listener(this));
       numKey = this.keys.get(3);
       numKey.setId(R.id.keypadNum4);
       numKey.setBackgroundResource(R.drawable.boardkey_04);
       setContentDescription(numKey, R.string.number_4);
       numKey.setFocusable(true);
       numKey.setClickable(true);
-      numKey.setOnClickListener(new OnClickListener() {
-         public final void onClick(View view) {
-            Function1 listener = KeypadLayout.this.onNumKeyClickListener;
-            if (listener != null) {
-               listener.invoke(view.getId());
-            }
-         }
-      });
+      numKey.setOnClickListener(new KeypadDigit4Listener(this));
       numKey = this.keys.get(4);
       numKey.setId(R.id.keypadNum5);
       numKey.setBackgroundResource(R.drawable.boardkey_05);
       setContentDescription(numKey, R.string.number_5);
       numKey.setFocusable(true);
       numKey.setClickable(true);
-      numKey.setOnClickListener(new OnClickListener() {
-         public final void onClick(View view) {
-            Function1 listener = KeypadLayout.this.onNumKeyClickListener;
-            if (listener != null) {
-               listener.invoke(view.getId());
-            }
-         }
-      });
+      numKey.setOnClickListener(new KeypadDigit5Listener(this));
       numKey = this.keys.get(5);
       numKey.setId(R.id.keypadNum6);
       numKey.setBackgroundResource(R.drawable.boardkey_06);
       setContentDescription(numKey, R.string.number_6);
       numKey.setFocusable(true);
       numKey.setClickable(true);
-      numKey.setOnClickListener(new OnClickListener() {
-         public final void onClick(View view) {
-            Function1 listener = KeypadLayout.this.onNumKeyClickListener;
-            if (listener != null) {
-               listener.invoke(view.getId());
-            }
-         }
-      });
+      numKey.setOnClickListener(new KeypadDigit6Listener(this));
       numKey = this.keys.get(6);
       numKey.setId(R.id.keypadNum7);
       numKey.setBackgroundResource(R.drawable.boardkey_07);
       setContentDescription(numKey, R.string.number_7);
       numKey.setFocusable(true);
       numKey.setClickable(true);
-      numKey.setOnClickListener(new OnClickListener() {
-         public final void onClick(View view) {
-            Function1 listener = KeypadLayout.this.onNumKeyClickListener;
-            if (listener != null) {
-               listener.invoke(view.getId());
-            }
-         }
-      });
+      numKey.setOnClickListener(new KeypadDigit7Listener(this));
       numKey = this.keys.get(7);
       numKey.setId(R.id.keypadNum8);
       numKey.setBackgroundResource(R.drawable.boardkey_08);
       setContentDescription(numKey, R.string.number_8);
       numKey.setFocusable(true);
       numKey.setClickable(true);
-      numKey.setOnClickListener(new OnClickListener() {
-         public final void onClick(View view) {
-            Function1 listener = KeypadLayout.this.onNumKeyClickListener;
-            if (listener != null) {
-               listener.invoke(view.getId());
-            }
-         }
-      });
+      numKey.setOnClickListener(new Key8ClickListener(this));
       Button key = this.keys.get(8);
       key.setId(R.id.keypadNum9);
       key.setBackgroundResource(R.drawable.boardkey_09);
       setContentDescription(key, R.string.number_9);
       key.setFocusable(true);
       key.setClickable(true);
-      key.setOnClickListener(new OnClickListener() {
-         public final void onClick(View view) {
-            Function1 listener = KeypadLayout.this.onNumKeyClickListener;
-            if (listener != null) {
-               listener.invoke(view.getId());
-            }
-         }
-      });
+      key.setOnClickListener(new Key9ClickListener(this));
       Button deleteKey = this.keys.get(9);
       deleteKey.setId(R.id.keypadDelete);
       deleteKey.setBackgroundResource(R.drawable.boardkey_del);
@@ -257,14 +194,7 @@ public final class KeypadLayout extends LinearLayout {
       setContentDescription(key, R.string.number_0);
       key.setFocusable(true);
       key.setClickable(true);
-      key.setOnClickListener(new OnClickListener() {
-         public final void onClick(View view) {
-            Function1 listener = KeypadLayout.this.onNumKeyClickListener;
-            if (listener != null) {
-               listener.invoke(view.getId());
-            }
-         }
-      });
+      key.setOnClickListener(new KeypadDigit0Listener(this));
       key = this.keys.get(11);
       key.setId(R.id.keypadOk);
       key.setBackgroundResource(R.drawable.boardkey_ok);
@@ -317,6 +247,18 @@ public final class KeypadLayout extends LinearLayout {
 
    public static final int access$getMaxKeySize$p(KeypadLayout layout) {
       return layout.maxKeySize;
+   }
+
+   static int getMaxKeySize(KeypadLayout layout) {
+      return layout.maxKeySize;
+   }
+
+   static int getMaxSpaceSize(KeypadLayout layout) {
+      return layout.maxSpaceSize;
+   }
+
+   static Function1 getNumberClickListener(KeypadLayout layout) {
+      return layout.onNumKeyClickListener;
    }
 
    public static final int access$getMaxSpaceSize$p(KeypadLayout layout) {
@@ -426,9 +368,9 @@ public final class KeypadLayout extends LinearLayout {
       int width = MeasureSpec.getSize(widthMeasureSpec);
       int height = MeasureSpec.getSize(heightMeasureSpec);
       final KProperty[] properties = $$delegatedProperties;
-      Lazy ratio = LazyKt.lazy(new RatioInitializer(this));
-      Lazy spaceW = LazyKt.lazy(new SpaceWidthInitializer(width, ratio, properties[0]));
-      Lazy spaceH = LazyKt.lazy(new SpaceHeightInitializer(height, ratio, properties[0]));
+      Lazy ratio = LazyKt.lazy(new KeypadAspectRatio(this));
+      Lazy spaceW = LazyKt.lazy(new SizeFraction3(width, ratio, properties[0]));
+      Lazy spaceH = LazyKt.lazy(new SizeFraction4(height, ratio, properties[0]));
       // Shrink keys and spaces proportionally when the full-size keypad does not fit
       if (width < this.maxWidth || height < this.maxHeight) {
          if (((Number)spaceW.getValue()).floatValue() >= ((Number)spaceH.getValue()).floatValue()) {

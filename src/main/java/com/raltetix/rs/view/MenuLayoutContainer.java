@@ -17,9 +17,8 @@ import android.widget.TextView;
 import com.jakewharton.rxbinding2.internal.VoidToUnit;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import com.raltetix.rs.activity.resources.ResourceIdBlockSix;
 import com.raltetix.rs.activity.raltetix.cn.R;
-import com.raltetix.rs.model.Res;
+import com.raltetix.rs.reverse.ResourceProvider;
 import com.raltetix.rs.viewmodel.layout.MenuItemViewModel;
 
 import io.reactivex.Observable;
@@ -42,7 +41,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class MenuLayoutContainer extends FrameLayout {
     private HashMap viewCache;
-    private final Res res;
+    private final ResourceProvider res;
     private final Lazy disposablesDelegate;
     private LinearLayout rootLayout;
     private final Animation showAnim;
@@ -51,9 +50,9 @@ public final class MenuLayoutContainer extends FrameLayout {
     public MenuLayoutContainer(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Resources resources = getResources();
-        res = new Res(resources);
+        res = new ResourceProvider(resources);
         // Built on first access through getDisposables, not at construction.
-        disposablesDelegate = LazyKt.lazy(DisposablesFactory.INSTANCE);
+        disposablesDelegate = LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
         LinearLayout layout = new LinearLayout(context, attrs, defStyleAttr);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
         // 53 = Gravity.TOP | Gravity.RIGHT
@@ -103,12 +102,12 @@ public final class MenuLayoutContainer extends FrameLayout {
             // Held until the container is detached, where clear() disposes every item's click
             // stream.
             getDisposables().add(disposable);
-            ImageView icon = (ImageView) view.findViewById(ResourceIdBlockSix.menuIcon);
+            ImageView icon = (ImageView) view.findViewById(R.id.menuIcon);
             // Every item inflates the same child ids; resetting them to -1 keeps them from
             // repeating across the list.
             icon.setId(-1);
             icon.setImageResource(menuItem.getIconResId());
-            TextView text = (TextView) view.findViewById(ResourceIdBlockSix.menuText);
+            TextView text = (TextView) view.findViewById(R.id.menuText);
             text.setId(-1);
             text.setText(menuItem.getTextResId());
             root.addView(view);
@@ -120,7 +119,7 @@ public final class MenuLayoutContainer extends FrameLayout {
                 Context context = getContext();
                 View line = new View(context);
                 line.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
-                line.setBackgroundColor(res.getDividerColor());
+                line.setBackgroundColor(res.getMenuBottomLineColor());
                 lineParent.addView(line);
             }
             index = nextIndex;
@@ -181,10 +180,10 @@ public final class MenuLayoutContainer extends FrameLayout {
         Observable clicks = RxView.clicks(view).map(VoidToUnit.INSTANCE);
         Disposable disposable = clicks.subscribe(new MenuItemClickConsumer(this, menuItem));
         getDisposables().add(disposable);
-        ImageView icon = (ImageView) view.findViewById(ResourceIdBlockSix.menuIcon);
+        ImageView icon = (ImageView) view.findViewById(R.id.menuIcon);
         icon.setId(-1);
         icon.setImageResource(menuItem.getIconResId());
-        TextView text = (TextView) view.findViewById(ResourceIdBlockSix.menuText);
+        TextView text = (TextView) view.findViewById(R.id.menuText);
         text.setId(-1);
         text.setText(menuItem.getTextResId());
         return view;
@@ -193,7 +192,7 @@ public final class MenuLayoutContainer extends FrameLayout {
     private final View createLine(Context context) {
         View view = new View(context);
         view.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
-        view.setBackgroundColor(res.getDividerColor());
+        view.setBackgroundColor(res.getMenuBottomLineColor());
         return view;
     }
 
