@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import com.raltetix.rs.app.AppContext;
+import com.raltetix.rs.app.ContextContainer;
 
 
 import java.util.Arrays;
@@ -78,8 +78,8 @@ public final class SettingPreferences {
     }
 
     private static final Context getContext() {
-        Context context = AppContext.getInstance().getContext();
-        Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getInstance().context");
+        Context context = ContextContainer.getInstance().getContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "ContextContainer.getInstance().context");
         return context;
     }
 
