@@ -14,7 +14,6 @@ import android.util.Log;
 import com.crashlytics.android.Crashlytics;
 import com.raltetix.rs.activity.ActivityStack;
 import com.raltetix.rs.activity.raltetix.cn.R;
-import com.raltetix.rs.app.AppContext;
 import com.raltetix.rs.dialog2.AppConfig;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.pref.SettingPreferences;
@@ -23,6 +22,7 @@ import com.raltetix.rs.resources.CustomResources;
 import com.raltetix.rs.sysinfo.ProcessManager;
 import com.raltetix.rs.util.Analytics;
 import com.raltetix.rs.util.AppCleaner;
+import com.raltetix.rs.util.AppContext;
 import com.raltetix.rs.util.ErrorLogReport;
 import com.raltetix.rs.util.RemoteCallLog;
 import com.raltetix.util.logging.Logger;
@@ -49,14 +49,14 @@ public class RsupApplication extends Application {
         // it is assigned before any other setup.
         appContext = getBaseContext();
 
-        AppContext.getInstance().init(this);
+        AppContext.init(this);
         Logger.setTag("RemoteCall");
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ("china".equals("examplenet_stb")) {
-                PermissionChecker.getInstance().request(AppConfig.overlayPermissions, null);
+                PermissionChecker.getInstance().setPermissions(AppConfig.overlayPermissions, null);
             } else {
-                PermissionChecker.getInstance().request(AppConfig.overlayPermissions, AppConfig.storagePermissions);
+                PermissionChecker.getInstance().setPermissions(AppConfig.overlayPermissions, AppConfig.storagePermissions);
             }
         }
 
@@ -92,10 +92,10 @@ public class RsupApplication extends Application {
         // A null throwable skips reporting but still leads to the restart.
         if (null != throwable) {
             throwable.printStackTrace();
-            ErrorLogReport.INSTANCE.getInstance().detailErrorReport("60000", "App crashed: " + throwable.getMessage(), Log.getStackTraceString(throwable));
+            ErrorLogReport.reportDetailError("60000", "App crashed: " + throwable.getMessage(), Log.getStackTraceString(throwable));
             //crashlytics log info
-            Crashlytics.log("ServerAddr : " + SettingPreferences.INSTANCE.getAuthServerAddress2());
-            Crashlytics.log("Port : " + SettingPreferences.INSTANCE.getAuthServerSslEnabled2());
+            Crashlytics.log("ServerAddr : " + SettingPreferences.getAuthServerAddress());
+            Crashlytics.log("Port : " + SettingPreferences.getAuthServerSslEnabled());
             Crashlytics.log("DeviceID : android_id");
             Crashlytics.logException(throwable);
         }
@@ -218,12 +218,12 @@ public class RsupApplication extends Application {
     {
         RemoteCallLog.info(TAG, "checkProcess()");
         ProcessManager.killBrowser(this);
-        boolean needBind		= !ProcessManager.hasRunningProcess(this);
+        boolean needBind		= !ProcessManager.hasRaltetixProcess(this);
 
         return needBind;
     }
 
     private boolean needsBind() {
-        return !ProcessManager.hasRunningProcess(this);
+        return !ProcessManager.hasRaltetixProcess(this);
     }
 }

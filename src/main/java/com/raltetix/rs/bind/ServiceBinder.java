@@ -8,7 +8,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.raltetix.connection.ConnectionState;
+import com.raltetix.config.ConnectionState;
 import com.raltetix.commons.input.ConnectionInfo;
 import com.raltetix.commons.input.NullInjector;
 import com.raltetix.commons.input.RemoteInjector;

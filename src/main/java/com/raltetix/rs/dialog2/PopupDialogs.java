@@ -23,7 +23,7 @@ import com.raltetix.rs.channel.DataChannel;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.overlay.OperationLog;
 import com.raltetix.rs.service.AgentService;
-import com.raltetix.transfer.ConnectionState;
+import com.raltetix.config.ConnectionState;
 import com.raltetix.config.Settings2;
 
 /**

@@ -26,7 +26,7 @@ public final class NetworkUtil {
    static final KProperty[] delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NetworkUtil.class), "applicationContext", "getApplicationContext()Landroid/content/Context;")), (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NetworkUtil.class), "connectivityManager", "getConnectivityManager()Landroid/net/ConnectivityManager;"))};
    public static final NetworkUtil INSTANCE = new NetworkUtil();
    private static final Lazy applicationContextDelegate = LazyKt.lazy((Function0) ContextSupplier.INSTANCE);
-   private static final Lazy connectivityManagerDelegate = LazyKt.lazy((Function0) ConnectivityManagerSupplier.INSTANCE);
+   private static final Lazy connectivityManagerDelegate = LazyKt.lazy((Function0) ConnectivityManagerProvider.INSTANCE);
 
    private NetworkUtil() {
    }

@@ -63,7 +63,7 @@ public final class RcmpPackageValidator {
 
    public final boolean canStartValidPackage(@NotNull Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
-      return Utility.isPackageInstalled(context, this.validPkgName);
+      return AppContext.isPackageInstalled(context, this.validPkgName);
    }
 
    @NotNull
@@ -75,7 +75,7 @@ public final class RcmpPackageValidator {
 
    public final boolean canUninstallInvalidPackage(@NotNull Context context) {
       Intrinsics.checkParameterIsNotNull(context, "context");
-      return Utility.isPackageInstalled(context, this.invalidPkgName) && !Utility.isSystemPackage(context, this.invalidPkgName);
+      return AppContext.isPackageInstalled(context, this.invalidPkgName) && !AppContext.isSystemApp(context, this.invalidPkgName);
    }
 
    @NotNull

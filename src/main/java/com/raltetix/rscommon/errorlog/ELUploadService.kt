@@ -20,43 +20,43 @@ import kotlin.math.roundToInt
 abstract class ELUploadService : IntentService("RSErrorLogUploadService") {
 
     override fun onHandleIntent(intent: Intent?) {
-        Log.i(ErrorLogTag.tag(), "Upload service start...")
+        Log.i(ErrorLogTag.getTAG(), "Upload service start...")
 
         val apiURL = intent?.getStringExtra(Companion.getExtraApiUrl())
         val className = intent?.getStringExtra(Companion.getExtraServiceClassName())
-        val db = ErrorLogDatabase.getInstance(this)
+        val db = ErrorLogDatabaseCompanion.getInstance(this)
         // Both extras are required; if one is missing, the service returns before uploading
         // anything or scheduling a retry.
         if (apiURL.isNullOrEmpty()) {
-            Log.w(ErrorLogTag.tag(), "No API URL for ErrorLog upload!!!")
+            Log.w(ErrorLogTag.getTAG(), "No API URL for ErrorLog upload!!!")
             return;
         }
         if (className.isNullOrEmpty()) {
-            Log.w(ErrorLogTag.tag(), "Class name that implements IntentService not found")
+            Log.w(ErrorLogTag.getTAG(), "Class name that implements IntentService not found")
             return
         }
 
-        Log.i(ErrorLogTag.tag(), "Upload to ${apiURL}")
+        Log.i(ErrorLogTag.getTAG(), "Upload to ${apiURL}")
 
         var failCount = 0
         db.queryItems().forEach {item ->
-            Log.i(ErrorLogTag.tag(), "Upload: ErrorItem '${item.info.errorMessage}' at ${item.info.timestamp}")
+            Log.i(ErrorLogTag.getTAG(), "Upload: ErrorItem '${item.info.errorMessage}' at ${item.info.timestamp}")
 
             if (upload(apiURL, item)) {
-                Log.i(ErrorLogTag.tag(), "Uploaded OK")
+                Log.i(ErrorLogTag.getTAG(), "Uploaded OK")
 
                 // 업로드 성공처리
                 val wdb = db.writableDatabase
                 val stmt = wdb.compileStatement("UPDATE ErrorLog SET uploadYN='Y' WHERE log_id=?")
-                stmt.bindLong(1, item.info.id)
+                stmt.bindLong(1, item.info.logId)
                 // The attachment is deleted only when a row was really marked uploaded; otherwise
                 // it is kept for a later upload.
-                if (stmt.executeUpdateDelete() > 0 && item.info.attachmentPath.isNotEmpty()) {
-                    File(item.info.attachmentPath).delete()
-                    Log.i(ErrorLogTag.tag(), "Delete attachment: ${item.info.attachmentPath}")
+                if (stmt.executeUpdateDelete() > 0 && item.info.filePath.isNotEmpty()) {
+                    File(item.info.filePath).delete()
+                    Log.i(ErrorLogTag.getTAG(), "Delete attachment: ${item.info.filePath}")
                 }
             } else {
-                Log.w(ErrorLogTag.tag(), "Upload failed")
+                Log.w(ErrorLogTag.getTAG(), "Upload failed")
                 failCount++
             }
         }
@@ -77,21 +77,22 @@ abstract class ELUploadService : IntentService("RSErrorLogUploadService") {
 
                 val uploadIntent = Intent(this, classInstance)
                 uploadIntent.putExtra(Companion.getExtraApiUrl(), apiURL)
+                uploadIntent.putExtra(Companion.getExtraServiceClassName(), className)
 
                 val am = getSystemService(Context.ALARM_SERVICE) as AlarmManager
                 // Request code 0 with FLAG_UPDATE_CURRENT gives the same PendingIntent for the
                 // same service class, so a new alarm replaces any earlier pending retry.
                 am.set(AlarmManager.RTC_WAKEUP, nextUploadEpoch, PendingIntent.getService(
                     this, 0, uploadIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT))
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
 
-                Log.i(ErrorLogTag.tag(), "Upload will retry at UTC ${nextUploadEpoch}")
+                Log.i(ErrorLogTag.getTAG(), "Upload will retry at UTC ${nextUploadEpoch}")
             } catch (e: ClassNotFoundException) {
-                Log.w(ErrorLogTag.tag(), Log.getStackTraceString(e))
+                Log.w(ErrorLogTag.getTAG(), Log.getStackTraceString(e))
             }
         } else {
             // 업로드 모두 성공
-            Log.i(ErrorLogTag.tag(), "Upload process all completed. Not execute automatically.")
+            Log.i(ErrorLogTag.getTAG(), "Upload process all completed. Not execute automatically.")
         }
     }
 
@@ -163,10 +164,10 @@ abstract class ELUploadService : IntentService("RSErrorLogUploadService") {
                 dos.write(writeField(delimiter, "correlationId", item.info.correlationId))
                 dos.write(writeField(delimiter, "errorDetail", item.info.errorDetail))
 
-                if (item.info.attachmentPath.isNotEmpty()) {
-                    val file = File(item.info.attachmentPath)
+                if (item.info.filePath.isNotEmpty()) {
+                    val file = File(item.info.filePath)
                     if (file.exists()) {
-                        Log.i(ErrorLogTag.tag(), "Attachment: ${item.info.attachmentPath}")
+                        Log.i(ErrorLogTag.getTAG(), "Attachment: ${item.info.filePath}")
 
                         dos.write("--${delimiter}${lineSeparator}".toByteArray())
                         dos.write("Content-Type: application/octet-stream${lineSeparator}".toByteArray())
@@ -184,7 +185,7 @@ abstract class ELUploadService : IntentService("RSErrorLogUploadService") {
                         fis.close()
                         dos.write("${lineSeparator}".toByteArray())
                     } else {
-                        Log.w(ErrorLogTag.tag(), "Attachment set, but file not exists: ${item.info.attachmentPath}")
+                        Log.w(ErrorLogTag.getTAG(), "Attachment set, but file not exists: ${item.info.filePath}")
                     }
                 }
 
@@ -197,13 +198,13 @@ abstract class ELUploadService : IntentService("RSErrorLogUploadService") {
                 // failure and leads to a retry.
                 if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                     val resContent = InputStreamReader(conn.inputStream, Charsets.UTF_8).readText()
-                    Log.i(ErrorLogTag.tag(), "ErrorLog upload response: ${resContent}")
+                    Log.i(ErrorLogTag.getTAG(), "ErrorLog upload response: ${resContent}")
                     ret = true
                 } else{
-                    Log.w(ErrorLogTag.tag(), "ErrorLog upload failed: HTTP ${conn.responseCode} ${conn.responseMessage}")
+                    Log.w(ErrorLogTag.getTAG(), "ErrorLog upload failed: HTTP ${conn.responseCode} ${conn.responseMessage}")
                 }
             } catch (e : Exception) {
-                Log.w(ErrorLogTag.tag(), "ErrorLog exception: $e")
+                Log.w(ErrorLogTag.getTAG(), "ErrorLog exception: $e")
             } finally {
                 conn?.disconnect()
             }

@@ -10,28 +10,28 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.ac;
-import kotlin.k.b.aj;
-import kotlin.k.b.bn;
-import org.b.a.d;
-import org.b.a.e;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@ac(a = 1, b = { 1, 1, 10 }, c = { 1, 0, 2 }, d = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\u0018\0 !2\u00020\u0001:\u0001!B\u000f\b\u0012\u0012\u0006\u0010\u0002\u001a\u00020\u0003¢\u0006\u0002\u0010\u0004J\u0006\u0010\u0005\u001a\u00020\u0006J\u0016\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\u000bJ\u0012\u0010\f\u001a\u00020\u00062\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016J\"\u0010\u000f\u001a\u00020\u00062\b\u0010\r\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u0011H\u0016J\f\u0010\u0013\u001a\b\u0012\u0004\u0012\u00020\u00150\u0014J&\u0010\u0016\u001a\u00020\b2\u0006\u0010\u0017\u001a\u00020\u00182\u0006\u0010\u0019\u001a\u00020\u001a2\u0006\u0010\u001b\u001a\u00020\u001c2\u0006\u0010\u001d\u001a\u00020\u001cJ\u000e\u0010\u001e\u001a\u00020\u001f2\u0006\u0010 \u001a\u00020\b¨\u0006\"", e = { "Lcom/raltetix/rscommon/errorlog/ELDatabase;", "Landroid/database/sqlite/SQLiteOpenHelper;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "cleanUploadedItems", "", "insertError", "", "clientInfoID", "info", "Lcom/raltetix/rscommon/errorlog/ELErrorInfo;", "onCreate", "db", "Landroid/database/sqlite/SQLiteDatabase;", "onUpgrade", "oldVersion", "", "newVersion", "queryItems", "", "Lcom/raltetix/rscommon/errorlog/ELErrorItem;", "registerClientInfo", "product", "Lcom/raltetix/rscommon/errorlog/ELProduct;", "appType", "Lcom/raltetix/rscommon/errorlog/ELAppType;", "version", "", "androidId", "updateUploadState", "", "itemId", "Companion", "commons-android_release" })
+@Metadata(k = 1, mv = { 1, 1, 10 }, bv = { 1, 0, 2 }, d1 = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\u0018\0 !2\u00020\u0001:\u0001!B\u000f\b\u0012\u0012\u0006\u0010\u0002\u001a\u00020\u0003¢\u0006\u0002\u0010\u0004J\u0006\u0010\u0005\u001a\u00020\u0006J\u0016\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\u000bJ\u0012\u0010\f\u001a\u00020\u00062\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016J\"\u0010\u000f\u001a\u00020\u00062\b\u0010\r\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\u0011H\u0016J\f\u0010\u0013\u001a\b\u0012\u0004\u0012\u00020\u00150\u0014J&\u0010\u0016\u001a\u00020\b2\u0006\u0010\u0017\u001a\u00020\u00182\u0006\u0010\u0019\u001a\u00020\u001a2\u0006\u0010\u001b\u001a\u00020\u001c2\u0006\u0010\u001d\u001a\u00020\u001cJ\u000e\u0010\u001e\u001a\u00020\u001f2\u0006\u0010 \u001a\u00020\b¨\u0006\"", d2 = { "Lcom/raltetix/rscommon/errorlog/ELDatabase;", "Landroid/database/sqlite/SQLiteOpenHelper;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "cleanUploadedItems", "", "insertError", "", "clientInfoID", "info", "Lcom/raltetix/rscommon/errorlog/ELErrorInfo;", "onCreate", "db", "Landroid/database/sqlite/SQLiteDatabase;", "onUpgrade", "oldVersion", "", "newVersion", "queryItems", "", "Lcom/raltetix/rscommon/errorlog/ELErrorItem;", "registerClientInfo", "product", "Lcom/raltetix/rscommon/errorlog/ELProduct;", "appType", "Lcom/raltetix/rscommon/errorlog/ELAppType;", "version", "", "androidId", "updateUploadState", "", "itemId", "Companion", "commons-android_release" })
 public final class ErrorLogDatabase extends SQLiteOpenHelper {
 	private static volatile ErrorLogDatabase instance;
 	public static final ErrorLogDatabaseCompanion Companion;
 	private static int dbVersion = 2;
 
 	// Lets the companion reach the private constructor.
-	public ErrorLogDatabase(@d Context context, byte unused) {
+	public ErrorLogDatabase(@NotNull Context context, byte unused) {
 		this(context);
 	}
 
-	private static void setInstance(@e ErrorLogDatabase database) {
+	private static void setInstance(@Nullable ErrorLogDatabase database) {
 		instance = database;
 	}
 
-	@e
+	@Nullable
 	public static final ErrorLogDatabase currentInstance() {
 		return instance;
 	}
@@ -39,47 +39,47 @@ public final class ErrorLogDatabase extends SQLiteOpenHelper {
 	private ErrorLogDatabase(Context context) {
 		super(context, "RSErrorLog.db", null, dbVersion);
 		instance = this;
-		Log.i(ErrorLogTag.tag(), "Database initialized. ver=" + dbVersion);
+		Log.i(ErrorLogTag.getTAG(), "Database initialized. ver=" + dbVersion);
 	}
 
 	@Override
-	public final void onCreate(@e SQLiteDatabase db) {
+	public final void onCreate(@Nullable SQLiteDatabase db) {
 		if (db == null) {
-			aj.a();
+			Intrinsics.throwNpe();
 		}
 		db.execSQL("CREATE TABLE IF NOT EXISTS ClientInfo(  info_id INTEGER PRIMARY KEY AUTOINCREMENT,  client_type TEXT,  product_name TEXT,  product_type TEXT,  app_type TEXT,  app_version TEXT,  os_code TEXT,  os_version TEXT,  os_name TEXT,  engine_code TEXT,  engine_version TEXT,  device_model TEXT,  android_id TEXT)");
-		Log.d(ErrorLogTag.tag(),
+		Log.d(ErrorLogTag.getTAG(),
 				"Create table: " + "CREATE TABLE IF NOT EXISTS ClientInfo(  info_id INTEGER PRIMARY KEY AUTOINCREMENT,  client_type TEXT,  product_name TEXT,  product_type TEXT,  app_type TEXT,  app_version TEXT,  os_code TEXT,  os_version TEXT,  os_name TEXT,  engine_code TEXT,  engine_version TEXT,  device_model TEXT,  android_id TEXT)");
 		db.execSQL(
 				"CREATE TABLE IF NOT EXISTS ErrorLog( log_id INTEGER PRIMARY KEY AUTOINCREMENT, client_id INTEGER NOT NULL, error_code TEXT, error_message TEXT, timestamp INTEGER, correlation_id TEXT, error_detail TEXT, file_path TEXT, uploadYN TEXT DEFAULT 'N')");
-		Log.d(ErrorLogTag.tag(),
+		Log.d(ErrorLogTag.getTAG(),
 				"Create table: " + "CREATE TABLE IF NOT EXISTS ErrorLog( log_id INTEGER PRIMARY KEY AUTOINCREMENT, client_id INTEGER NOT NULL, error_code TEXT, error_message TEXT, timestamp INTEGER, correlation_id TEXT, error_detail TEXT, file_path TEXT, uploadYN TEXT DEFAULT 'N')");
 	}
 
 	@Override
-	public final void onUpgrade(@e SQLiteDatabase db, int oldVersion, int newVersion) {
+	public final void onUpgrade(@Nullable SQLiteDatabase db, int oldVersion, int newVersion) {
 		if (newVersion == 2 && oldVersion == 1) {
 			if (db == null) {
-				aj.a();
+				Intrinsics.throwNpe();
 			}
 			db.execSQL("ALTER TABLE ClientInfo ADD COLUMN android_id TEXT");
-			Log.d(ErrorLogTag.tag(), "Database updated v1 -> v2");
+			Log.d(ErrorLogTag.getTAG(), "Database updated v1 -> v2");
 		}
 
 	}
 
-	private final long insertClientInfo(@d ErrorLogProduct product, @d ErrorLogAppType appType,
-			@d String version, @d String androidId) {
-		aj.b((Object) product, "product");
-		aj.b((Object) appType, "appType");
-		aj.b((Object) version, "version");
-		aj.b((Object) androidId, "androidId");
+	private final long insertClientInfo(@NotNull ErrorLogProduct product, @NotNull ErrorLogAppType appType,
+			@NotNull String version, @NotNull String androidId) {
+		Intrinsics.checkParameterIsNotNull((Object) product, "product");
+		Intrinsics.checkParameterIsNotNull((Object) appType, "appType");
+		Intrinsics.checkParameterIsNotNull((Object) version, "version");
+		Intrinsics.checkParameterIsNotNull((Object) androidId, "androidId");
 		int deletedErrors = getWritableDatabase().compileStatement("DELETE FROM ErrorLog WHERE uploadYN='Y'")
 				.executeUpdateDelete();
 		int deletedClients = getWritableDatabase().compileStatement(
 				"DELETE FROM ClientInfo WHERE info_id NOT IN " + " (SELECT client_id FROM ErrorLog GROUP BY client_id)")
 				.executeUpdateDelete();
-		Log.i(ErrorLogTag.tag(),
+		Log.i(ErrorLogTag.getTAG(),
 				"Delete ClientInfo: " + deletedClients + " items, " + "" + "ErrorItem: " + deletedErrors + " row(s)");
 		ErrorLogClientInfo clientInfo = new ErrorLogClientInfo(product, appType, version, androidId);
 		SQLiteStatement statement = getWritableDatabase().compileStatement("INSERT INTO ClientInfo(" + " client_type"
@@ -99,12 +99,12 @@ public final class ErrorLogDatabase extends SQLiteOpenHelper {
 		statement.bindString(11, clientInfo.getDeviceModel());
 		statement.bindString(12, clientInfo.getAndroidId());
 		long inserted = statement.executeInsert();
-		Log.i(ErrorLogTag.tag(), "ClientInfo inserted in db: " + String.valueOf(inserted));
+		Log.i(ErrorLogTag.getTAG(), "ClientInfo inserted in db: " + String.valueOf(inserted));
 		return inserted;
 	}
 
-	private final long insertErrorItem(long clientInfoID, @d ErrorLogInfo info) {
-		aj.b((Object) info, "info");
+	private final long insertErrorItem(long clientInfoID, @NotNull ErrorLogInfo info) {
+		Intrinsics.checkParameterIsNotNull((Object) info, "info");
 		SQLiteStatement statement = getWritableDatabase().compileStatement("INSERT INTO ErrorLog(" + " client_id"
 				+ ", error_code" + ", error_message" + ", timestamp" + ", correlation_id" + ", error_detail"
 				+ ", file_path" + ") VALUES(?, ?, ?, ?, ?, ?, ?)");
@@ -116,77 +116,77 @@ public final class ErrorLogDatabase extends SQLiteOpenHelper {
 		statement.bindString(6, info.getErrorDetail());
 		statement.bindString(7, info.getFilePath());
 		long inserted = statement.executeInsert();
-		Log.i(ErrorLogTag.tag(), "ErrorItem inserted: " + String.valueOf(inserted));
+		Log.i(ErrorLogTag.getTAG(), "ErrorItem inserted: " + String.valueOf(inserted));
 		return inserted;
 	}
 
-	@d
-	public final List queryItems() {
+	@NotNull
+	public final List<ELErrorItem> queryItems() {
 		Cursor c = this.getWritableDatabase().rawQuery("SELECT " + " C.client_type"
 				+ ", C.product_name" + ", C.product_type" + ", C.app_type" + ", C.app_version" + ", C.os_code"
 				+ ", C.os_version" + ", C.os_name" + ", C.engine_code" + ", C.engine_version" + ", C.device_model"
 				+ ", C.android_id" + ", E.log_id" + ", E.error_code" + ", E.error_message" + ", E.timestamp"
 				+ ", E.correlation_id" + ", E.error_detail" + ", E.file_path" + " FROM ErrorLog E " + " LEFT OUTER JOIN ClientInfo C "
 				+ "  ON E.client_id=C.info_id WHERE " + " E.uploadYN<>\'Y\' ORDER BY " + " E.timestamp ASC", (String[]) null);
-		bn col = new bn();
-		ArrayList items = new ArrayList<>();
+		Ref.IntRef col = new Ref.IntRef();
+		ArrayList<ELErrorItem> items = new ArrayList<>();
 		while (c.moveToNext()) {
 			try {
-				col.a = 0;
+				col.element = 0;
 				ErrorLogClientInfo clientInfo = new ErrorLogClientInfo();
-				String value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				String value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				clientInfo.setClientType(value);
-				clientInfo.setProductName(c.getString(col.a++));
-				clientInfo.setProductType(c.getString(col.a++));
-				clientInfo.setAppType(c.getString(col.a++));
-				clientInfo.setAppVersion(c.getString(col.a++));
-				value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				clientInfo.setProductName(c.getString(col.element++));
+				clientInfo.setProductType(c.getString(col.element++));
+				clientInfo.setAppType(c.getString(col.element++));
+				clientInfo.setAppVersion(c.getString(col.element++));
+				value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				clientInfo.setOsCode(value);
-				value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				clientInfo.setOsVersion(value);
-				value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				clientInfo.setOsName(value);
-				value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				clientInfo.setEngineCode(value);
-				value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				clientInfo.setEngineVersion(value);
-				value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				clientInfo.setDeviceModel(value);
-				value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				clientInfo.setAndroidId(value);
 				ErrorLogInfo errorInfo = new ErrorLogInfo();
-				errorInfo.setLogId(c.getLong(col.a++));
-				value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				errorInfo.setLogId(c.getLong(col.element++));
+				value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				errorInfo.setErrorCode(value);
-				value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				errorInfo.setErrorMessage(value);
-				errorInfo.setTimestamp(c.getLong(col.a++));
-				value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				errorInfo.setTimestamp(c.getLong(col.element++));
+				value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				errorInfo.setCorrelationId(value);
-				value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				errorInfo.setErrorDetail(value);
-				value = c.getString(col.a++);
-				aj.a((Object) value, "c.getString(col++)");
+				value = c.getString(col.element++);
+				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
 				errorInfo.setFilePath(value);
 				items.add(new ELErrorItem(clientInfo, errorInfo));
 			} catch (Exception ex) {
-				Log.w(ErrorLogTag.tag(), Log.getStackTraceString((Throwable) ex));
+				Log.w(ErrorLogTag.getTAG(), Log.getStackTraceString((Throwable) ex));
 			}
 		}
 		c.close();
-		return (List) items;
+		return items;
 	}
 
 	private final boolean markUploaded(long logID) {
@@ -200,7 +200,7 @@ public final class ErrorLogDatabase extends SQLiteOpenHelper {
 				.executeUpdateDelete();
 		int deletedClients = getWritableDatabase().compileStatement(
 				"DELETE FROM ClientInfo WHERE info_id NOT IN " + " (SELECT client_id FROM ErrorLog GROUP BY client_id)").executeUpdateDelete();
-		Log.i(ErrorLogTag.tag(), "Delete ClientInfo: " + deletedClients + " items, " + "" + "ErrorItem: " + deletedErrors + " row(s)");
+		Log.i(ErrorLogTag.getTAG(), "Delete ClientInfo: " + deletedClients + " items, " + "" + "ErrorItem: " + deletedErrors + " row(s)");
 	}
 
 	static {

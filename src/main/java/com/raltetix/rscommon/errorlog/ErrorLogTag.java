@@ -3,10 +3,11 @@ package com.raltetix.rscommon.errorlog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.text.TextUtils;
 import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
 
-import com.raltetix.rscommon.util.AboutTitleSupplier;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,8 +52,8 @@ public final class ErrorLogTag {
                 result = stored;
                 Log.d(TAG, "android_id from stored set: " + result);
             } else {
-                result = "android_id";
-                boolean invalidAndroidId = AboutTitleSupplier.isEmpty(result);
+                result = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                boolean invalidAndroidId = TextUtils.isEmpty(result);
 
                 if (invalidAndroidId) {
                     result = UUID.randomUUID().toString();
@@ -154,9 +155,7 @@ public final class ErrorLogTag {
 
             Class<?> imple = Class.forName(className);
             Intent intent = new Intent(this.appContext, imple);
-            Companion companion = ELUploadService.Companion;
             intent.putExtra(ELUploadService.getExtraApiUrl(), nn.getAPIURL());
-            companion = ELUploadService.Companion;
             intent.putExtra(ELUploadService.getExtraServiceClassName(), className);
             Context context = this.appContext;
             if (context != null) {
@@ -192,7 +191,13 @@ public final class ErrorLogTag {
 
         String[] command = new String[]{"logcat", "-v", "threadtime", "--pid=" + android.os.Process.myPid(), "-d", "-f", startFile.getAbsolutePath()};
 
-        Runtime.getRuntime().exec(command);
+        try {
+            Runtime.getRuntime().exec(command);
+        } catch (IOException e) {
+            // No logcat here: the report goes without its dump.
+            Log.w(TAG, "logcat dump failed: " + e);
+            return null;
+        }
 
         Log.i(TAG, "Dump current logs to " + startFile.getAbsolutePath());
 
@@ -202,7 +207,7 @@ public final class ErrorLogTag {
     private final void reportBacking(String errorCode, String errorMessage, String reason) throws IOException {
         ErrorLogInfo content = new ErrorLogInfo(errorCode, errorMessage);
         content.setTimestamp(System.currentTimeMillis());
-        content.setCorrelationID(this.currentCorrelationID);
+        content.setCorrelationId(this.currentCorrelationID);
         content.setErrorDetail(reason);
         String dumpLogcat = dumpLogcat();
         if (dumpLogcat == null) {
@@ -212,7 +217,7 @@ public final class ErrorLogTag {
 
         // Put in DB
         ErrorLogDatabaseCompanion companion = ErrorLogDatabase.Companion;
-        ErrorLogDatabase database = ErrorLogDatabase.getSharedInstance();
+        ErrorLogDatabase database = ErrorLogDatabase.currentInstance();
         if (database != null) {
             long clientId = this.clientInfoID;
             Intrinsics.checkParameterIsNotNull(content, "info");
@@ -221,7 +226,7 @@ public final class ErrorLogTag {
             statement.bindString(2, content.getErrorCode());
             statement.bindString(3, content.getErrorMessage());
             statement.bindLong(4, content.getTimestamp());
-            statement.bindString(5, content.getCorrelationID());
+            statement.bindString(5, content.getCorrelationId());
             statement.bindString(6, content.getErrorDetail());
             statement.bindString(7, content.getFilePath());
             long itemId = statement.executeInsert();

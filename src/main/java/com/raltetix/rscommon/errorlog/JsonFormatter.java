@@ -31,6 +31,6 @@ public final class JsonFormatter {
     @NotNull
     private static String escape(@NotNull String str) throws IOException {
         Intrinsics.checkParameterIsNotNull(str, "str");
-        return kotlin.t.aj.b(str, "\"", "\\\"");
+        return kotlin.text.StringsKt.replace(str, "\"", "\\\"", false);
     }
 }

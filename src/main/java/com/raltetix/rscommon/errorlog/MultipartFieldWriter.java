@@ -25,7 +25,7 @@ final class MultipartFieldWriter extends Lambda implements Function3 {
         Intrinsics.checkParameterIsNotNull(b, "b");
         Intrinsics.checkParameterIsNotNull(k, "k");
         Intrinsics.checkParameterIsNotNull(v, "v");
-        return (byte[]) encoder.invoke("--" + b + ELUploadService.getCRLF() + "Content-Type: text/plain; charset=UTF-8" + ELUploadService.getCRLF() + "Content-Disposition: form-data; name=\"" + k + "\"" + ELUploadService.getCRLF() + ELUploadService.getCRLF() + v + ELUploadService.getCRLF());
+        return (byte[]) encoder.invoke("--" + b + ELUploadService.getLineSeparator() + "Content-Type: text/plain; charset=UTF-8" + ELUploadService.getLineSeparator() + "Content-Disposition: form-data; name=\"" + k + "\"" + ELUploadService.getLineSeparator() + ELUploadService.getLineSeparator() + v + ELUploadService.getLineSeparator());
     }
 
     @NotNull
@@ -33,6 +33,6 @@ final class MultipartFieldWriter extends Lambda implements Function3 {
         Intrinsics.checkParameterIsNotNull(b, "b");
         Intrinsics.checkParameterIsNotNull(k, "k");
         Intrinsics.checkParameterIsNotNull(v, "v");
-        return (byte[]) encoder.invoke("--" + b + ELUploadService.getCRLF() + "Content-Type: text/plain; charset=UTF-8" + ELUploadService.getCRLF() + "Content-Disposition: form-data; name=\"" + k + "\"" + ELUploadService.getCRLF() + ELUploadService.getCRLF() + v + ELUploadService.getCRLF());
+        return (byte[]) encoder.invoke("--" + b + ELUploadService.getLineSeparator() + "Content-Type: text/plain; charset=UTF-8" + ELUploadService.getLineSeparator() + "Content-Disposition: form-data; name=\"" + k + "\"" + ELUploadService.getLineSeparator() + ELUploadService.getLineSeparator() + v + ELUploadService.getLineSeparator());
     }
 }

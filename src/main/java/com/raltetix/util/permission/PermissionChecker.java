@@ -25,7 +25,7 @@ public final class PermissionChecker
 	}
 	
 	// returns true if any of the set special or dangerous permissions is still denied
-	public final boolean hasAllPermissions(Context context)
+	public final boolean hasDeniedPermissions(Context context)
 	{
 		//in Pre-Marshmallow, every permissions are always granted
 		if( SettingsLauncher.isPreMarshmallow() )
