@@ -1,17 +1,14 @@
 package com.raltetix.config;
 
-/** Consent popup types and the reconnect listener of the session. */
+/**
+ * The FTP consent types: 1 (file download) and 3 (folder download) are the download requests,
+ * 2 and 4 the upload ones. The consent popups pick their texts, flags and answer events by it.
+ */
 public final class ConnectionState {
-	private ConnectionState() {}
+    private ConnectionState() {
+    }
 
-	private static Object listener;
-
-	/** Popup types 1 and 3 ask to download (file, folder); 2 and 4 to upload. */
-	public static boolean isConnectedState(int type) {
-		return type == 1 || type == 3;
-	}
-
-	public static Object getListener() {
-		return listener;
-	}
+    public static boolean isConnectedState(int type) {
+        return type == 1 || type == 3;
+    }
 }

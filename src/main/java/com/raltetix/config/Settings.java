@@ -1,9 +1,12 @@
 package com.raltetix.config;
 
-/** Build options. */
+/**
+ * Build settings.
+ */
 public final class Settings {
-	private Settings() {}
+    /** The engine connects only after the user has answered the terms (agreed or declined). */
+    public static final boolean REJECT_CHECK = true;
 
-	/** The engine connection waits for the user's agreement before it goes on. */
-	public static final boolean REJECT_CHECK = true;
+    private Settings() {
+    }
 }

@@ -3,7 +3,7 @@ package com.raltetix.rs.util;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import com.raltetix.rs.app.ContextContainer;
+import com.raltetix.rs.app.AppContext;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -62,7 +62,7 @@ public final class Analytics {
    static {
       // ContextContainer must already hold a context before anything touches this class, because
       // the tracker is chosen here and only here.
-      ContextContainer container = ContextContainer.getInstance();
+      AppContext container = AppContext.getInstance();
       Context context = container.getContext();
       ITracker selected;
       // 분석이 꺼져 있으면 아무것도 하지 않는 트래커를 쓴다

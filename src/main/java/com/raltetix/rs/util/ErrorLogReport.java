@@ -6,7 +6,6 @@ import com.raltetix.rscommon.errorlog.ErrorLogAppType;
 import com.raltetix.rscommon.errorlog.ErrorLogProduct;
 import com.raltetix.rscommon.errorlog.ErrorLogTag;
 import com.raltetix.rscommon.errorlog.ErrorLogTagHolder;
-import com.raltetix.rs.app.ContextContainer;
 
 import java.io.IOException;
 
@@ -34,7 +33,7 @@ public final class ErrorLogReport {
 
     /** The error log of the running app, created on the first call. */
     public static void init() {
-        init(ContextContainer.getInstance().getContext());
+        init(com.raltetix.rs.app.AppContext.getInstance().getContext());
     }
 
     public static void prepare() {
