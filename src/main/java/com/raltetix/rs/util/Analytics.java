@@ -3,7 +3,6 @@ package com.raltetix.rs.util;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import com.raltetix.rs.app.AppContext;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -62,7 +61,7 @@ public final class Analytics {
    static {
       // ContextContainer must already hold a context before anything touches this class, because
       // the tracker is chosen here and only here.
-      AppContext container = AppContext.getInstance();
+      com.raltetix.rs.app.AppContext container = com.raltetix.rs.app.AppContext.getInstance();
       Context context = container.getContext();
       ITracker selected;
       // 분석이 꺼져 있으면 아무것도 하지 않는 트래커를 쓴다

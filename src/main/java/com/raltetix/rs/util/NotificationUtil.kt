@@ -85,7 +85,7 @@ object NotificationUtil {
                 context,
                 0,
                 Intent(context, targetActivity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
-                0
+                PendingIntent.FLAG_IMMUTABLE
         )
     }
 
