@@ -197,11 +197,11 @@ public final class ProjectionEngine implements EngineServiceConnection.Callback,
     }
     
     private static void queueDataPacket(byte[] buffer) {
-        ChannelSendTask task = new ChannelSendTask(buffer, DataChannel.sequence);
-        DataChannel.pending.put(String.valueOf(DataChannel.sequence), task);
+        ChannelSendTask task = new ChannelSendTask(buffer, DataChannel.nextSequence);
+        DataChannel.queue.put(String.valueOf(DataChannel.nextSequence), task);
         ServiceBinder.obtain((Context) null);
         DataChannel.flush();
-        DataChannel.sequence += 1L;
+        DataChannel.nextSequence += 1L;
     }
     
     private static void queueScreenPacket(byte[] buffer) {

@@ -22,7 +22,7 @@ final class RemoteSender {
     final void notifyRejected() {
         // Failure is only logged, so a rejection never throws back into the permission callback.
         try {
-            connection.notifier.sendMessage(231, 121);
+            connection.notifier.sendEvent(231, 121);
         } catch (Exception e) {
             Logger.error("Failed to send a VDO rejected message :: " + e.getMessage());
         }
