@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Kotlin function reference to ReverseConnViewModel.connectAuthServer. Each pin code is forwarded
  * to it, and getName and getSignature must match that method.
  */
-final class ConnectAuthServerReference extends FunctionReference implements Function1<String, Unit> {
+final class ConnectAuthServerReference extends FunctionReference implements Function1 {
     ConnectAuthServerReference(ReverseConnViewModel reverseConnViewModel) {
         super(1, reverseConnViewModel);
     }
@@ -31,8 +31,8 @@ final class ConnectAuthServerReference extends FunctionReference implements Func
     }
 
     @Override
-    public final Unit invoke(String pinCode) {
-        ReverseConnViewModel.connectAuthServer((ReverseConnViewModel) this.receiver, pinCode);
+    public final Object invoke(Object pinCode) {
+        ReverseConnViewModel.connectAuthServer((ReverseConnViewModel) this.receiver, (String) pinCode);
         return Unit.INSTANCE;
     }
 }
