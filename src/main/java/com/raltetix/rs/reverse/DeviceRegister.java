@@ -108,14 +108,16 @@ public final class DeviceRegister {
 		return completable;
 	}
 
-	public static Completable notifyPushServer(PushServerConnection connection) {
+	// Called once connected, as ReverseConnector's namesake: saves the push server on the web server.
+	public static Completable disconnectPushServer(PushServerConnection connection) {
 		String url = StringsKt.removePrefix(connection.getUri(), (CharSequence)"ssl://");
 		// The request is made on the io scheduler, only once the Completable is subscribed.
 		Completable completable = Completable.fromCallable((Callable)(new RemoteRequestCall(url))).subscribeOn(Schedulers.io()).doOnError((Consumer)PushNotifyErrorConsumer.INSTANCE);
 		return completable;
 	}
 
-	public static Completable disconnectPushServer(PushServerConnection connection) {
+	// Called on teardown, as ReverseConnector's namesake: ends the MQTT connection.
+	public static Completable notifyPushServer(PushServerConnection connection) {
 		// Nothing is disconnected until the Completable is subscribed; the work then runs on the
 		// io scheduler.
 		Completable completable = Completable.fromCallable((Callable)(new ConnectTask(connection))).subscribeOn(Schedulers.io());

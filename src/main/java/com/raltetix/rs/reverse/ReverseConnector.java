@@ -103,7 +103,7 @@ public final class ReverseConnector {
         return observable;
     }
 
-    public static Completable notifyPushServer(PushServerConnection connection) {
+    public static Completable disconnectPushServer(PushServerConnection connection) {
         String host = StringsKt.removePrefix(connection.getUri(), (CharSequence) "ssl://");
         Completable completable = Completable.fromCallable((Callable) (new NotifyPushServerTask(host))).subscribeOn(Schedulers.io()).doOnError((Consumer) NotifyErrorLogger.INSTANCE);
         return completable;
@@ -115,7 +115,7 @@ public final class ReverseConnector {
         return completable;
     }
 
-    public static Completable disconnectPushServer(PushServerConnection connection) {
+    public static Completable notifyPushServer(PushServerConnection connection) {
         Completable completable = Completable.fromCallable((Callable) (new ConnectTask(connection))).subscribeOn(Schedulers.io());
         return completable;
     }
