@@ -1,12 +1,12 @@
 /*
  * Stand-in for the native engine library libpsrn (the JNI face NativeBridge; the library can't be
- * had), in plain Java. Command 2 hands it the session query string; it opens a TCP connection to
- * the session stand-in at vHubIP (or vHubAddress) and vHubPort from that string, raises engine
- * event 1 when connected and 2 when the connection ends, sends each outgoing data-channel frame
- * (command 0) and hands every frame that comes back to the engine callback as an event.
- * Wire format, both ways: LE int32 length n, then n bytes of an engine event (LE int32 code, then
- * its payload). Outgoing data-channel frames are sent as code 4 events; incoming frames keep the
- * code the session stand-in gives them (4 data channel, 7 ftp, 11 screen channel, 23 start screen).
+ * had), in plain Java. Command 2 hands it the session query string; it opens a TCP link to the
+ * session stand-in (stubs/server/SessionServer.java) at vHubIP (or vHubAddress) and vHubPort from
+ * that string and speaks the link protocol described there: [LE int n][u8 channel][n-1 bytes];
+ * channel 0 control text ("HELLO <query>", "WELCOME", "BYE"), 1 data-channel frames, 2 screen
+ * channel messages. It raises the app's engine events through the callback's je01: 1 on WELCOME,
+ * 2 when the link ends, 4 with each data-channel frame, 11 with each screen-channel message; each
+ * outgoing data-channel frame (command 0) goes out on channel 1, and command 3 says BYE.
  */
 package com.raltetix.rsperm;
 
@@ -49,11 +49,13 @@ public final class NativeBridge {
     public static int jd2n(byte[] command, int length) {
         switch (command[0]) {
             case 0:
-                return send(4, command, 1, length - 1) ? length : -1;
+                return send(1, command, 1, length - 1) ? length : -1;
             case 2:
-                connect(parseQuery(readString(command, length)));
+                connect(readString(command, length));
                 return 1;
             case 3:
+                byte[] bye = "BYE".getBytes(StandardCharsets.UTF_8);
+                send(0, bye, 0, bye.length);
                 close();
                 return 1;
             default:
@@ -62,13 +64,13 @@ public final class NativeBridge {
         }
     }
 
-    /** The string of command 2: a LE u16 length at 1, then the UTF-8 bytes. */
+    /** The string of command 2: its UTF-8 bytes from 1, up to the zero padding. */
     static String readString(byte[] command, int length) {
-        int n = (command[1] & 0xFF) | (command[2] & 0xFF) << 8;
-        if (3 + n <= length) {
-            return new String(command, 3, n, StandardCharsets.UTF_8);
+        int end = 1;
+        while (end < length && command[end] != 0) {
+            end++;
         }
-        return new String(command, 1, length - 1, StandardCharsets.UTF_8).trim();
+        return new String(command, 1, end - 1, StandardCharsets.UTF_8);
     }
 
     static Map<String, String> parseQuery(String query) {
@@ -86,11 +88,12 @@ public final class NativeBridge {
         return params;
     }
 
-    private static void connect(final Map<String, String> params) {
+    private static void connect(final String query) {
         close();
         new Thread(new Runnable() {
             @Override
             public void run() {
+                Map<String, String> params = parseQuery(query);
                 String host = params.get("vHubIP");
                 if (host == null || host.isEmpty()) {
                     host = params.get("vHubAddress");
@@ -99,13 +102,26 @@ public final class NativeBridge {
                 try {
                     s = new Socket(host, Integer.parseInt(params.get("vHubPort")));
                     socket = s;
-                    event(1);
+                    byte[] hello = ("HELLO " + query).getBytes(StandardCharsets.UTF_8);
+                    send(0, hello, 0, hello.length);
                     DataInputStream in = new DataInputStream(s.getInputStream());
                     while (true) {
                         int n = Integer.reverseBytes(in.readInt());
-                        byte[] frame = new byte[n];
-                        in.readFully(frame);
-                        raise(frame);
+                        byte[] body = new byte[n];
+                        in.readFully(body);
+                        int channel = body[0] & 0xFF;
+                        if (channel == 0) {
+                            String text = new String(body, 1, n - 1, StandardCharsets.UTF_8);
+                            if (text.equals("WELCOME")) {
+                                raise(1, body, 0);
+                            } else if (text.equals("BYE")) {
+                                break;
+                            }
+                        } else if (channel == 1) {
+                            raise(4, body, n - 1);
+                        } else if (channel == 2) {
+                            raise(11, body, n - 1);
+                        }
                     }
                 } catch (Exception e) {
                     // connection refused or ended
@@ -114,17 +130,19 @@ public final class NativeBridge {
                         socket = null;
                         closeQuietly(s);
                     }
-                    event(2);
+                    raise(2, null, 0);
                 }
             }
         }, "psrn").start();
     }
 
-    private static void event(int code) {
-        raise(new byte[] {(byte) code, (byte) (code >> 8), (byte) (code >> 16), (byte) (code >> 24)});
-    }
-
-    private static void raise(byte[] event) {
+    /** Hands the engine event [LE int code][body after its channel byte] to the callback. */
+    private static void raise(int code, byte[] body, int length) {
+        byte[] event = new byte[4 + length];
+        writeIntLe(event, 0, code);
+        if (length > 0) {
+            System.arraycopy(body, 1, event, 4, length);
+        }
         if (callback != null) {
             try {
                 onEvent.invoke(callback, (Object) event);
@@ -134,18 +152,18 @@ public final class NativeBridge {
         }
     }
 
-    private static synchronized boolean send(int code, byte[] data, int offset, int length) {
+    private static synchronized boolean send(int channel, byte[] data, int offset, int length) {
         Socket s = socket;
         if (s == null) {
             return false;
         }
         try {
             OutputStream out = s.getOutputStream();
-            byte[] frame = new byte[8 + length];
-            writeIntLe(frame, 0, 4 + length);
-            writeIntLe(frame, 4, code);
-            System.arraycopy(data, offset, frame, 8, length);
-            out.write(frame);
+            byte[] message = new byte[5 + length];
+            writeIntLe(message, 0, 1 + length);
+            message[4] = (byte) channel;
+            System.arraycopy(data, offset, message, 5, length);
+            out.write(message);
             out.flush();
             return true;
         } catch (IOException e) {
