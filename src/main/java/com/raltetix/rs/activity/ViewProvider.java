@@ -19,7 +19,7 @@ final class ViewProvider extends Lambda implements Function0 {
 
    @Nullable
    private View getActivityView() {
-      return this.activity.getActivityLayout();
+      return this.activity.getRootView();
    }
 
    @Override

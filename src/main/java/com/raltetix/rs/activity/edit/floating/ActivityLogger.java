@@ -414,7 +414,7 @@ public final class ActivityLogger
       return;
     }
     // Reapplies the saved lock state so the icons match it when the view reappears.
-    setLocked(Settings2.locked);
+    setLocked(Settings2.screenLocked);
     floatingView.setVisibility(View.VISIBLE);
   }
 
