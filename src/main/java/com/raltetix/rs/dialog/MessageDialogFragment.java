@@ -43,7 +43,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
     private View bind(View view, MessageDialogFragmentViewModel model) {
         this.viewModel = model;
         ((TextView) view.findViewById(R.id.titleText)).setText(model.getTitle());
-        ((TextView) view.findViewById(R.id.messageText)).setText(model.getMessage());
+        ((TextView) view.findViewById(R.id.contentText)).setText(model.getMessage());
 
         int buttonTextColor = ResourceProvider.getCustomColor(R.color.pop_button_textcolor);
         TextView positiveButton = (TextView) view.findViewById(R.id.positiveButton);
