@@ -12,11 +12,11 @@ final class ChatDataConsumer implements Consumer {
     @Override
     public final void accept(Object data) {
         ChatItem it = (ChatItem)data;
-        this.viewModel.getChatDataAdapter().addItem(it);
+        this.viewModel.getChatDataAdapter().add(it);
     }
 
     private void handleChatData(ChatItem data) {
-            viewModel.getChatDataAdapter().addItem(data);
+            viewModel.getChatDataAdapter().add(data);
     }
 
     ChatDataConsumer(final ChatViewModel viewModel) {

@@ -3,7 +3,7 @@ package com.raltetix.rs.viewmodel.fragment;
 import android.app.Application;
 import android.content.Context;
 import com.raltetix.common.ScreenState;
-import com.raltetix.rs.activity.chat.adapter.MessageAdapter;
+import com.raltetix.rs.activity.chat.adapter.ChatDataAdapter;
 import com.raltetix.rs.activity.edit.floating.ActivityLogger;
 import com.raltetix.rs.reverse.ActionCallbacks;
 import com.raltetix.rs.reverse.AuthErrorAction;
@@ -13,7 +13,7 @@ import com.raltetix.rs.service.AgentService;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.channel.DataChannel;
 import com.raltetix.rs.util.Analytics;
-import com.raltetix.rs.util.DeviceUtils;
+import com.raltetix.rs.util.AppContext;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -47,7 +47,7 @@ public final class ChatViewModel extends BaseViewModel {
    @NotNull
    private final BehaviorSubject screenLocked;
    @NotNull
-   private final MessageAdapter chatDataAdapter;
+   private final ChatDataAdapter chatDataAdapter;
    @NotNull
    private final BehaviorSubject message;
    @NotNull
@@ -67,11 +67,11 @@ public final class ChatViewModel extends BaseViewModel {
       this.screenUnlockMenuEvent = PublishSubject.create();
       this.screenLockEnabled = ServiceBinder.isScreenLockDisabled() ^ true;
       this.screenLocked = BehaviorSubject.createDefault(Boolean.valueOf(ScreenState.isLocked));
-      this.chatDataAdapter = new MessageAdapter();
+      this.chatDataAdapter = new ChatDataAdapter();
       this.message = BehaviorSubject.createDefault("");
       this.sendButtonClickEvent = PublishSubject.create();
       this.inputDialogEvent = BehaviorSubject.create();
-      String phone = DeviceUtils.getPhoneNumber(application);
+      String phone = AppContext.getPhoneNumber(application);
       this.phoneNumber = phone == null ? "" : phone;
       this.disposables = new CompositeDisposable();
       this.getTitle().onNext(new ChattingTitleProvider(this));
@@ -163,7 +163,7 @@ public final class ChatViewModel extends BaseViewModel {
    }
 
    @NotNull
-   public final MessageAdapter getChatDataAdapter() {
+   public final ChatDataAdapter getChatDataAdapter() {
       return this.chatDataAdapter;
    }
 
