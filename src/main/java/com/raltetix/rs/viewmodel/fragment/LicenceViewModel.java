@@ -27,7 +27,9 @@ public final class LicenceViewModel
     getProgressingEvent().onNext(Boolean.valueOf(true));
     this.licenceText = BehaviorSubject.create();
     InputStream stream = application.getAssets().open("opensource.txt");
+    // The spinner runs until the text or the error is in.
     new FileTextReader(stream).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .doFinally(this::stopProgressing)
         .subscribe((Consumer)new TextConsumer(this), (Consumer)new ReadErrorConsumer(this));
   }
   
