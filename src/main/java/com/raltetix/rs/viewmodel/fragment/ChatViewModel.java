@@ -199,11 +199,11 @@ public final class ChatViewModel extends BaseViewModel {
       this.disposables.clear();
    }
 
-   /** Asks the supporter's side to end the session. */
+   /** Ends the session: the supporter's side gets the end message and the engine session closes. */
    public final void endSupport() {
       ServiceBinder binder = ServiceBinder.getInstance();
       if (binder != null) {
-         binder.notifier.endSupport();
+         binder.disconnect();
       }
    }
 

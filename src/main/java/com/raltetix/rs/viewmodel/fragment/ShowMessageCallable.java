@@ -3,7 +3,6 @@ package com.raltetix.rs.viewmodel.fragment;
 import android.content.Context;
 import com.raltetix.rs.connect.config.GateInfo;
 import com.raltetix.rs.exception.RCException;
-import com.raltetix.rs.util.AppContext;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -19,7 +18,7 @@ final class ShowMessageCallable implements Callable<Unit> {
 
    @Override
    public final Unit call() throws RCException {
-      AppContext.record((Context)this.viewModel.getApplication(), GateInfo.TYPE_MOBILE, this.message);
+      GateInfo.getInstance().connect(GateInfo.TYPE_MOBILE, (Context)this.viewModel.getApplication(), this.message);
       return Unit.INSTANCE;
    }
 }
