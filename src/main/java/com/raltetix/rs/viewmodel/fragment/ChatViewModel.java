@@ -2,7 +2,7 @@ package com.raltetix.rs.viewmodel.fragment;
 
 import android.app.Application;
 import android.content.Context;
-import com.raltetix.common.ScreenState;
+import com.raltetix.config.Settings2;
 import com.raltetix.rs.activity.chat.adapter.ChatDataAdapter;
 import com.raltetix.rs.activity.edit.floating.ActivityLogger;
 import com.raltetix.rs.reverse.ActionCallbacks;
@@ -66,7 +66,7 @@ public final class ChatViewModel extends BaseViewModel {
       this.screenLockMenuEvent = PublishSubject.create();
       this.screenUnlockMenuEvent = PublishSubject.create();
       this.screenLockEnabled = ServiceBinder.isScreenLockDisabled() ^ true;
-      this.screenLocked = BehaviorSubject.createDefault(Boolean.valueOf(ScreenState.isLocked));
+      this.screenLocked = BehaviorSubject.createDefault(Boolean.valueOf(Settings2.screenLocked));
       this.chatDataAdapter = new ChatDataAdapter();
       this.message = BehaviorSubject.createDefault("");
       this.sendButtonClickEvent = PublishSubject.create();
