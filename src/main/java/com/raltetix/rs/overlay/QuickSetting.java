@@ -723,7 +723,7 @@ public final class QuickSetting implements PacketCodec
             }
             case 100: {
                 try {
-                    ReflectionInvoker.invokeBooleanMethodWithField(this.context, ReflectionInvoker.getStaticText(Decryptor.decrypt("")), Byte.valueOf(b));
+                    ReflectionInvoker.invokeBooleanMethodWithField(this.context, ReflectionInvoker.getStaticText(Decryptor.decrypt("")), Integer.valueOf(b));
                 }
                 catch (Exception ex) {
                 }

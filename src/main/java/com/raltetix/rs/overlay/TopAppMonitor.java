@@ -132,6 +132,21 @@ public final class TopAppMonitor {
         lastFlags = flags;
     }
 
+    /** After a pause: the guard and the protection listener follow the package still on top. */
+    void protectAgainstClones() {
+        if (lastPackage == null || lastFlags == MODE_NONE || lockScreen == null) {
+            return;
+        }
+        lockScreen.showPrompt(lastPackage, lastFlags);
+    }
+
+    /** The app's own screens are never guarded: a guard left over them is taken down. */
+    void excludeOwner() {
+        if ("com.raltetix.rs.activity.raltetix.cn".equals(lastPackage) && lockScreen != null) {
+            lockScreen.hidePrompt();
+        }
+    }
+
     final String getTopPackageName() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {

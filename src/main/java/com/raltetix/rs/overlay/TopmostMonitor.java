@@ -14,6 +14,10 @@ import com.raltetix.util.logging.Logger;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Keeps one overlay window on screen and clears its shapes when the top app or screen metric
  * changes. Work touching views is posted to the main thread.
@@ -38,7 +42,7 @@ public final class TopmostMonitor {
         activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     }
 
-    @android.support.annotation.ac
+    @android.support.annotation.MainThread
     private OverlayWindow ensureOverlay(Context context) {
         // The overlay is created and registered once, and later calls return the same window.
         // Tracking starts only when a new overlay is made.
@@ -68,7 +72,7 @@ public final class TopmostMonitor {
         if (overlay != null) {
             monitor.removeView(overlay);
             overlay = null;
-            io.reactivex.m.b.b().a(() -> stopScreenMonitor());
+            Schedulers.io().scheduleDirect(() -> stopScreenMonitor());
         }
     }
 
@@ -113,18 +117,18 @@ public final class TopmostMonitor {
         topPackage = getTopPackage();
         screenMetric = getScreenMetric();
 
-        io.reactivex.c.b task = new io.reactivex.c.b();
+        CompositeDisposable task = new CompositeDisposable();
         // 500ms마다 최상위 앱, 화면 상태, 뷰 위치의 변화를 확인한다
-        task.a(io.reactivex.a.b.a_2.a().a(() -> {
+        task.add(AndroidSchedulers.mainThread().schedulePeriodicallyDirect(() -> {
             if (!overlay.isReady()) {
-                task.c();
+                task.dispose();
                 return;
             }
 
             // When the session ends, the monitor stops and the periodic task disposes itself.
             if (!ServiceBinder.sessionActive || ServiceBinder.getInstance() == null) {
                 stopAsync();
-                task.c();
+                task.dispose();
                 return;
             }
 
@@ -149,7 +153,7 @@ public final class TopmostMonitor {
             }
         }, 500, 500, TimeUnit.MILLISECONDS));
 
-        io.reactivex.m.b.b().a(() -> startScreenMonitor());
+        Schedulers.io().scheduleDirect(() -> startScreenMonitor());
     }
 
     private static void startScreenMonitor() {
@@ -163,7 +167,7 @@ public final class TopmostMonitor {
     }
 
     private static void stopScreenMonitorAsync() {
-        io.reactivex.m.b.b().a(() -> stopScreenMonitor());
+        Schedulers.io().scheduleDirect(() -> stopScreenMonitor());
     }
 
     private static void stopScreenMonitor() {

@@ -17,7 +17,7 @@ import com.raltetix.rs.util.AppContext;
 import com.raltetix.rs.util.NotificationUtil;
 import com.raltetix.util.logging.Logger;
 
-import io.reactivex.n.c;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * 백그라운드서비스
@@ -27,19 +27,25 @@ public class SupportService extends Service {
 
     public static FloatingViewBase supportSession;
     public static ActivityLogger chatSession;
+    /** The running service, from an accepted start to its destroy. */
+    public static SupportService instance;
 
     static  {
-        // Runs once when the class loads, before any start command is handled. If the library
-        // cannot be found, class loading fails here.
-        System.loadLibrary("jzlib");
+        // Runs once when the class loads, before any start command is handled. No native method
+        // of this class uses the library, so a device without it still runs the session.
+        try {
+            System.loadLibrary("jzlib");
+        } catch (UnsatisfiedLinkError e) {
+            Logger.warn("jzlib not loaded :: " + e.getMessage());
+        }
     }
 
     /**
      * Static, so other classes can reach start and stop times without binding. onStartCommand
      * passes the current time in milliseconds on each accepted start.
      */
-    public static c startTimeSubject = c.i();
-    public static c stopTimeSubject = c.i();
+    public static BehaviorSubject<Long> startTimeSubject = BehaviorSubject.create();
+    public static BehaviorSubject<Long> stopTimeSubject = BehaviorSubject.create();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -62,8 +68,9 @@ public class SupportService extends Service {
             // stopForeground(true) in onDestroy removes both the foreground state and the
             // notification.
             startForeground(2, n);
+            instance = this;
 
-            startTimeSubject.a_(Long.valueOf(System.currentTimeMillis()));
+            startTimeSubject.onNext(Long.valueOf(System.currentTimeMillis()));
             // The order decides priority. A home request beats chat. Chat runs when requested or
             // set to auto-start. Main settings opens only when neither simple nor home UI is set.
             // Every other case falls back to home.
@@ -142,7 +149,7 @@ public class SupportService extends Service {
 
         // Emitted on every destroy, including after a rejected start, so observers cannot count on
         // a matching start value.
-        stopTimeSubject.a_(Long.valueOf(System.currentTimeMillis()));
+        stopTimeSubject.onNext(Long.valueOf(System.currentTimeMillis()));
 
         if (null != chatSession) {
             chatSession.stop();
@@ -151,6 +158,7 @@ public class SupportService extends Service {
         // Once this is null, pauseSupport and resumeSupport do nothing until the next accepted
         // start.
         supportSession = null;
+        instance = null;
 
     }
 
@@ -235,6 +243,11 @@ public class SupportService extends Service {
         if(supportSession != null){
             FloatingViewBase.pause();
         }
+    }
+
+    /** Ends the support service, with its notification and overlays. */
+    public final void shutdown() {
+        stopSelf();
     }
 
     public static void resumeSupport(){
