@@ -7,6 +7,7 @@ import android.arch.lifecycle.OnLifecycleEvent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.support.annotation.CallSuper
+import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentTransaction
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.checkedChanges
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.raltetix.rs.activity.BaseActivity
-import com.raltetix.rs.activity.resources.ResourceIdBlockSix
+import com.raltetix.rs.activity.raltetix.cn.R
 import com.raltetix.rs.activity.view.RCToggleButton
 import com.raltetix.rs.dialog.MessageDialogFragment
 import com.raltetix.rs.reverse.ResourceProvider
@@ -38,7 +39,6 @@ import com.raltetix.rs.util.rx.ToggleChangeEventObservable
 import com.raltetix.rs.util.rx.ToggleCheckedPredicate
 import com.raltetix.rs.util.rx.ToggleCheckedSetter
 import com.raltetix.rs.util.rx.ToggleModelUpdater
-import com.raltetix.rs.util.rx.observeOnMainThread
 import com.raltetix.rs.view.MenuLayoutContainer
 import com.raltetix.rs.view.ProgressView
 import com.raltetix.rs.viewmodel.dialog.MessageDialogFragmentViewModel
@@ -47,21 +47,29 @@ import com.raltetix.util.logging.Logger
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import io.reactivex.subjects.BehaviorSubject
 
 abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
+
+    companion object {
+        @JvmStatic
+        fun getBaseActivity(fragment: BaseFragment<*>): BaseActivity = fragment.obtainActivity()
+    }
 
     abstract fun obtainLayoutId(): Int
 
     abstract fun obtainViewModelClass(): Class<VM>
 
-    val viewModel: VM by lazy(ViewModelLazyInitializer(this))
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: VM by lazy(ViewModelLazyInitializer(this) as () -> VM)
 
     val lifecycleEvent: LifecycleEventListener by lazy(LifecycleListenerFactory(this))
 
-    val disposablesWhenViewDestroyed: CompositeDisposable by lazy(CompositeDisposableSupplier)
+    val disposablesWhenViewDestroyed: CompositeDisposable by lazy { CompositeDisposable() }
 
     val disposablesWhenFragmentDestroyed: CompositeDisposable by lazy(CompositeDisposableFactory(this))
 
@@ -85,7 +93,7 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
     }
 
     private fun obtainActivityView(activity: BaseActivity): View {
-        return activity.activityLayout
+        return activity.rootView
                 ?: throw IllegalStateException("Cannot find a activity root view")
     }
 
@@ -106,36 +114,36 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
     open fun onBindView(activity: BaseActivity, activityRoot: View, fragmentRoot: View, viewModel: VM) {
         viewModel.activityRootVisible.subscribe(ActivityRootVisibilityConsumer(activityRoot)).whileViewAlive()
 
-        val actionBar = activityRoot.findViewById<View>(ResourceIdBlockSix.cK)
+        val actionBar = activityRoot.findViewById<View>(R.id.actionBar)
         viewModel.actionBarVisible.subscribe(ActionBarConsumer(actionBar)).whileViewAlive()
 
-        val titleText = activityRoot.findViewById<TextView>(ResourceIdBlockSix.cN)
+        val titleText = activityRoot.findViewById<TextView>(R.id.actionBarTitle)
 
         viewModel.title.subscribe(TitleTextConsumer(titleText)).whileViewAlive()
         viewModel.subtitle.subscribe(SubtitleTextConsumer(titleText)).whileViewAlive()
 
-        val backButton = activityRoot.findViewById<Button>(ResourceIdBlockSix.cJ)
+        val backButton = activityRoot.findViewById<Button>(R.id.backButton)
 
         viewModel.backButtonEnabled.map { if (it) View.VISIBLE else View.GONE }.subscribe(BackButtonVisibilityConsumer(backButton)).whileViewAlive()
 
         // clicks are only handled while the button is shown
         backButton.clicks().filter { backButton.visibility == View.VISIBLE }.subscribe(BackButtonClickConsumer(this, viewModel)).whileViewAlive()
 
-        val menuButton = activityRoot.findViewById<Button>(ResourceIdBlockSix.cM)
+        val menuButton = activityRoot.findViewById<Button>(R.id.menuButton)
         viewModel.menuButtonEnabled.map { if (it) View.VISIBLE else View.GONE }.subscribe(MenuButtonVisibilityConsumer(menuButton)).whileViewAlive()
 
         menuButton.clicks().filter { menuButton.visibility == View.VISIBLE }.subscribe(MenuButtonClickConsumer(this, viewModel)).whileViewAlive()
 
-        val menuContainer: MenuLayoutContainer = activityRoot.findViewById(ResourceIdBlockSix.be)
+        val menuContainer: MenuLayoutContainer = activityRoot.findViewById(R.id.menu_layout)
         // The menu container is hidden on every bind, including after a configuration change.
-        menuContainer.setMenuVisibility(View.GONE)
+        menuContainer.visibility = View.GONE
 
         // Progress, toast and dialog events are moved to the main thread before touching views;
         // the other streams here are used on whatever thread emits them.
-        activityRoot.findViewById<ProgressView>(ResourceIdBlockSix.bw)
+        activityRoot.findViewById<ProgressView>(R.id.progressView)
             .let {progress ->
                 viewModel.progressingEvent
-                    .compose(observeOnMainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map { if (it) View.VISIBLE else View.GONE }
                     .subscribe(ProgressVisibilityConsumer(progress))
                     .whileViewAlive()
@@ -144,13 +152,13 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
         // Models that are already complete are skipped, so a toast whose completeEvent was
         // finished by showToast is not shown again when the view rebinds.
         viewModel.toastEvent
-            .compose(observeOnMainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { !it.isComplete() }
             .subscribe(DialogMessageConsumer(this))
             .whileViewAlive()
 
         viewModel.messageDialogEvent
-            .compose(observeOnMainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .filter { !it.isComplete() }
             .subscribe(ShowDialogConsumer(this))
             .whileViewAlive()
@@ -368,3 +376,75 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
         }
     }
 }
+
+// The lambdas that BaseFragment hands to its streams.
+
+class LifecycleListenerFactory(private val fragment: Fragment) : () -> LifecycleEventListener {
+    override fun invoke() = LifecycleEventListener(fragment)
+}
+
+/** The fragment-lifetime disposables, disposed when the fragment is destroyed. */
+class CompositeDisposableFactory(private val fragment: BaseFragment<*>) : () -> CompositeDisposable {
+    override fun invoke(): CompositeDisposable {
+        val disposables = CompositeDisposable()
+        fragment.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() = disposables.dispose()
+        })
+        return disposables
+    }
+}
+
+class ModelEventConsumer(private val viewModel: BaseViewModel) : Consumer<Bundle> {
+    override fun accept(bundle: Bundle) = viewModel.bundleState.onNext(bundle)
+}
+
+class ActivityRootVisibilityConsumer(private val view: View) : Consumer<Boolean> {
+    override fun accept(visible: Boolean) { view.visibility = if (visible) View.VISIBLE else View.GONE }
+}
+
+class ActionBarConsumer(private val view: View) : Consumer<Boolean> {
+    override fun accept(visible: Boolean) { view.visibility = if (visible) View.VISIBLE else View.GONE }
+}
+
+class TitleTextConsumer(private val text: TextView) : Consumer<() -> CharSequence> {
+    override fun accept(supplier: () -> CharSequence) { text.text = supplier() }
+}
+
+/** The subtitle shares the title's view; an empty subtitle leaves the title shown. */
+class SubtitleTextConsumer(private val text: TextView) : Consumer<() -> CharSequence> {
+    override fun accept(supplier: () -> CharSequence) { supplier().let { if (it.isNotEmpty()) text.text = it } }
+}
+
+class BackButtonVisibilityConsumer(private val button: View) : Consumer<Int> {
+    override fun accept(visibility: Int) { button.visibility = visibility }
+}
+
+class MenuButtonVisibilityConsumer(private val button: View) : Consumer<Int> {
+    override fun accept(visibility: Int) { button.visibility = visibility }
+}
+
+class ProgressVisibilityConsumer(private val progress: View) : Consumer<Int> {
+    override fun accept(visibility: Int) { progress.visibility = visibility }
+}
+
+/** A back click goes to the view model; with nobody listening there it is a plain back press. */
+class BackButtonClickConsumer(private val fragment: Fragment, private val viewModel: BaseViewModel) : Consumer<Any> {
+    override fun accept(click: Any) {
+        if (viewModel.backButtonClickEvent.hasObservers()) viewModel.backButtonClickEvent.onNext(Unit)
+        else fragment.activity?.onBackPressed()
+    }
+}
+
+class MenuButtonClickConsumer(private val fragment: Fragment, private val viewModel: BaseViewModel) : Consumer<Any> {
+    override fun accept(click: Any) = viewModel.menuButtonClickEvent.onNext(Unit)
+}
+
+class DialogMessageConsumer(private val fragment: BaseFragment<*>) : Consumer<ToastModel> {
+    override fun accept(model: ToastModel) = fragment.showToast(model)
+}
+
+class ShowDialogConsumer(private val fragment: BaseFragment<*>) : Consumer<Any> {
+    override fun accept(model: Any) = fragment.showDialog()
+}
+

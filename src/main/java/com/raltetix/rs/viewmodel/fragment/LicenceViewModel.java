@@ -24,11 +24,11 @@ public final class LicenceViewModel
     throws IOException
   {
     super(application);
-    getLoadingEvent().onNext(Boolean.valueOf(true));
+    getProgressingEvent().onNext(Boolean.valueOf(true));
     this.licenceText = BehaviorSubject.create();
     InputStream stream = application.getAssets().open("opensource.txt");
-    new FileTextReader(stream).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
-        .subscribe((Consumer)new TextConsumer(this), (Consumer)new TextErrorConsumer(this));
+    new FileTextReader(stream).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe((Consumer)new TextConsumer(this), (Consumer)new ReadErrorConsumer(this));
   }
   
   @NotNull
