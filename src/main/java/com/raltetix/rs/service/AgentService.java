@@ -402,7 +402,7 @@ public class AgentService extends Service
 				if (b1 != null && NetworkUtil.INSTANCE.isActiveNetworkConnected())
 				{
 					b1.notifier.send(231, 191);
-					ServiceBinder.setScreenEnabled(false);
+					ServiceBinder.setEnabled(false);
 
 					ActivityLogger.setLocked(true);
 
@@ -451,7 +451,7 @@ public class AgentService extends Service
 				if (b1 != null && NetworkUtil.INSTANCE.isActiveNetworkConnected())
 				{
 					b1.notifier.send(231, 193);
-					ServiceBinder.setScreenEnabled(true);
+					ServiceBinder.setEnabled(true);
 
 					ActivityLogger.setLocked(false);
 

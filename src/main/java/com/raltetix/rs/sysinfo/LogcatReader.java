@@ -370,12 +370,12 @@ public final class LogcatReader {
 		} catch (final Exception e) {
 			line = null;
 			RemoteCallLog.error(TAG, Log.getStackTraceString(e));
-			ServiceBinder.obtain(null).messenger.notifyMessage(231, 32);
+			ServiceBinder.obtain(null).notifier.sendEvent(231, 32);
 			return null;
 		} catch (final Error e) {
 			line = null;
 			RemoteCallLog.error(TAG, Log.getStackTraceString(e));
-			ServiceBinder.obtain(null).messenger.notifyMessage(231, 32);
+			ServiceBinder.obtain(null).notifier.sendEvent(231, 32);
 			return null;
 		} finally {
 			// a reader stopped at the character limit stays open for the next read
