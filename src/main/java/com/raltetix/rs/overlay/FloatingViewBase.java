@@ -33,8 +33,6 @@ public class FloatingViewBase {
     /** Not focusable and not touchable: the overlays never take the user's input. */
     private static final int PASS_THROUGH = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
-    /** How long the floating menu stays hidden after a popup went to the background. */
-    private static final long RESTORE_DELAY = 500L;
 
     public static WindowManager windowManager;
     public static TextView textView;
@@ -44,7 +42,6 @@ public class FloatingViewBase {
     static WindowManager.LayoutParams textParams;
     static String title = "";
     static CharSequence menuTitle;
-    static boolean debug;
     static Handler mainHandler;
     static final List<FloatingViewBase> instances = new ArrayList<>();
 
@@ -120,10 +117,6 @@ public class FloatingViewBase {
         show();
     }
 
-    public static void setDebug(boolean on) {
-        debug = on;
-    }
-
     /** Builds the topmost text window and starts its 100 ms refresh. */
     public static void prepare() {
         if (context == null || textView != null) {
@@ -174,44 +167,12 @@ public class FloatingViewBase {
         }
     }
 
-    /** Called when a consent popup comes up: the floating menu steps aside. */
-    public static void setupFloating() {
-        mainHandler().removeCallbacksAndMessages(null);
-        setVisible(false);
-    }
-
-    /** Called when a popup goes to the background: the floating menu comes back shortly after. */
-    public static void startRemoveTimeout() {
-        mainHandler().postDelayed(() -> setVisible(true), RESTORE_DELAY);
-    }
-
     public static void setVisible(boolean visible) {
         if (visible) {
             ActivityLogger.show();
         } else {
             ActivityLogger.hide();
         }
-    }
-
-    /** Every click on the floating icon or its menu ends here: an open menu closes, a closed one opens. */
-    public static void hideMenu() {
-        ActivityLogger.toggleMenu();
-    }
-
-    public static void clearFloating() {
-        for (FloatingViewBase owner : snapshot()) {
-            if (owner.getClass() != FloatingViewBase.class) {
-                remove(owner);
-            }
-        }
-    }
-
-    public static void onChatResume() {
-        setVisible(false);
-    }
-
-    public static void onChatStop() {
-        setVisible(true);
     }
 
     /** Session end: stops the refresh and takes every overlay window of the session off the screen. */
