@@ -596,11 +596,19 @@ public final class QuickSetting implements PacketCodec
                 return true;
             }
             case 230: {
-                ReflectionInvoker.setLocationProviderEnabled(this.context, "gps", Boolean.valueOf(b != 0));
+                try {
+                    ReflectionInvoker.setLocationProviderEnabled(this.context, "gps", Boolean.valueOf(b != 0));
+                }
+                catch (Exception ex) {
+                }
                 return true;
             }
             case 220: {
-                ReflectionInvoker.setLocationProviderEnabled(this.context, "network", Boolean.valueOf(b != 0));
+                try {
+                    ReflectionInvoker.setLocationProviderEnabled(this.context, "network", Boolean.valueOf(b != 0));
+                }
+                catch (Exception ex) {
+                }
                 return true;
             }
             case 210: {
