@@ -13,7 +13,8 @@
  *  - reconnect: SupportApp/4/ConnRetry gives a GUID for a room it opened, SupportApp/retry_info
  *    the gateway (session) address for that GUID;
  *  - update: WebRelay/Gate3011 lists the packages given with --offer (or POST /stub/offer with
- *    package, versionCode, versionName); relay/updating_android shows the requested list;
+ *    package, versionCode, versionName); relay/updating_android links each requested package,
+ *    and download/NAME serves DIR/apk/NAME;
  *  - legal notices: the files DIR/legal/KEY.txt (first line: locale name; the rest: the text);
  *  - reverse_device/*: device numbers, access codes and push servers, kept per device key;
  *  - collector/el: stores each multipart upload under DIR/el and prints its fields.
@@ -102,6 +103,16 @@ public class WebServer {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
             System.out.println(exchange.getRequestMethod() + " " + path + " " + params);
+            Path apk = path.startsWith("/download/") ? dataDir.resolve("apk").resolve(Paths.get(path).getFileName().toString()) : null;
+            if (apk != null && Files.isRegularFile(apk)) {
+                byte[] bytes = Files.readAllBytes(apk);
+                exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            }
             String answer = route(path, params, type, body);
             if (answer == null) {
                 reply(exchange, 404, "text/plain", "not found: " + path);
@@ -267,9 +278,16 @@ public class WebServer {
         return json("retcode", "100", "DownDefaultAddress", "http://localhost:" + port, "Data", data);
     }
 
+    /** The page the app opens for an install: one download link per package of the list it sends. */
     static String updatePage(Map<String, String> p) {
-        String list = p.getOrDefault("updateList", "[]");
-        return "<html><body><h1>Update</h1><pre>" + list.replace("&", "&amp;").replace("<", "&lt;") + "</pre></body></html>";
+        StringBuilder page = new StringBuilder("<html><body><h1>Update</h1><ul>");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"filePath\"\\s*:\\s*\"([^\"]*)\"")
+                .matcher(p.getOrDefault("updateList", ""));
+        while (m.find()) {
+            String link = m.group(1).replace("\\/", "/").replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+            page.append("<li><a href=\"").append(link).append("\">").append(link).append("</a></li>");
+        }
+        return page.append("</ul></body></html>").toString();
     }
 
     static String localeList() throws IOException {
