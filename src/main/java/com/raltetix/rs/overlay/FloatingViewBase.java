@@ -200,14 +200,15 @@ public class FloatingViewBase {
     public void applyScreenCommand(int mode, int x, int y) {
         mainHandler().post(() -> {
             try {
-                if (!attach()) {
+                // Visible first, so that attach sees the pointer as shown and adds no window twice.
+                pointView.setVisibility(View.VISIBLE);
+                if (pointView.getParent() == null && !attach()) {
                     return;
                 }
                 DisplayMetrics metrics = new DisplayMetrics();
                 viewManager.getDefaultDisplay().getMetrics(metrics);
                 pointX = Math.max(0, Math.min(x, metrics.widthPixels - 1));
                 pointY = Math.max(0, Math.min(y, metrics.heightPixels - 1));
-                pointView.setVisibility(View.VISIBLE);
                 if (mode == 1) {
                     showRemoteClick();
                     return;
