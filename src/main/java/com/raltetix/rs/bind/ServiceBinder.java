@@ -28,6 +28,7 @@ import com.raltetix.rs.engine.InternalUserEngineInfo;
 import com.raltetix.rs.engine.EngineNativeLibPath;
 import com.raltetix.rs.overlay.OperationLog;
 import com.raltetix.rs.receiver.NetworkStateMonitor;
+import com.raltetix.rs.reconnect.ReconnectManager;
 import com.raltetix.rs.service.AgentService;
 import com.raltetix.rs.service.SupportService;
 import com.raltetix.rs.util.AppContext;
@@ -343,6 +344,10 @@ public final class ServiceBinder {
     }
 
     final void stopSession() {
+        // Unless an end was already marked, the connection dropped: the close screen may reconnect.
+        if (!ReconnectManager.disconnected) {
+            ReconnectManager.disconnect(false, false);
+        }
         sessionActive = false;
         this.ftpChannel.close();
         this.vdoChannel.close();
@@ -411,6 +416,9 @@ public final class ServiceBinder {
             return false;
         }
         this.closed = true;
+        if (!ReconnectManager.disconnected) {
+            ReconnectManager.disconnect(true, false);
+        }
         broadcastDisconnect();
         // Must run before closeEngineSession, which clears sessionActive. Otherwise the peer
         // message and the operation log would never be sent.

@@ -1,13 +1,20 @@
 package com.raltetix.rs.channel;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.compression.DataCompressor;
 import com.raltetix.rs.overlay.ClipboardHelper;
+import com.raltetix.rs.overlay.QuickSetting;
 import com.raltetix.rs.protocol.message.TypedIntPacket;
 import com.raltetix.rs.protocol.message.VariableDataPacket;
+import com.raltetix.rs.reconnect.ReconnectManager;
+import com.raltetix.rs.service.AgentService;
+import com.raltetix.rs.sysinfo.LogcatReader;
+import com.raltetix.rs.sysinfo.ProcessManager;
+import com.raltetix.rs.sysinfo.SystemInfo;
 import com.raltetix.rs.util.RemoteCallLog;
 
 import java.io.ByteArrayOutputStream;
@@ -15,6 +22,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -24,6 +32,17 @@ import java.util.concurrent.Executors;
  * where length is 1 for an id-only frame and dataLength + 5 otherwise. Outgoing frames go to the
  * engine behind one reserved byte (its opcode 0, see CommandSender.sendBuffer); incoming ones
  * arrive as engine event 4, [LE int 4][frame], and are dispatched one at a time in arrival order.
+ *
+ * The supporter's commands are frames (240, id); each answer is (241, id) unless said otherwise:
+ * 1 system info, 2 ringer/feature info, 3 task-manager monitor on (every 2 s: memory (241,3),
+ * chart (241,4), each process-list item (241,5), system info (241,1)), 4 monitor off,
+ * 5 kill process [UTF-16LE name], 6 device log [LE int type][LE int length] as chunks (241,6) and
+ * an end (241,7), 7 device log by the supporter's command [u8 type][LE int length][UTF-16LE
+ * command], 8 quick-settings page [LE short page], 9 quick setting [LE short code][u8 value]
+ * (answer [u8 1|0]), 10 open on the device [UTF-16LE "browser URL" | "camera" | "settings:N" |
+ * "mainsetting" | "home" | "chat_exit" | "screenlock"], 11 text for the device's clipboard
+ * [UTF-16LE] (answer (231,26) taken / (231,27) refused), 12 scroll the screen,
+ * 13 device identity (LogcatReader.buildDeviceInfo).
  */
 public final class DataChannel {
 
@@ -60,6 +79,7 @@ public final class DataChannel {
 	private final ByteArrayOutputStream clipboardIn = new ByteArrayOutputStream();
 	private boolean relayPath;
 	private boolean voiceChat;
+	private ProcessManager processManager;
 
 	/** Handles a text the supporter hands to the device; true when it was taken. */
 	interface StringHandler {
@@ -286,7 +306,8 @@ public final class DataChannel {
 		switch (type) {
 		case 200:
 			if (id == 8) {
-				// The supporter ended the session.
+				// The supporter ended the session: no reconnect.
+				ReconnectManager.disconnect(false, true);
 				ServiceBinder.stopAgentService();
 			}
 			break;
@@ -313,10 +334,134 @@ public final class DataChannel {
 				this.chat.receive(fromUtf16z(payload));
 			}
 			break;
+		case 240:
+			handleCommand(id, payload);
+			break;
 		default:
 			RemoteCallLog.info(TAG, "unhandled message " + type + "/" + id);
 			break;
 		}
+	}
+
+	private ProcessManager processes() {
+		if (this.processManager == null) {
+			this.processManager = new ProcessManager(context);
+		}
+		return this.processManager;
+	}
+
+	private void reply(int id, byte[] data) {
+		if (data != null) {
+			sendData(241, id, data, data.length);
+		}
+	}
+
+	/** The supporter's commands (240, id); the ids are listed at the top of the class. */
+	void handleCommand(int id, byte[] payload) {
+		ByteBuffer args = payload == null ? ByteBuffer.allocate(0) : ByteBuffer.wrap(payload).order(ByteOrder.LITTLE_ENDIAN);
+		switch (id) {
+		case 1:
+			reply(1, new SystemInfo(context).buildInfoPacket());
+			break;
+		case 2:
+			reply(2, new SystemInfo(context).buildRingerPacket());
+			break;
+		case 3:
+			if (!ServiceBinder.sessionEnded) {
+				ServiceBinder.sessionEnded = true;
+				processes().refresh();
+				new Thread(new KeepAliveLoop(this), "TaskMonitor").start();
+			}
+			break;
+		case 4:
+			ServiceBinder.sessionEnded = false;
+			break;
+		case 5:
+			processes().killProcess(fromUtf16z(payload));
+			processes().refresh();
+			break;
+		case 6:
+			sendLog(args.getInt(), args.getInt());
+			break;
+		case 7: {
+			VariableDataPacket packet = new VariableDataPacket();
+			packet.readFrom(payload, 0, payload.length);
+			new Thread(new ChannelSendRunnable(this, packet), "LogCommand").start();
+			break;
+		}
+		case 8:
+			reply(8, new QuickSetting(context).readPacketOf(args.getShort()));
+			break;
+		case 9: {
+			boolean accepted = new QuickSetting(context).isCommandAccepted(args.getShort(), args.get());
+			reply(9, new byte[] {(byte) (accepted ? 1 : 0)});
+			break;
+		}
+		case 10:
+			open(fromUtf16z(payload));
+			break;
+		case 11:
+			new Thread(new DelayedStringSend(this, fromUtf16z(payload)), "TextToDevice").start();
+			break;
+		case 12:
+			new Timer("Scroll").schedule(new ScrollTimerTask(this), 0L, 100L);
+			break;
+		case 13:
+			reply(13, LogcatReader.buildDeviceInfo());
+			break;
+		default:
+			RemoteCallLog.info(TAG, "unknown command " + id);
+			break;
+		}
+	}
+
+	/** Reads the device log and sends it in chunks, then the end; logType is the level mask. */
+	private void sendLog(int logType, int logLength) {
+		byte[][] chunks = new LogcatReader(context).readLogChunks(logType, logLength);
+		if (chunks != null) {
+			for (byte[] chunk : chunks) {
+				reply(6, chunk);
+			}
+		}
+		send(241, 7);
+	}
+
+	/** Opens a page on the device through AgentService, which may start activities. */
+	private void open(String what) {
+		Intent intent = new Intent(context, AgentService.class);
+		int space = what.indexOf(' ');
+		if (space > 0) {
+			intent.putExtra("url", what.substring(space + 1));
+			what = what.substring(0, space);
+		}
+		intent.putExtra("type", what.equals("screenlock") ? AgentService.ACTION_SCREEN_LOCK : what);
+		context.startService(intent);
+	}
+
+	// The task-manager monitor's five steps (KeepAliveLoop), every 2 s while it is on.
+	static void access$4800(DataChannel channel) {
+		channel.processes().refresh();
+	}
+
+	static void access$4900(DataChannel channel) {
+		channel.reply(3, channel.processes().getMemoryPacket());
+	}
+
+	static void access$5000(DataChannel channel) {
+		channel.reply(4, channel.processes().getChartPacket());
+	}
+
+	static void access$5100(DataChannel channel) {
+		byte[][] items = channel.stopRequested;
+		if (items != null) {
+			for (byte[] item : items) {
+				channel.reply(5, item);
+			}
+		}
+	}
+
+	static void access$5200(DataChannel channel) {
+		channel.reply(1, new SystemInfo(context).buildInfoPacket());
 	}
 
 	/** A text command the supporter sent as a VariableDataPacket (ChannelSendRunnable). */
@@ -339,7 +484,8 @@ public final class DataChannel {
 		}
 	}
 
+	/** Runs the supporter's log command that handlePayload stored. */
 	static void access$4700(DataChannel channel, byte[] payload) {
-		new Thread(new DelayedStringSend(channel, fromUtf16z(payload))).start();
+		channel.sendLog(0, -1);
 	}
 }

@@ -41,16 +41,16 @@ public final class EngineFinder {
 
     @NotNull
     public final Observable find() {
-        Observable engineInfos = Observable.create((ObservableOnSubscribe) new FindOnSubscribe(this));
+        Observable engineInfos = Observable.create((ObservableOnSubscribe) new EngineInfoSource(this));
         return engineInfos;
     }
 
     private final Observable filterExternalSystemEngineInfo(@NotNull Observable packageNames) {
         Observable engineInfos = packageNames.filter((Predicate) new PackageNameFilter(this))
-                .a((Function) new PackageInfoLookup(this), false)
+                .flatMap((Function) new PackageInfoLookup(this), false)
                 .filter((Predicate) SupportedVersionFilter.INSTANCE)
                 .filter((Predicate) new NativeSupportFilter(this))
-                .d((Function) new ExternalEngineMapper(this));
+                .map((Function) new ExternalEngineMapper(this));
         return engineInfos;
     }
 

@@ -12,7 +12,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.l.bq;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -34,26 +33,26 @@ final class EngineInfoSource implements ObservableOnSubscribe {
         // Each stage first checks isDisposed, so work stops once the subscriber cancels. Without
         // these checks, later stages would still scan packages and call onNext after disposal.
         if (!emitter.isDisposed()) {
-            if (EngineFinder.isInternalSystemEngineAvailable(EngineFinder.getContext(this.owner))) {
-                emitter.onNext(new InternalSystemEngineInfo(EngineFinder.getContext(this.owner), EngineFinder.getNativeLibPath(this.owner)));
+            if (EngineFinder.access$isInternalSystemEngineAvailable(EngineFinder.access$getContext$p(this.owner))) {
+                emitter.onNext(new InternalSystemEngineInfo(EngineFinder.access$getContext$p(this.owner), EngineFinder.access$getNativeLibPath$p(this.owner)));
             }
             if (!emitter.isDisposed()) {
-                if (EngineFinder.isInternalSonyEngineAvailable(EngineFinder.getContext(this.owner))) {
-                    emitter.onNext(new InternalSonyEngineInfo(EngineFinder.getContext(this.owner), EngineFinder.getNativeLibPath(this.owner)));
+                if (EngineFinder.access$isInternalSonyEngineAvailable(EngineFinder.access$getContext$p(this.owner))) {
+                    emitter.onNext(new InternalSonyEngineInfo(EngineFinder.access$getContext$p(this.owner), EngineFinder.access$getNativeLibPath$p(this.owner)));
                 }
                 if (!emitter.isDisposed()) {
-                    if (EngineFinder.isInternalSonyEngineAvailable(EngineFinder.getContext(this.owner))) {
-                        emitter.onNext(new InternalSonyEngineInfo(EngineFinder.getContext(this.owner), EngineFinder.getNativeLibPath(this.owner)));
+                    if (EngineFinder.access$isInternalSonyEngineAvailable(EngineFinder.access$getContext$p(this.owner))) {
+                        emitter.onNext(new InternalSonyEngineInfo(EngineFinder.access$getContext$p(this.owner), EngineFinder.access$getNativeLibPath$p(this.owner)));
                     }
                     if (!emitter.isDisposed()) {
                         // This engine is emitted only while the injector reports a connection. The
                         // enterprise engine below is emitted only while a session is allowed.
-                        if (EngineFinder.isInternalSonyEngineOnlyInjectorAvailable(EngineFinder.getContext(this.owner)) && SonyInjector.isConnected()) {
-                            emitter.onNext(new InternalSonyOnlyInjectorEngineInfo(EngineFinder.getContext(this.owner), EngineFinder.getNativeLibPath(this.owner)));
+                        if (EngineFinder.access$isInternalSonyEngineOnlyInjectorAvailable(EngineFinder.access$getContext$p(this.owner)) && SonyInjector.isConnected()) {
+                            emitter.onNext(new InternalSonyOnlyInjectorEngineInfo(EngineFinder.access$getContext$p(this.owner), EngineFinder.access$getNativeLibPath$p(this.owner)));
                         }
                         if (!emitter.isDisposed()) {
-                            if (EngineFinder.isInternalSonyEnterpriseEngineAvailable(EngineFinder.getContext(this.owner)) && SonyEnterpriseSessionListener.isSessionAllowed()) {
-                                emitter.onNext(new InternalSonyEnterpriseEngineInfo(EngineFinder.getContext(this.owner), EngineFinder.getNativeLibPath(this.owner)));
+                            if (EngineFinder.access$isInternalSonyEnterpriseEngineAvailable(EngineFinder.access$getContext$p(this.owner)) && SonyEnterpriseSessionListener.isSessionAllowed()) {
+                                emitter.onNext(new InternalSonyEnterpriseEngineInfo(EngineFinder.access$getContext$p(this.owner), EngineFinder.access$getNativeLibPath$p(this.owner)));
                             }
                             if (!emitter.isDisposed()) {
                                 // A null item array skips this stage. Null items and items without
@@ -67,9 +66,9 @@ final class EngineInfoSource implements ObservableOnSubscribe {
                                             itemPackageNames.add(packageName);
                                         }
                                     }
-                                    Observable itemPackages = bq.a(itemPackageNames);
+                                    Observable itemPackages = Observable.fromIterable(itemPackageNames);
                                     if (itemPackages != null) {
-                                        Observable itemEngines = EngineFinder.filterExternalSystemEngineInfo(this.owner, itemPackages);
+                                        Observable itemEngines = EngineFinder.access$filterExternalSystemEngineInfo(this.owner, itemPackages);
                                         if (itemEngines != null) {
                                             // Drops results that arrive after disposal, so the
                                             // outer emitter gets no onNext once it is disposed.
@@ -84,9 +83,9 @@ final class EngineInfoSource implements ObservableOnSubscribe {
                                     EngineFinder engineFinder = this.owner;
                                     // Flag 0 requests the plain list of all installed
                                     // applications, and each one becomes a candidate package name.
-                                    List<ApplicationInfo> installedApplications = EngineFinder.getPackageManager(this.owner).getInstalledApplications(0);
-                                    Observable installedPackages = bq.a(installedApplications).map(PackageNameMapper.INSTANCE);
-                                    Observable installedEngines = EngineFinder.filterExternalSystemEngineInfo(engineFinder, installedPackages);
+                                    List<ApplicationInfo> installedApplications = EngineFinder.access$getPackageManager$p(this.owner).getInstalledApplications(0);
+                                    Observable installedPackages = Observable.fromIterable(installedApplications).map(PackageNameMapper.INSTANCE);
+                                    Observable installedEngines = EngineFinder.access$filterExternalSystemEngineInfo(engineFinder, installedPackages);
                                     Comparator comparator = EngineScoreComparator.INSTANCE;
                                     // toList(16) gathers every result before sorting; 16 is only
                                     // the initial list capacity. The sorted list is then emitted

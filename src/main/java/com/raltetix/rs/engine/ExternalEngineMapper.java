@@ -16,12 +16,12 @@ final class ExternalEngineMapper implements Function {
     }
 
     private ExternalSystemEngineInfo toExternalEngineInfo(PackageInfo packageInfo) {
-        return new ExternalSystemEngineInfo(packageInfo, EngineFinder.getNativeLibPath(this.owner));
+        return new ExternalSystemEngineInfo(packageInfo, EngineFinder.access$getNativeLibPath$p(this.owner));
     }
 
     @Override
     public final Object apply(Object o) {
         PackageInfo packageInfo = (PackageInfo) o;
-        return new ExternalSystemEngineInfo(packageInfo, EngineFinder.getNativeLibPath(this.owner));
+        return new ExternalSystemEngineInfo(packageInfo, EngineFinder.access$getNativeLibPath$p(this.owner));
     }
 }

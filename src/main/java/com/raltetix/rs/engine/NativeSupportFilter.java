@@ -18,12 +18,12 @@ final class NativeSupportFilter implements Predicate {
     }
 
     private boolean isNativeSupported(PackageInfo packageInfo) {
-        return SignatureVerifier.matchesPackageInfo(EngineFinder.getContext(this.owner), packageInfo);
+        return SignatureVerifier.matchesPackageInfo(EngineFinder.access$getContext$p(this.owner), packageInfo);
     }
 
     @Override
     public final boolean test(Object o) {
         PackageInfo packageInfo = (PackageInfo) o;
-        return SignatureVerifier.matchesPackageInfo(EngineFinder.getContext(this.owner), packageInfo);
+        return SignatureVerifier.matchesPackageInfo(EngineFinder.access$getContext$p(this.owner), packageInfo);
     }
 }

@@ -19,7 +19,7 @@ final class PackageInfoLookup implements Function {
     }
 
     private Observable findPackageInfo(String packageName) {
-        PackageInfo info = EngineFinder.getExternalSystemEnginePackageInfo(owner, packageName);
+        PackageInfo info = EngineFinder.access$getExternalSystemEnginePackageInfo(owner, packageName);
         if (info != null) {
             return Observable.just(info);
         }
@@ -30,7 +30,7 @@ final class PackageInfoLookup implements Function {
     @Override
     public final Object apply(Object o) {
         String packageName = (String) o;
-        PackageInfo info = EngineFinder.getExternalSystemEnginePackageInfo(owner, packageName);
+        PackageInfo info = EngineFinder.access$getExternalSystemEnginePackageInfo(owner, packageName);
         if (info != null) {
             return Observable.just(info);
         }

@@ -18,7 +18,7 @@ public final class ExtendedHostPort extends HostPort implements Cloneable {
         return this.duplicate();
     }
 
-    private ExtendedHostPort(String host, int port, String sessionToken, String label) {
+    public ExtendedHostPort(String host, int port, String sessionToken, String label) {
         super(host, port);
         this.sessionToken = sessionToken;
         this.label = label;

@@ -1,6 +1,7 @@
 package com.raltetix.rs.reconnect;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -13,8 +14,8 @@ import com.raltetix.rs.util.NetworkUtil;
 import com.raltetix.util.RsupApplication;
 import com.raltetix.util.logging.Logger;
 
-import io.reactivex.m.b;
-import io.reactivex.n.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.GregorianCalendar;
 import java.util.TimeZone;
@@ -54,7 +55,7 @@ public final class ReconnectManager {
      * 20000 ms, counted from quitTime. This is how long a quit waits for a running attempt.
      */
     private static final long QUIT_WAIT_MILLIS = 20*1000L;
-    public static final c stateSubject = c.c(Integer.valueOf(STATE_IDLE));
+    public static final BehaviorSubject stateSubject = BehaviorSubject.createDefault(Integer.valueOf(STATE_IDLE));
     private static long reconnectStartTime = 0;
     private static long quitTime = 0;
     private static CountDownLatch reconnectLatch = null;
@@ -79,7 +80,7 @@ public final class ReconnectManager {
         synchronized (stateSubject) {
             // 0 is IDLE and 1 is DISCONNECTED. An unrecoverable close goes straight to IDLE, which
             // startReconnection refuses.
-            stateSubject.a_(Integer.valueOf(unrecoverable ? 0 : 1));
+            stateSubject.onNext(Integer.valueOf(unrecoverable ? 0 : 1));
         }
     }
 
@@ -93,9 +94,9 @@ public final class ReconnectManager {
         synchronized (stateSubject) {
             // The state passes through RESET (3) before IDLE (0) so observers see the reset.
             // Nothing is emitted if already idle.
-            if (((Integer) stateSubject.j()).intValue() != 0) {
-                stateSubject.a_(Integer.valueOf(3));
-                stateSubject.a_(Integer.valueOf(0));
+            if (((Integer) stateSubject.getValue()).intValue() != 0) {
+                stateSubject.onNext(Integer.valueOf(3));
+                stateSubject.onNext(Integer.valueOf(0));
             }
         }
         disconnected = false;
@@ -113,18 +114,18 @@ public final class ReconnectManager {
 
     public static void startReconnection(Context context) {
         synchronized (stateSubject) {
-            int intValue = (Integer) stateSubject.j();
+            int intValue = (Integer) stateSubject.getValue();
             // Only DISCONNECTED, TIMEOUT or CANCELED may start. The check and the move to
             // RECONNECTING share one lock, so two callers cannot both start.
             if (intValue != 1 && intValue != 4 && intValue != 6) {
                 Logger.warn("Failed to start reconnection :: Invalid State = " + String.valueOf(intValue));
                 return;
             }
-            stateSubject.a_(Integer.valueOf(2));
+            stateSubject.onNext(Integer.valueOf(2));
             reconnectStartTime = System.currentTimeMillis();
         }
         Logger.info("Start reconnection");
-        b.b().a(() -> runReconnection(context));
+        Schedulers.io().scheduleDirect(() -> runReconnection(context));
     }
 
     private static void runReconnection(Context context) {
@@ -151,7 +152,7 @@ public final class ReconnectManager {
             waitForReconnect(reconnectAndWait(context));
         } catch (Exception e) {
             Logger.error("Failed to reconnect :: " + String.valueOf(e));
-            Logger.exception(e);
+            Logger.error(e);
         }
     }
 
@@ -173,6 +174,19 @@ public final class ReconnectManager {
         return latch;
     }
 
+    /**
+     * The engine's own reconnect gave up: binds a fresh engine and brings the app's start screen
+     * back, from where the user connects again.
+     */
+    public static void startAppAndRelease(Context context, boolean userEngine) {
+        ((RsupApplication) context.getApplicationContext()).bindEngine2();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
+    }
+
     private static void startAppAndRelease(Context context, CountDownLatch countDownLatch) {
         RsupApplication rsupApplication = (RsupApplication) context.getApplicationContext();
         rsupApplication.bindEngine2();
@@ -190,7 +204,7 @@ public final class ReconnectManager {
             } else {
                 isQuitTimedOut = false;
             }
-            if (isQuitTimedOut || ((Integer) stateSubject.j()).intValue() == STATE_CANCELING) {
+            if (isQuitTimedOut || ((Integer) stateSubject.getValue()).intValue() == STATE_CANCELING) {
                 return;
             }
             Logger.verbose("waiting for reconnection to complete...");
@@ -204,30 +218,30 @@ public final class ReconnectManager {
         if (ServiceBinder.sessionActive) {
             Logger.verbose("Reconnection Completed");
             synchronized (stateSubject) {
-                if (((Integer) stateSubject.j()).intValue() != 0) {
-                    stateSubject.a_(Integer.valueOf(3));
-                    stateSubject.a_(Integer.valueOf(0));
+                if (((Integer) stateSubject.getValue()).intValue() != 0) {
+                    stateSubject.onNext(Integer.valueOf(3));
+                    stateSubject.onNext(Integer.valueOf(0));
                 }
             }
         } else if (quitTime > 0) {
             Logger.verbose("Reconnection Quited");
             synchronized (stateSubject) {
-                stateSubject.a_(Integer.valueOf(9));
+                stateSubject.onNext(Integer.valueOf(9));
             }
         } else if (isExpired()) {
             Logger.verbose("Reconnection Expired");
             synchronized (stateSubject) {
-                stateSubject.a_(Integer.valueOf(7));
+                stateSubject.onNext(Integer.valueOf(7));
             }
         } else if (isTimedOut()) {
             Logger.verbose("Reconnection Timeout");
             synchronized (stateSubject) {
-                stateSubject.a_(Integer.valueOf(4));
+                stateSubject.onNext(Integer.valueOf(4));
             }
-        } else if (((Integer) stateSubject.j()).intValue() == 5) {
+        } else if (((Integer) stateSubject.getValue()).intValue() == 5) {
             Logger.verbose("Reconnection Canceled");
             synchronized (stateSubject) {
-                stateSubject.a_(Integer.valueOf(6));
+                stateSubject.onNext(Integer.valueOf(6));
             }
         } else {
             return false;
@@ -237,27 +251,27 @@ public final class ReconnectManager {
 
     public static void cancel() {
         synchronized (stateSubject) {
-            int intValue = ((Integer) stateSubject.j()).intValue();
+            int intValue = ((Integer) stateSubject.getValue()).intValue();
             // Only a warning: CANCELING is published whatever the current state.
             if (intValue != 2) {
                 Logger.warn("Failed to cancel reconnection :: Invalid State = " + String.valueOf(intValue));
             }
             Logger.verbose("Cancel Reconnection");
-            stateSubject.a_(Integer.valueOf(5));
+            stateSubject.onNext(Integer.valueOf(5));
         }
     }
 
     public static void quit() {
         synchronized (stateSubject) {
-            int intValue = ((Integer) stateSubject.j()).intValue();
+            int intValue = ((Integer) stateSubject.getValue()).intValue();
             if (intValue == 8 || intValue == 9) {
                 Logger.warn("Failed to quit reconnection :: Invalid State = " + String.valueOf(intValue));
             } else if (intValue != 2) {
                 Logger.verbose("Quit Reconnection Immediately :: " + String.valueOf(intValue));
-                stateSubject.a_(Integer.valueOf(9));
+                stateSubject.onNext(Integer.valueOf(9));
             } else {
                 Logger.verbose("Quit Reconnection");
-                stateSubject.a_(Integer.valueOf(8));
+                stateSubject.onNext(Integer.valueOf(8));
                 quitTime = System.currentTimeMillis();
             }
         }
@@ -297,10 +311,10 @@ public final class ReconnectManager {
         }
         try {
             GatewayInfo fetchRetryInfo = GateInfo.fetchRetryInfo(guid);
-            gateInfo.vhubAddr = fetchRetryInfo.address;
-            gateInfo.vhubIp = fetchRetryInfo.address;
-            gateInfo.vhubPort = fetchRetryInfo.port;
-            Logger.info("Reconnection Gateway Server = " + fetchRetryInfo.address + ":" + fetchRetryInfo.port);
+            gateInfo.vhubAddr = fetchRetryInfo.gatewayServerAddress;
+            gateInfo.vhubIp = fetchRetryInfo.gatewayServerAddress;
+            gateInfo.vhubPort = fetchRetryInfo.gatewayServerPort;
+            Logger.info("Reconnection Gateway Server = " + fetchRetryInfo.gatewayServerAddress + ":" + fetchRetryInfo.gatewayServerPort);
         } catch (Exception e2) {
             String message = e2.getMessage();
             // Only a 404 is tolerated. Any other error aborts this attempt. After a 404 the vhub

@@ -39,8 +39,8 @@ final class PacketEnvelope {
         pkt.product = "Acmesoft";
 
         if (config.primaryTarget != null) {
-            pkt.language = config.primaryTarget.name;
-            pkt.platform = config.primaryTarget.index;
+            pkt.language = config.primaryTarget.host;
+            pkt.platform = config.primaryTarget.port;
         }
 
         // strict gives 4 and otherwise 1, and retry adds 2, so options is 1, 3, 4 or 6.
@@ -59,15 +59,15 @@ final class PacketEnvelope {
         // A missing record leaves its strings empty and its int 0. userName and clientType are
         // never set here.
         if (config.fallbackTarget != null) {
-            pkt.deviceId = config.fallbackTarget.name;
-            pkt.osType = config.fallbackTarget.index;
+            pkt.deviceId = config.fallbackTarget.host;
+            pkt.osType = config.fallbackTarget.port;
         }
 
         if (config.credentials != null) {
-            pkt.appVersion = config.credentials.name;
-            pkt.flags = config.credentials.index;
-            pkt.token = config.credentials.label;
-            pkt.sessionKey = config.credentials.value;
+            pkt.appVersion = config.credentials.host;
+            pkt.flags = config.credentials.port;
+            pkt.token = config.credentials.sessionToken;
+            pkt.sessionKey = config.credentials.label;
         }
 
         return pkt;

@@ -1,7 +1,7 @@
 package com.raltetix.e.a.session;
 
-import com.raltetix.rc45.socket.model.BaseRecord;
-import com.raltetix.rc45.socket.model.LabeledRecord;
+import com.raltetix.rs.reconnect.HostPort;
+import com.raltetix.rs.reconnect.ExtendedHostPort;
 
 /**
  * Immutable copy of a SessionConfigBuilder's fields. The three record fields may be null, and
@@ -9,9 +9,9 @@ import com.raltetix.rc45.socket.model.LabeledRecord;
  */
 public final class SessionConfig {
     public final String host;
-    public final BaseRecord primaryTarget;
-    public final BaseRecord fallbackTarget;
-    public final LabeledRecord credentials;
+    public final HostPort primaryTarget;
+    public final HostPort fallbackTarget;
+    public final ExtendedHostPort credentials;
     public final boolean strict;
     public final boolean retry;
     public final boolean debug;

@@ -1,7 +1,7 @@
 package com.raltetix.e.a.session;
 
-import com.raltetix.rc45.socket.model.BaseRecord;
-import com.raltetix.rc45.socket.model.LabeledRecord;
+import com.raltetix.rs.reconnect.HostPort;
+import com.raltetix.rs.reconnect.ExtendedHostPort;
 
 /**
  * build() copies the current values into a new SessionConfig, so the builder can be reused.
@@ -9,9 +9,9 @@ import com.raltetix.rc45.socket.model.LabeledRecord;
  */
 public final class SessionConfigBuilder {
     String host2;
-    BaseRecord primaryTarget2;
-    BaseRecord fallbackTarget2;
-    LabeledRecord credentials2;
+    HostPort primaryTarget2;
+    HostPort fallbackTarget2;
+    ExtendedHostPort credentials2;
 
     boolean strict;
     boolean retry;
@@ -50,14 +50,14 @@ public final class SessionConfigBuilder {
     }
 
     /**
-     * Private shortcut that wraps host and port in a new BaseRecord.
+     * Private shortcut that wraps host and port in a new HostPort.
      */
     private SessionConfigBuilder setPrimaryAddress(String host, int port) {
-        this.primaryTarget2 = new BaseRecord(host, port);
+        this.primaryTarget2 = new HostPort(host, port);
         return this;
     }
 
-    public final SessionConfigBuilder setPrimaryTarget(BaseRecord target) {
+    public final SessionConfigBuilder setPrimaryTarget(HostPort target) {
         primaryTarget2 = target;
         return this;
     }
@@ -68,11 +68,11 @@ public final class SessionConfigBuilder {
     }
 
     private SessionConfigBuilder setFallbackAddress(String host, int port) {
-        fallbackTarget2 = new BaseRecord(host, port);
+        fallbackTarget2 = new HostPort(host, port);
         return this;
     }
 
-    public final SessionConfigBuilder setFallbackTarget(BaseRecord t) {
+    public final SessionConfigBuilder setFallbackTarget(HostPort t) {
         this.fallbackTarget2 = t;
         return this;
     }
@@ -81,11 +81,11 @@ public final class SessionConfigBuilder {
      * Replaces any earlier credentials record entirely.
      */
     public final SessionConfigBuilder setCredentials(String name, int index, String label, String value) {
-        credentials2 = new LabeledRecord(name, index, label, value);
+        credentials2 = new ExtendedHostPort(name, index, label, value);
         return this;
     }
 
-    private SessionConfigBuilder setCredentialsValue(LabeledRecord cred) {
+    private SessionConfigBuilder setCredentialsValue(ExtendedHostPort cred) {
         credentials2 = cred;
         return this;
     }

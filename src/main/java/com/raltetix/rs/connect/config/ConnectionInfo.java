@@ -109,15 +109,15 @@ public class ConnectionInfo
         }
 
         try {
-            qb.append2("room_id", roomIdStored);
-            qb.append2("agentid", agentIdStored);
-            qb.append2("guid", guidStored);
-            qb.append2("customerlocaladdr", localAddress);
-            qb.append2("customermac", SystemInfo.getMacAddress2());
-            qb.append2("customeros", "Android");
-            qb.append2("customerpcname", "Android");
+            qb.append("room_id", roomIdStored);
+            qb.append("agentid", agentIdStored);
+            qb.append("guid", guidStored);
+            qb.append("customerlocaladdr", localAddress);
+            qb.append("customermac", SystemInfo.getMacAddress());
+            qb.append("customeros", "Android");
+            qb.append("customerpcname", "Android");
 
-            qb.append2("applicationtype", 0);
+            qb.append("applicationtype", 0);
             
             // This is written before the query, so Settings2.deviceName holds the URL actually
             // used even if the query then fails.
@@ -194,67 +194,66 @@ public class ConnectionInfo
                 this.updateServerPort = AppContext.getIntTag(result, "UPDATESVRPORT");
                 this.updateWorkDir = AppContext.getTagValue(result, "UPDATEWORKDIR", i);
 
-                // Copies the parsed reply into the option set. reconnect, hiddenMode and
-                // forceUpdate are always false here, checkUpdate is always true and multiSession
-                // is 1.
+                // Copies the parsed reply into the option set, named as GateInfo's connect names
+                // them.
                 callOption = new RemoteCallOption();
-                callOption.reconnect = false;
-                callOption.connectType = 0;
-                callOption.hiddenMode = false;
-                callOption.uninstall = this.uninstall;
+                callOption.reconnectFlag = 0;
+                callOption.hostType = 0;
+                callOption.isAutoProxy = false;
+                callOption.isDeleteAfterRemoteControl = this.uninstall;
                 
-                callOption.roomId = roomIdStored;
-                callOption.viewerId = viewerId;
+                callOption.roomID = roomIdStored;
+                callOption.viewerID = viewerId;
                 callOption.viewerName = viewerName;
-                callOption.guid = guidStored;
+                callOption.viewerGUID = guidStored;
                 callOption.viewerAddress = this.viewerAddress;
-                callOption.viewerIp = this.viewerIp;            
+                callOption.viewerIP = this.viewerIp;            
                 callOption.viewerPort = this.viewerPort;
-                callOption.vhubAddress = this.vhubAddress;
-                callOption.vhubIp = this.vhubIp;
-                callOption.vhubPort = this.vhubPort;
-                callOption.afterAgree = this.afterAgree;
-                callOption.ctrlCode = this.ctrlCode;
-                callOption.localRecordClient = this.localRecordClient;
-                callOption.rsfxPlayerSetupExe = this.rsfxPlayerSetupExe;
-                callOption.urlEndMsg = this.urlEndMsg;
-                callOption.endLinkUrl = this.endLinkUrl;
-                callOption.closeSessionPageUrl = this.closeSessionPageUrl;
-                callOption.customChatUrl = this.customChatUrl;
-                callOption.connectUrl = connUrlStored;
-                callOption.roomPassword = "";
+                callOption.vHubAddress = this.vhubAddress;
+                callOption.vHubIP = this.vhubIp;
+                callOption.vHubPort = this.vhubPort;
+                callOption.isUseApproval = this.afterAgree;
+                callOption.controlCode = this.ctrlCode;
+                callOption.isAutoCAM = this.localRecordClient;
+                callOption.rsfxPlayerSetup = this.rsfxPlayerSetupExe;
+                callOption.endMsgPageURL = this.urlEndMsg;
+                callOption.customEndPageURL = this.endLinkUrl;
+                callOption.closeSessionPageURL = this.closeSessionPageUrl;
+                callOption.customChatURL = this.customChatUrl;
+                callOption.connectPageURL = connUrlStored;
+                callOption.userInfo = "";
                 callOption.guideDlgType = this.guideDlgType;
-                callOption.guideNotMin = this.guideNotMin;
+                callOption.guideDlgNotMin = this.guideNotMin;
                 // RemoteCallOption takes this flag as an int, 1 or 0.
-                callOption.ctrlMsgHide = this.ctrlMsgHide ? 1 : 0;
+                callOption.controlMsgHide = this.ctrlMsgHide ? 1 : 0;
                 
                 // customValue is never assigned in this class, so it carries whatever the caller
                 // set before connect().
-                callOption.customValue = this.customValue;
+                callOption.encryptKey = this.customValue;
                 
-                callOption.useSsl = this.useSsl;
-                callOption.useCrc = this.useCrc;
+                callOption.isUseSSL = this.useSsl;
+                callOption.isUseCRC = this.useCrc;
                 
-                callOption.multiSession = 1;
+                callOption.engineMode = 1;
                 
                 callOption.updateServerAddress = this.updateServerAddress;
                 callOption.updateServerPort = this.updateServerPort;
-                callOption.updateWorkDir = this.updateWorkDir;
-                callOption.updateInstallOption = 0;
-                callOption.forceUpdate = false;
-                callOption.checkUpdate = true;
-                callOption.sslType = this.sslType;
+                callOption.updateWorkDirectory = this.updateWorkDir;
+                callOption.startSessionID = 0;
+                callOption.isTerminalService = false;
+                callOption.isLogFileRecord = true;
+                callOption.fsslMode = this.sslType;
 
                 String option = AppContext.getTagValue(result, "CONFIGFUNCTION", i);
                 String option2 = AppContext.getTagValue(result, "CONFIGOPTION", i);
                 // CONFIGFUNCTION and CONFIGOPTION are passed to GateInfo rather than stored here.
                 GateInfo.getInstance().applyConfigOptions(AppContext.context, option, option2);
                 
-                callOption.build();
+                callOption.toParams();
                 
                 // ReconnectManager keeps this query together with the stored agent and room ids
                 // for a later reconnect.
-                this.connectInfoText = callOption.query.toString();
+                this.connectInfoText = callOption.paramMap.toString();
                 
                 ReconnectManager.encUrid = agentIdStored;
                 ReconnectManager.roomId = roomIdStored;

@@ -2,7 +2,7 @@ package com.raltetix.rs.connect.config;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.raltetix.core.Settings2;
@@ -312,14 +312,14 @@ public final class GateInfo extends Thread {
      * @return The reconnect GUID string.
      */
     public static String requestReconnectGuid(String roomId, String encUrid, String disconnectTimeStamp, String mobileNo) {
-        String schemeStr = schemeOf(SettingPreferences.INSTANCE.getAuthServerSslEnabled2());
-        String url = String.format("%s://%s%s", schemeStr, SettingPreferences.INSTANCE.getAuthServerAddress2(), "/SupportApp/4/ConnRetry");
+        String schemeStr = schemeOf(SettingPreferences.INSTANCE.getAuthServerSslEnabled());
+        String url = String.format("%s://%s%s", schemeStr, SettingPreferences.INSTANCE.getAuthServerAddress(), "/SupportApp/4/ConnRetry");
         QueryStringBuilder queryStringBuilder = new QueryStringBuilder();
-        queryStringBuilder.append2("room_id", roomId);
-        queryStringBuilder.append2("encurid", encUrid);
-        queryStringBuilder.append2("disconnectTimeStamp", disconnectTimeStamp);
-        queryStringBuilder.append2("mobileNo", mobileNo);
-        queryStringBuilder.append2("supportType", "4");
+        queryStringBuilder.append("room_id", roomId);
+        queryStringBuilder.append("encurid", encUrid);
+        queryStringBuilder.append("disconnectTimeStamp", disconnectTimeStamp);
+        queryStringBuilder.append("mobileNo", mobileNo);
+        queryStringBuilder.append("supportType", "4");
         HttpClient httpClient = new HttpClient();
         String data = httpClient.query(url, queryStringBuilder.toString());
         // Any RETCODE other than 100 becomes an unchecked RuntimeException, which callers do not
@@ -340,10 +340,10 @@ public final class GateInfo extends Thread {
      * @throws JSONException if the server response cannot be parsed.
      */
     public static GatewayInfo fetchRetryInfo(String guid) throws JSONException {
-        String schemeStr = schemeOf(SettingPreferences.INSTANCE.getAuthServerSslEnabled2());
-        String url = String.format("%s://%s%s", schemeStr, SettingPreferences.INSTANCE.getAuthServerAddress2(), "/SupportApp/retry_info");
+        String schemeStr = schemeOf(SettingPreferences.INSTANCE.getAuthServerSslEnabled());
+        String url = String.format("%s://%s%s", schemeStr, SettingPreferences.INSTANCE.getAuthServerAddress(), "/SupportApp/retry_info");
         QueryStringBuilder queryStringBuilder = new QueryStringBuilder();
-        queryStringBuilder.append2("guid", guid);
+        queryStringBuilder.append("guid", guid);
         HttpClient httpClient = new HttpClient();
         String data = httpClient.queryJson(url, queryStringBuilder.toString());
         JSONObject jSONObject = new JSONObject(data);
@@ -369,14 +369,14 @@ public final class GateInfo extends Thread {
     public static String requestReconnectTime(String roomId, String encUrid, String disconnectTime, String mobileNo) {
         // Same endpoint and parameters as requestReconnectGuid, except that the time is sent as
         // "disconnectTime" instead of "disconnectTimeStamp".
-        String schemeStr = schemeOf(SettingPreferences.INSTANCE.getAuthServerSslEnabled2());
-        String url = String.format("%s://%s%s", schemeStr, SettingPreferences.INSTANCE.getAuthServerAddress2(), "/SupportApp/4/ConnRetry");
+        String schemeStr = schemeOf(SettingPreferences.INSTANCE.getAuthServerSslEnabled());
+        String url = String.format("%s://%s%s", schemeStr, SettingPreferences.INSTANCE.getAuthServerAddress(), "/SupportApp/4/ConnRetry");
         QueryStringBuilder queryStringBuilder = new QueryStringBuilder();
-        queryStringBuilder.append2("room_id", roomId);
-        queryStringBuilder.append2("encurid", encUrid);
-        queryStringBuilder.append2("disconnectTime", disconnectTime);
-        queryStringBuilder.append2("mobileNo", mobileNo);
-        queryStringBuilder.append2("supportType", "4");
+        queryStringBuilder.append("room_id", roomId);
+        queryStringBuilder.append("encurid", encUrid);
+        queryStringBuilder.append("disconnectTime", disconnectTime);
+        queryStringBuilder.append("mobileNo", mobileNo);
+        queryStringBuilder.append("supportType", "4");
         HttpClient httpClient = new HttpClient();
         String data = httpClient.query(url, queryStringBuilder.toString());
         int retCode = AppContext.parseIntValue(data, "RETCODE");
@@ -415,16 +415,16 @@ public final class GateInfo extends Thread {
         try {
             // 1. Build query parameters
             String paramName = (type == TYPE_MOBILE) ? "mobile_no" : "conn_no";
-            builder.append2(paramName, value);
-            builder.append2("customerlocaladdr", AppContext.getLocalAddress());
-            builder.append2("customermac", SystemInfo.getMacAddress2());
-            builder.append2("customeros", "Android");
-            builder.append2("customerpcname", "Android");
+            builder.append(paramName, value);
+            builder.append("customerlocaladdr", AppContext.getLocalAddress());
+            builder.append("customermac", SystemInfo.getMacAddress());
+            builder.append("customeros", "Android");
+            builder.append("customerpcname", "Android");
             // Sent as a short; the other endpoints in this class send supportType "4" as a string.
-            builder.append2("supportType", (short) 4);
+            builder.append("supportType", (short) 4);
 
-            boolean useSsl = SettingPreferences.INSTANCE.getAuthServerSslEnabled2();
-            String baseUrl = buildBaseUrl(useSsl, SettingPreferences.INSTANCE.getAuthServerAddress2());
+            boolean useSsl = SettingPreferences.INSTANCE.getAuthServerSslEnabled();
+            String baseUrl = buildBaseUrl(useSsl, SettingPreferences.INSTANCE.getAuthServerAddress());
             String callPage = AppContext.withTrailingSlash(baseUrl) + "WebRelay/GATE100M";
             RemoteCallLog.info(LOG_TAG, "GateInfo requestBasicInfo callPage : " + callPage);
 
@@ -438,7 +438,7 @@ public final class GateInfo extends Thread {
                 parseParams(new JSONObject(result));
                 // The SSL flag still comes from the stored auth settings; only the host changes to
                 // the sub-domain address.
-                useSsl = SettingPreferences.INSTANCE.getAuthServerSslEnabled2();
+                useSsl = SettingPreferences.INSTANCE.getAuthServerSslEnabled();
                 baseUrl = buildBaseUrl(useSsl, getParam("subdomain_auth_addr"));
                 callPage = AppContext.withTrailingSlash(baseUrl) + "WebRelay/GATE100M";
                 result = client.queryJson(callPage, builder.toString());
@@ -617,7 +617,7 @@ public final class GateInfo extends Thread {
                 endParams.connectPageURL = this.appConfig.connectPageUrl;
                 endParams.rebootReconnectPageURL = this.appConfig.reconnectPageUrl;
                 endParams.guideDlgType = this.sessionFlagA;
-                endParams.sessionFlagB = this.sessionFlagB;
+                endParams.guideDlgNotMin = this.sessionFlagB;
                 endParams.controlMsgHide = (this.screenShareFlag) ? 1 : 0;
                 endParams.encryptKey = this.encryptKey;
                 endParams.isUseSSL = this.useSsl;
@@ -680,7 +680,7 @@ public final class GateInfo extends Thread {
      * Only a "?" after the first character starts the parameters. The full URL is still passed to
      * send together with the rebuilt parameter string.
      */
-    public static void checkUrl(@af String url) {
+    public static void checkUrl(@NonNull String url) {
         // Sends the query part of the URL as parameters and checks the RETCODE
         if (TextUtils.isEmpty(url)) throw new RuntimeException("URL is empty");
 
@@ -704,7 +704,7 @@ public final class GateInfo extends Thread {
                     String value = st.nextToken("&");
                     if (value.indexOf("=") == 0) value = value.substring(1, value.length());
 
-                    builder.append2(key, value);
+                    builder.append(key, value);
                 }
             } catch (NoSuchElementException ignored) {
             }
@@ -1012,34 +1012,34 @@ public final class GateInfo extends Thread {
 
     public static String getServerHost() {
         SettingPreferences sp = SettingPreferences.INSTANCE;
-        return sp.getAuthServerAddress2();
+        return sp.getAuthServerAddress();
     }
 
     public static String getServerPath() {
         SettingPreferences sp = SettingPreferences.INSTANCE;
-        return sp.getUpdateServerAddress2();
+        return sp.getUpdateServerAddress();
     }
 
     public static String getServerUrl() {
         SettingPreferences sp = SettingPreferences.INSTANCE;
-        return sp.getGatewayServerAddress2();
+        return sp.getGatewayServerAddress();
     }
 
     // ---- Boolean flags ----
 
     public static boolean isSecureServer() {
         SettingPreferences sp = SettingPreferences.INSTANCE;
-        return sp.getAuthServerSslEnabled2();
+        return sp.getAuthServerSslEnabled();
     }
 
     public static boolean isTestServer() {
         SettingPreferences sp = SettingPreferences.INSTANCE;
-        return sp.getUpdateServerSslEnabled2();
+        return sp.getUpdateServerSslEnabled();
     }
 
     private static boolean isRegistered() {
         SettingPreferences sp = SettingPreferences.INSTANCE;
-        return sp.getGatewayServerSslEnabled2();
+        return sp.getGatewayServerSslEnabled();
     }
 
     // ---- Setters ----
@@ -1076,7 +1076,7 @@ public final class GateInfo extends Thread {
 
     private static boolean isStartSupportServer() {
         // A plain substring test on the stored update server address.
-        return SettingPreferences.INSTANCE.getUpdateServerAddress2().contains(".startsupport.com");
+        return SettingPreferences.INSTANCE.getUpdateServerAddress().contains(".startsupport.com");
     }
 
     // ---- Clear methods (remove SharedPreferences keys) ----
@@ -1141,8 +1141,8 @@ public final class GateInfo extends Thread {
      */
     private String fetchLocaleList() throws RCException {
         HttpClient client = new HttpClient();
-        boolean isSsl = SettingPreferences.INSTANCE.getAuthServerSslEnabled2();
-        String host = SettingPreferences.INSTANCE.getAuthServerAddress2();
+        boolean isSsl = SettingPreferences.INSTANCE.getAuthServerSslEnabled();
+        String host = SettingPreferences.INSTANCE.getAuthServerAddress();
         String baseUrl = buildBaseUrl(isSsl, host);
         String path = "legal_notice/localeList";
         String fullUrl = AppContext.withTrailingSlash(baseUrl) + path;
@@ -1168,14 +1168,14 @@ public final class GateInfo extends Thread {
      */
     private String fetchLegalNotice(String lang) throws RCException {
         HttpClient client = new HttpClient();
-        boolean isSsl = SettingPreferences.INSTANCE.getAuthServerSslEnabled2();
-        String host = SettingPreferences.INSTANCE.getAuthServerAddress2();
+        boolean isSsl = SettingPreferences.INSTANCE.getAuthServerSslEnabled();
+        String host = SettingPreferences.INSTANCE.getAuthServerAddress();
         String baseUrl = buildBaseUrl(isSsl, host);
         String path = "legal_notice/legalNoticeDetail";
         String fullUrl = AppContext.withTrailingSlash(baseUrl) + path;
         QueryStringBuilder params = new QueryStringBuilder();
-        params.append2("legalNoticeId", lang);
-        params.append2("supportType", (short) 4);
+        params.append("legalNoticeId", lang);
+        params.append("supportType", (short) 4);
         String requestUrl = fullUrl;
         String queryString = params.toString();
         String response = client.queryJson(requestUrl, queryString);
@@ -1199,8 +1199,8 @@ public final class GateInfo extends Thread {
      */
     private AuthServerInfo fetchRemoteCall(String ip) throws JSONException {
         // protocol: gateway SSL setting
-        boolean useSsl = SettingPreferences.INSTANCE.getGatewayServerSslEnabled2();
-        String gatewayAddr = SettingPreferences.INSTANCE.getGatewayServerAddress2();
+        boolean useSsl = SettingPreferences.INSTANCE.getGatewayServerSslEnabled();
+        String gatewayAddr = SettingPreferences.INSTANCE.getGatewayServerAddress();
         String baseUrl = buildBaseUrl(useSsl, gatewayAddr);
         // URL: {baseUrl}/remotecall/{ip[0:3]}
         String prefix = ip.substring(0, 3);
@@ -1238,9 +1238,9 @@ public final class GateInfo extends Thread {
         HttpClient client = new HttpClient();
         try {
             QueryStringBuilder paramBuilder = new QueryStringBuilder();
-            paramBuilder.append2("mobileOsType", "AD");
-            boolean useSsl = SettingPreferences.INSTANCE.getAuthServerSslEnabled2();
-            String host = SettingPreferences.INSTANCE.getAuthServerAddress2();
+            paramBuilder.append("mobileOsType", "AD");
+            boolean useSsl = SettingPreferences.INSTANCE.getAuthServerSslEnabled();
+            String host = SettingPreferences.INSTANCE.getAuthServerAddress();
             String baseUrl = buildBaseUrl(useSsl, host);
             // Produces "{base}/WebRelay/mobile_template" without going through withTrailingSlash.
             String requestUrl = String.format("%s/%s/%s", baseUrl, "WebRelay", "mobile_template");
@@ -1309,8 +1309,8 @@ public final class GateInfo extends Thread {
         JSONObject jSONObject = null;
         try {
             // protocol: auth SSL setting
-            boolean useSsl = SettingPreferences.INSTANCE.getAuthServerSslEnabled2();
-            String host = SettingPreferences.INSTANCE.getAuthServerAddress2();
+            boolean useSsl = SettingPreferences.INSTANCE.getAuthServerSslEnabled();
+            String host = SettingPreferences.INSTANCE.getAuthServerAddress();
             String requestUrl = buildUrl(useSsl, host, filePath);
             String params = "";
             boolean useGet = true;
@@ -1345,8 +1345,8 @@ public final class GateInfo extends Thread {
      */
     public static String buildReverseDeviceUrl(String path) {
         // Reverse-device calls use the update server address and SSL flag, not the auth server.
-        boolean useSsl = SettingPreferences.INSTANCE.getUpdateServerSslEnabled2();
-        String host = SettingPreferences.INSTANCE.getUpdateServerAddress2();
+        boolean useSsl = SettingPreferences.INSTANCE.getUpdateServerSslEnabled();
+        String host = SettingPreferences.INSTANCE.getUpdateServerAddress();
         return buildUrl(useSsl, host, path);
     }
 
@@ -1361,8 +1361,8 @@ public final class GateInfo extends Thread {
 
         HttpClient client = new HttpClient();
         QueryStringBuilder paramBuilder = new QueryStringBuilder();
-        paramBuilder.append2("devicekey", deviceKey);
-        paramBuilder.append2("supportType", "4");
+        paramBuilder.append("devicekey", deviceKey);
+        paramBuilder.append("supportType", "4");
         String requestUrl = url;
         String queryString = paramBuilder.toString();
         String response = client.queryJson(requestUrl, queryString);
@@ -1386,10 +1386,10 @@ public final class GateInfo extends Thread {
 
         HttpClient client = new HttpClient();
         QueryStringBuilder paramBuilder = new QueryStringBuilder();
-        paramBuilder.append2("devicekey", deviceKey);
+        paramBuilder.append("devicekey", deviceKey);
         // deviceno is sent only when non-empty; this call sends no supportType.
         if (!TextUtils.isEmpty(dn)) {
-            paramBuilder.append2("deviceno", dn);
+            paramBuilder.append("deviceno", dn);
         }
         String requestUrl = url;
         String queryString = paramBuilder.toString();
@@ -1414,10 +1414,10 @@ public final class GateInfo extends Thread {
 
         HttpClient client = new HttpClient();
         QueryStringBuilder paramBuilder = new QueryStringBuilder();
-        paramBuilder.append2("devicekey", deviceKey);
-        paramBuilder.append2("supportType", "4");
+        paramBuilder.append("devicekey", deviceKey);
+        paramBuilder.append("supportType", "4");
         if (!TextUtils.isEmpty(dn)) {
-            paramBuilder.append2("deviceno", dn);
+            paramBuilder.append("deviceno", dn);
         }
         String requestUrl = url;
         String queryString = paramBuilder.toString();
@@ -1444,9 +1444,9 @@ public final class GateInfo extends Thread {
 
         HttpClient client = new HttpClient();
         QueryStringBuilder paramBuilder = new QueryStringBuilder();
-        paramBuilder.append2("devicekey", deviceKey);
-        paramBuilder.append2("accesscode", accessCode);
-        paramBuilder.append2("sendToSessionServer", 1);
+        paramBuilder.append("devicekey", deviceKey);
+        paramBuilder.append("accesscode", accessCode);
+        paramBuilder.append("sendToSessionServer", 1);
         String requestUrl = url;
         String queryString = paramBuilder.toString();
         String response = client.queryJson(requestUrl, queryString);
@@ -1470,9 +1470,9 @@ public final class GateInfo extends Thread {
 
         HttpClient client = new HttpClient();
         QueryStringBuilder paramBuilder = new QueryStringBuilder();
-        paramBuilder.append2("devicekey", deviceKey);
-        paramBuilder.append2("pushServerAddress", address);
-        paramBuilder.append2("connectType", connectType);
+        paramBuilder.append("devicekey", deviceKey);
+        paramBuilder.append("pushServerAddress", address);
+        paramBuilder.append("connectType", connectType);
         String requestUrl = url;
         String queryString = paramBuilder.toString();
         String response = client.queryJson(requestUrl, queryString);
@@ -1528,8 +1528,8 @@ public final class GateInfo extends Thread {
      * Copies the update server address and SSL setting to the auth server settings.
      */
     public static void resetCredentials() {
-        String defaultHost = SettingPreferences.INSTANCE.getUpdateServerAddress2();
-        boolean defaultSsl = SettingPreferences.INSTANCE.getUpdateServerSslEnabled2();
+        String defaultHost = SettingPreferences.INSTANCE.getUpdateServerAddress();
+        boolean defaultSsl = SettingPreferences.INSTANCE.getUpdateServerSslEnabled();
         // Overwrites the auth address and SSL flag with the update server's values. Later auth
         // requests in this class go to that host.
         SettingPreferences.INSTANCE.setAuthServerAddress(defaultHost);

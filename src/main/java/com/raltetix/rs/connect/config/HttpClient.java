@@ -69,7 +69,7 @@ public final class HttpClient {
          } else {
             this.url = new URL(urlString);
             this.body = postBody;
-            if(SettingPreferences.getProxyConfigEnabled2()) {
+            if(SettingPreferences.getProxyConfigEnabled()) {
                String requestBody = null;
                HashMap headers = new HashMap();
                headers.put("Accept-Encoding", "gzip");

@@ -80,11 +80,11 @@ public final class ProxyClient {
 		ProxyClient instance = ProxyClientHolder.client;
 		instance.initTls();
 		
-		String proxyServerAddr = SettingPreferences.getProxyServerAddress2();
-		int proxyServerPort = SettingPreferences.getProxyServerPort2();
+		String proxyServerAddr = SettingPreferences.getProxyServerAddress();
+		int proxyServerPort = SettingPreferences.getProxyServerPort();
 		
-		String proxyAuthUserName = SettingPreferences.getProxyAuthUserName2();
-		String proxyAuthPassword = SettingPreferences.getProxyAuthPassword2();
+		String proxyAuthUserName = SettingPreferences.getProxyAuthUserName();
+		String proxyAuthPassword = SettingPreferences.getProxyAuthPassword();
 		
 		Registry<AuthSchemeProvider> authSchemeRegistry =
                 RegistryBuilder
@@ -237,11 +237,11 @@ public final class ProxyClient {
 									throws IOException, URISyntaxException, KeyManagementException, NoSuchAlgorithmException {
 		initTls();
 		
-		String proxyServerAddr = SettingPreferences.getProxyServerAddress2();
-		int proxyServerPort = SettingPreferences.getProxyServerPort2();
+		String proxyServerAddr = SettingPreferences.getProxyServerAddress();
+		int proxyServerPort = SettingPreferences.getProxyServerPort();
 		
-		String proxyAuthUserName = SettingPreferences.getProxyAuthUserName2();
-		String proxyAuthPassword = SettingPreferences.getProxyAuthPassword2();
+		String proxyAuthUserName = SettingPreferences.getProxyAuthUserName();
+		String proxyAuthPassword = SettingPreferences.getProxyAuthPassword();
 
 		Registry<AuthSchemeProvider> authSchemeRegistry =
 				RegistryBuilder

@@ -22,7 +22,7 @@ final class ProxyTrustManager implements X509TrustManager {
 			
 			@Override
 			public final void checkServerTrusted(X509Certificate[] chain, String authType) {
-				HttpClient.verifyCertificates(chain, authType);
+				HttpClient.callReflective(chain, authType);
 			}
 			
 			@Override

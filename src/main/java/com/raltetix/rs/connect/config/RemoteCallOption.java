@@ -105,103 +105,103 @@ public final class RemoteCallOption {
 	 */
 	public boolean toParams() {
 		try {
-			paramMap.append2("isUnicode", isUnicode);
-			paramMap.append2("mainMsgWnd", mainMsgWnd);
-			paramMap.append2("msgCode", msgCode);
-			paramMap.append2("IEHandle", ieHandle);
-			paramMap.append2("IEPID", iePid);
-			paramMap.append2("productCode", productCode);
-			paramMap.append2("rpcServerKey", rpcServerKey);
-			paramMap.append2("mainServerKey", mainServerKey);
-			paramMap.append2("roomID", roomID);
-			paramMap.append2("viewerGUID", viewerGUID);
-			paramMap.append2("viewerAddress", viewerAddress);
-			paramMap.append2("viewerIP", viewerIP);
-			paramMap.append2("viewerPort", viewerPort);
-			paramMap.append2("vHubAddress", vHubAddress);
-			paramMap.append2("vHubIP", vHubIP);
-			paramMap.append2("vHubPort", vHubPort);
-			paramMap.append2("isAutoCAM", isAutoCAM);
-			paramMap.append2("isAutoProxy", isAutoProxy);
+			paramMap.append("isUnicode", isUnicode);
+			paramMap.append("mainMsgWnd", mainMsgWnd);
+			paramMap.append("msgCode", msgCode);
+			paramMap.append("IEHandle", ieHandle);
+			paramMap.append("IEPID", iePid);
+			paramMap.append("productCode", productCode);
+			paramMap.append("rpcServerKey", rpcServerKey);
+			paramMap.append("mainServerKey", mainServerKey);
+			paramMap.append("roomID", roomID);
+			paramMap.append("viewerGUID", viewerGUID);
+			paramMap.append("viewerAddress", viewerAddress);
+			paramMap.append("viewerIP", viewerIP);
+			paramMap.append("viewerPort", viewerPort);
+			paramMap.append("vHubAddress", vHubAddress);
+			paramMap.append("vHubIP", vHubIP);
+			paramMap.append("vHubPort", vHubPort);
+			paramMap.append("isAutoCAM", isAutoCAM);
+			paramMap.append("isAutoProxy", isAutoProxy);
 
 			// When the stored proxy setting is on, it overrides this object's proxy fields and
 			// isUseProxy is sent as true.
-			if (SettingPreferences.getProxyConfigEnabled2()) {
-				paramMap.append2("isUseProxy", true);
-				paramMap.append2("proxyAddress", SettingPreferences.getProxyServerAddress2());
-				paramMap.append2("proxyPort", SettingPreferences.getProxyServerPort2());
-				paramMap.append2("proxyUserIden", SettingPreferences.getProxyAuthUserName2());
-				paramMap.append2("proxyPassword", SettingPreferences.getProxyAuthPassword2());
+			if (SettingPreferences.getProxyConfigEnabled()) {
+				paramMap.append("isUseProxy", true);
+				paramMap.append("proxyAddress", SettingPreferences.getProxyServerAddress());
+				paramMap.append("proxyPort", SettingPreferences.getProxyServerPort());
+				paramMap.append("proxyUserIden", SettingPreferences.getProxyAuthUserName());
+				paramMap.append("proxyPassword", SettingPreferences.getProxyAuthPassword());
 			} else {
-				paramMap.append2("isUseProxy", isUseProxy);
-				paramMap.append2("proxyAddress", proxyAddress);
-				paramMap.append2("proxyPort", proxyPort);
-				paramMap.append2("proxyUserIden", proxyUserIden);
-				paramMap.append2("proxyPassword", proxyPassword);
+				paramMap.append("isUseProxy", isUseProxy);
+				paramMap.append("proxyAddress", proxyAddress);
+				paramMap.append("proxyPort", proxyPort);
+				paramMap.append("proxyUserIden", proxyUserIden);
+				paramMap.append("proxyPassword", proxyPassword);
 			}
 
-			paramMap.append2("isUseApproval", isUseApproval);
-			paramMap.append2("controlCode", controlCode);
-			paramMap.append2("kbdMouseState", kbdMouseState);
-			paramMap.append2("isUsePincode", isUsePincode);
-			paramMap.append2("reconnectFlag", reconnectFlag);
-			paramMap.append2("reconnectCheckPID", reconnectCheckPID);
-			paramMap.append2("pincode", pincode);
+			paramMap.append("isUseApproval", isUseApproval);
+			paramMap.append("controlCode", controlCode);
+			paramMap.append("kbdMouseState", kbdMouseState);
+			paramMap.append("isUsePincode", isUsePincode);
+			paramMap.append("reconnectFlag", reconnectFlag);
+			paramMap.append("reconnectCheckPID", reconnectCheckPID);
+			paramMap.append("pincode", pincode);
 
-			paramMap.append2("isDeleteAfterRemoteControl", isDeleteAfterRemoteControl);
+			paramMap.append("isDeleteAfterRemoteControl", isDeleteAfterRemoteControl);
 
-			paramMap.append2("viewerID", viewerID);
-			paramMap.append2("viewerName", viewerName);
+			paramMap.append("viewerID", viewerID);
+			paramMap.append("viewerName", viewerName);
 
-			paramMap.append2("endMsgPageURL", endMsgPageURL);
-			paramMap.append2("customEndPageURL", customEndPageURL);
-			paramMap.append2("closeSessionPageURL", closeSessionPageURL);
-			paramMap.append2("customChatURL", customChatURL);
-			paramMap.append2("connectPageURL", connectPageURL);
-			paramMap.append2("rebootReconnectPageURL", rebootReconnectPageURL);
+			paramMap.append("endMsgPageURL", endMsgPageURL);
+			paramMap.append("customEndPageURL", customEndPageURL);
+			paramMap.append("closeSessionPageURL", closeSessionPageURL);
+			paramMap.append("customChatURL", customChatURL);
+			paramMap.append("connectPageURL", connectPageURL);
+			paramMap.append("rebootReconnectPageURL", rebootReconnectPageURL);
 
-			paramMap.append2("userInfo", userInfo);
-			paramMap.append2("hostType", hostType);
-			paramMap.append2("guideDlgType", guideDlgType);
-			paramMap.append2("guideDlgNotMin", guideDlgNotMin);
-			paramMap.append2("controlMsgHide", controlMsgHide);
+			paramMap.append("userInfo", userInfo);
+			paramMap.append("hostType", hostType);
+			paramMap.append("guideDlgType", guideDlgType);
+			paramMap.append("guideDlgNotMin", guideDlgNotMin);
+			paramMap.append("controlMsgHide", controlMsgHide);
 
-			paramMap.append2("isUseSSL", isUseSSL);
-			paramMap.append2("encryptKey", encryptKey);
-			paramMap.append2("isUseCRC", isUseCRC);
+			paramMap.append("isUseSSL", isUseSSL);
+			paramMap.append("encryptKey", encryptKey);
+			paramMap.append("isUseCRC", isUseCRC);
 
-			paramMap.append2("engineMode", engineMode);
+			paramMap.append("engineMode", engineMode);
 
-			paramMap.append2("isNotUsePopupMenu", isNotUsePopupMenu);
-			paramMap.append2("isChatWindowOpened", isChatWindowOpened);
+			paramMap.append("isNotUsePopupMenu", isNotUsePopupMenu);
+			paramMap.append("isChatWindowOpened", isChatWindowOpened);
 
-			paramMap.append2("isTerminalService", isTerminalService);
-			paramMap.append2("isLogFileRecord", isLogFileRecord);
+			paramMap.append("isTerminalService", isTerminalService);
+			paramMap.append("isLogFileRecord", isLogFileRecord);
 
-			paramMap.append2("addSessionKey", addSessionKey);
+			paramMap.append("addSessionKey", addSessionKey);
 
-			paramMap.append2("updateServerAddress", updateServerAddress);
-			paramMap.append2("updateServerPort", updateServerPort);
-			paramMap.append2("updateWorkDirectory", updateWorkDirectory);
-			paramMap.append2("startSessionID", startSessionID);
+			paramMap.append("updateServerAddress", updateServerAddress);
+			paramMap.append("updateServerPort", updateServerPort);
+			paramMap.append("updateWorkDirectory", updateWorkDirectory);
+			paramMap.append("startSessionID", startSessionID);
 
-			paramMap.append2("APIRPCServer", apiRpcServer);
-			paramMap.append2("rsfxPlayerSetup", rsfxPlayerSetup);
+			paramMap.append("APIRPCServer", apiRpcServer);
+			paramMap.append("rsfxPlayerSetup", rsfxPlayerSetup);
 
-			paramMap.append2("serverRecord", serverRecord);
-			paramMap.append2("SecureScreenCapturePrevent", secureScreenCapturePrevent);
+			paramMap.append("serverRecord", serverRecord);
+			paramMap.append("SecureScreenCapturePrevent", secureScreenCapturePrevent);
 			// Sent as 1 or 0 rather than as a boolean.
-			paramMap.append2("p2poption", p2pOption ? 1 : 0);
+			paramMap.append("p2poption", p2pOption ? 1 : 0);
 
 			// fssl=1 is sent only when fsslMode is 0; any other value omits the key.
 			if(fsslMode == 0) {
 			    RemoteCallLog.info(tag, "f.s. : " + 1);
-			    paramMap.append2("fssl", 1);
+			    paramMap.append("fssl", 1);
             }
 			// screenchannel=0 is sent only when videoEnabled is true; otherwise the key is absent.
 			if(videoEnabled) {
 				RemoteCallLog.error(tag, "vdo : " + videoEnabled);
-				paramMap.append2("screenchannel", 0);
+				paramMap.append("screenchannel", 0);
 			}
 		} catch (Exception e) {
 			return true;
