@@ -1,17 +1,18 @@
 /*
- * Stand-in for control.Converter from the same native zlib package: little-endian int helpers
- * in plain Java. Only the members the app calls.
+ * Stand-in for the outside library's byte Converter (not to be had): little-endian int packing,
+ * with the members that the app calls.
  */
 package control;
 
-public class Converter {
-
-    public static byte[] getBytesFromIntLE(int value) {
-        return new byte[] {(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)};
+public final class Converter {
+    private Converter() {
     }
 
-    public static int readIntLittleEndian(byte[] data, int offset) {
-        return (data[offset] & 0xFF) | (data[offset + 1] & 0xFF) << 8
-                | (data[offset + 2] & 0xFF) << 16 | (data[offset + 3] & 0xFF) << 24;
+    public static byte[] getBytesFromIntLE(int v) {
+        return new byte[] {(byte) v, (byte) (v >>> 8), (byte) (v >>> 16), (byte) (v >>> 24)};
+    }
+
+    public static int readIntLittleEndian(byte[] b, int off) {
+        return (b[off] & 0xFF) | (b[off + 1] & 0xFF) << 8 | (b[off + 2] & 0xFF) << 16 | (b[off + 3] & 0xFF) << 24;
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the native zlib wrapper control.InflaterEx (libjzlib), which can't be had:
- * plain Java over java.util.zip.Inflater. java.util.zip cannot save an inflater's state, so
- * stateSize() is 0 and streamSave/streamLoad move nothing. Only the members the app calls.
+ * Stand-in for the outside compression library's InflaterEx (not to be had): raw inflate over
+ * java.util.zip.Inflater, with the members that the app calls. java.util.zip does not expose its
+ * stream state, so the state save/load calls keep none.
  */
 package control;
 
@@ -9,14 +9,14 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
 public class InflaterEx {
-
     private final Inflater inflater;
 
+    /** @param nowrap true for raw deflate data (no zlib header or checksum) */
     public InflaterEx(boolean nowrap) {
         inflater = new Inflater(nowrap);
     }
 
-    public InflaterEx(boolean nowrap, boolean unused) {
+    public InflaterEx(boolean nowrap, boolean reset) {
         this(nowrap);
     }
 
@@ -24,14 +24,15 @@ public class InflaterEx {
         inflater.setInput(b, off, len);
     }
 
-    public int inflate(byte[] out, int off, int len) throws DataFormatException {
+    /** Inflates into b[off, off+len); returns the number of bytes written. */
+    public int inflate(byte[] b, int off, int len) throws DataFormatException {
         int n = 0;
         while (n < len && !inflater.finished()) {
-            int got = inflater.inflate(out, off + n, len - n);
-            if (got == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+            int k = inflater.inflate(b, off + n, len - n);
+            if (k == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
                 break;
             }
-            n += got;
+            n += k;
         }
         return n;
     }
@@ -51,6 +52,7 @@ public class InflaterEx {
     public void streamSave(byte[] state) {
     }
 
+    /** Returns the number of state bytes taken: none. */
     public int streamLoad(byte[] state, int len) {
         return 0;
     }

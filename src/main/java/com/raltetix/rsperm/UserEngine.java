@@ -13,7 +13,7 @@ import com.raltetix.rs.engine.EngineInfo;
 import com.raltetix.rs.channel.ChannelSendTask;
 import com.raltetix.rs.channel.DataChannel;
 import com.raltetix.rs.bind.ServiceBinder;
-import com.raltetix.rs.util.ByteUtils;
+import com.raltetix.util.ByteUtils;
 import com.raltetix.rs.util.RemoteCallLog;
 import com.raltetix.rs.util.RootUtils;
 
@@ -101,17 +101,17 @@ public final class UserEngine implements PermEngine {
    }
 
    /**
-    * Tries the configured path first, then falls back to "psrn" by name. An UnsatisfiedLinkError
-    * from the fallback is not caught here and propagates.
+    * Tries the configured path first, then falls back to "psrn" by name; NativeBridge loads the
+    * engine library. An UnsatisfiedLinkError from the fallback is not caught here and propagates.
     */
    private boolean loadNative(Context context, String library) {
       try {
-         System.load(library);
+         NativeBridge.load(library);
          NativeBridge.jscb(this, context);
          return true;
       } catch (UnsatisfiedLinkError e) {
          RemoteCallLog.warn("UserEngine", Log.getStackTraceString(e));
-         System.loadLibrary("psrn");
+         NativeBridge.loadLibrary("psrn");
          return NativeBridge.jscb(this, context);
       } catch (Exception e) {
          RemoteCallLog.error("UserEngine", Log.getStackTraceString(e));
@@ -138,7 +138,7 @@ public final class UserEngine implements PermEngine {
    public final void je01(byte[] data) {
       // The code comes from the first 4 bytes, little-endian, so data must be at least 4 bytes
       // long.
-      int code = ByteUtils.readIntLe(data, 0);
+      int code = ByteUtils.readInt32LE(data, 0);
       RemoteCallLog.info("UserEngine", "rsperm.code : " + code);
       boolean handled = true;
       switch(code) {
