@@ -2,7 +2,7 @@ package com.raltetix.commons.input;
 
 import android.os.RemoteException;
 
-import com.raltetix.rsperm.PermissionService;
+import com.raltetix.rsperm.IDummy;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -13,9 +13,9 @@ import java.nio.ByteOrder;
  */
 public final class RemoteInjector implements ConnectionInfo {
 
-    private final PermissionService service;
+    private final IDummy service;
 
-    public RemoteInjector(PermissionService service) {
+    public RemoteInjector(IDummy service) {
         this.service = service;
     }
 

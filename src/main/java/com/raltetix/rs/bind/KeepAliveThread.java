@@ -24,7 +24,7 @@ final class KeepAliveThread extends Thread {
 				// Sends under the owner's lock; a null engine skips only that round.
 				synchronized (owner) {
 					if (ServiceBinder.engine != null)
-						ServiceBinder.engine.sendKeepAlive();
+						ServiceBinder.engine.pause();
 				}
 				TimeUnit.SECONDS.sleep(interval);
 			} catch (Exception e) {

@@ -515,7 +515,7 @@ public final class ServiceBinder {
         if (current != null) {
             try {
                 if (current instanceof ProjectionEngine) {
-                    ((ProjectionEngine) current).requestFile(id, callback);
+                    ((ProjectionEngine) current).requestData(id, callback);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

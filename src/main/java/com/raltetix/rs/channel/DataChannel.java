@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.raltetix.rs.activity.lock.ApplicationLockActivity;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.compression.DataCompressor;
 import com.raltetix.rs.overlay.ClipboardHelper;
@@ -42,7 +43,9 @@ import java.util.concurrent.Executors;
  * (answer [u8 1|0]), 10 open on the device [UTF-16LE "browser URL" | "camera" | "settings:N" |
  * "mainsetting" | "home" | "chat_exit" | "screenlock"], 11 text for the device's clipboard
  * [UTF-16LE] (answer (231,26) taken / (231,27) refused), 12 scroll the screen,
- * 13 device identity (LogcatReader.buildDeviceInfo).
+ * 13 device identity (LogcatReader.buildDeviceInfo), 14 ask the user's consent [LE int request type]
+ * [UTF-16LE detail] (ApplicationLockActivity answers, e.g. (209,52) / (209,53)).
+ * File transfers are frames (250, id), see FtpChannel.
  */
 public final class DataChannel {
 
@@ -337,6 +340,9 @@ public final class DataChannel {
 		case 240:
 			handleCommand(id, payload);
 			break;
+		case 250:
+			ServiceBinder.getInstance().ftpChannel.handle(this, id, payload);
+			break;
 		default:
 			RemoteCallLog.info(TAG, "unhandled message " + type + "/" + id);
 			break;
@@ -409,6 +415,15 @@ public final class DataChannel {
 		case 13:
 			reply(13, LogcatReader.buildDeviceInfo());
 			break;
+		case 14: {
+			// A request that needs the user's consent; the popup sends the answer.
+			AgentService.lastExtra = payload.length > 4 ? fromUtf16z(java.util.Arrays.copyOfRange(payload, 4, payload.length)) : "";
+			ApplicationLockActivity.requestConfirm(args.getInt());
+			Intent intent = new Intent(context, AgentService.class);
+			intent.putExtra("type", "userconfirm");
+			context.startService(intent);
+			break;
+		}
 		default:
 			RemoteCallLog.info(TAG, "unknown command " + id);
 			break;

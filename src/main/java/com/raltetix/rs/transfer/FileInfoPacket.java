@@ -19,7 +19,7 @@ public final class FileInfoPacket {
 	 * 12 up to fileNameByteLength. That length includes the 12 header bytes, and the name part
 	 * must fit the 520-byte nameBuffer.
 	 */
-	private void parse(byte[] packetData, int fileNameByteLength) {
+	public final void parse(byte[] packetData, int fileNameByteLength) {
 		try {
 			this.status = Converter.readIntLittleEndian(packetData, 0);
 
