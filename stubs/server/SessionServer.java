@@ -28,6 +28,9 @@
  *                        kill NAME=5  log TYPE LEN=6  page N=8  set CODE VALUE=9  open WHAT=10
  *                        text TEXT=11  scroll=12  device=13; names work too: "cmd kill com.x"
  *   point KEY VALUE PARAM  screen-channel pointer message (101, ...)
+ *   consent TYPE [TEXT]  ask the user's consent (240,14), e.g. 1 file to the device, 2 file from it
+ *   sendfile PATH        send a file to the device (250,1..3; it lands in the device's downloads)
+ *   getfile DEVICE_PATH  fetch a device file (250,5); it is saved in DOWNLOAD_DIR
  *   raw TYPE ID [HEX]    any data-channel frame
  */
 import java.io.*;
@@ -117,8 +120,34 @@ public class SessionServer {
                 break;
             }
             case "cmd": command(rest); break;
+            case "consent": {
+                String[] a = rest.split(" ", 2);
+                byte[] text = utf16z(a.length > 1 ? a[1] : "");
+                engine().data(240, 14, le(4 + text.length).putInt(Integer.parseInt(a[0])).put(text).array());
+                break;
+            }
+            case "sendfile": sendFile(new File(rest)); break;
+            case "getfile": engine().data(250, 5, utf16z(rest)); break;
             default: System.out.println("? chat|end|drop|nop|clip|getclip|cmd|point|raw");
         }
+    }
+
+    static int nextFile = 1;
+
+    /** Sends a file to the device: (250,1) start, (250,2) pieces, (250,3) end. */
+    static void sendFile(File f) throws IOException {
+        Link l = engine();
+        int fid = nextFile++;
+        byte[] name = utf16z(f.getName());
+        l.data(250, 1, le(12 + name.length).putInt((int) f.length()).putInt(fid).putInt(0).put(name).array());
+        try (InputStream in = new FileInputStream(f)) {
+            byte[] buf = new byte[0x2000];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                l.data(250, 2, le(4 + n).putInt(fid).put(buf, 0, n).array());
+            }
+        }
+        l.data(250, 3, le(4).putInt(fid).array());
     }
 
     static void command(String rest) throws IOException {
@@ -155,6 +184,8 @@ public class SessionServer {
         volatile boolean open = true;
         boolean rc45;
         final ByteArrayOutputStream clipboard = new ByteArrayOutputStream();
+        final Map<Integer, OutputStream> files = new HashMap<>();
+        final Map<Integer, File> names = new HashMap<>();
 
         Link(Socket socket) throws IOException {
             this.socket = socket;
@@ -200,11 +231,37 @@ public class SessionServer {
             int type = b.get() & 0xFF, length = b.getInt(), id = b.get() & 0xFF;
             byte[] data = new byte[0];
             if (length > 1) {
-                data = new byte[b.getInt()];
+                // the data length field may disagree with the frame; what is there counts
+                b.getInt();
+                data = new byte[b.remaining()];
                 b.get(data);
             }
             System.out.println("<< " + (channel == 4 ? "rc45 " : "") + "(" + type + "," + id + ") " + describe(type, id, data));
-            if (channel == 1 && type == 201 && (id == 0 || id == 2)) data(201, 1, null);
+            if (type == 201 && (id == 0 || id == 2)) frame(channel, 201, 1, null);
+            if (type == 250) file(id, data);
+        }
+
+        /** File transfer frames (250, id) from the device, see rs.channel.FtpChannel. */
+        void file(int id, byte[] d) throws IOException {
+            ByteBuffer b = ByteBuffer.wrap(d).order(ByteOrder.LITTLE_ENDIAN);
+            if (id == 1) {
+                int size = b.getInt(), fid = b.getInt();
+                b.getInt();
+                String name = fromUtf16z(Arrays.copyOfRange(d, 12, d.length));
+                File f = new File(downloads, new File(name).getName());
+                files.put(fid, new FileOutputStream(f));
+                names.put(fid, f);
+                System.out.println("receiving " + f + " (" + size + " bytes)");
+            } else if (id == 2) {
+                OutputStream out = files.get(b.getInt());
+                if (out != null) out.write(d, 4, d.length - 4);
+            } else if (id == 3 || id == 4) {
+                int fid = b.getInt();
+                OutputStream out = files.remove(fid);
+                if (out != null) out.close();
+                File f = names.remove(fid);
+                System.out.println((id == 3 ? "received " : "canceled ") + f + (id == 3 ? " (" + f.length() + " bytes)" : ""));
+            }
         }
 
         String describe(int type, int id, byte[] d) {
@@ -217,6 +274,7 @@ public class SessionServer {
             if (type == 231 && id == 32) return "device log failed";
             if (type == 231 && (id == 70 || id == 71)) return "voice chat " + (id == 70 ? "on" : "off");
             if (type == 200 && id == 8) return "session end";
+            if (type == 250) return id == 6 ? "no such file: " + fromUtf16z(d) : "file " + id;
             if (type == 201) return id == 2 ? "keep-alive" : id == 1 ? "keep-alive ack" : "nop";
             if (type == 209) return "consent answer " + id;
             if (type == 215 && id == 3) return "clipboard size " + (d.length >= 5 ? ByteBuffer.wrap(d, 1, 4).order(ByteOrder.LITTLE_ENDIAN).getInt() : -1);
@@ -235,10 +293,14 @@ public class SessionServer {
         }
 
         void data(int type, int id, byte[] data) throws IOException {
+            frame(1, type, id, data);
+        }
+
+        void frame(int channel, int type, int id, byte[] data) throws IOException {
             boolean has = data != null && data.length > 0;
             ByteBuffer b = le(6 + (has ? 4 + data.length : 0)).put((byte) type).putInt(has ? data.length + 5 : 1).put((byte) id);
             if (has) b.putInt(data.length).put(data);
-            send(1, b.array());
+            send(channel, b.array());
             System.out.println(">> (" + type + "," + id + ") " + (has ? data.length + " bytes" : ""));
         }
 
