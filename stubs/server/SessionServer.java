@@ -1,21 +1,21 @@
 /*
  * Session stand-in: the supporter's side of a support session (vHub + viewer in one), for runs
- * and tests on this machine. It is not the vendor's server; it speaks the small link protocol
- * below with the engine stand-ins in stubs/app (com.raltetix.jni.RC45, and the rsperm
- * NativeBridge), prints every frame the app sends, decoded where the app's own format is known,
- * and sends frames from lines typed on stdin. JDK only:
+ * and tests on this machine. It is not the vendor's server; it speaks the engine stand-ins'
+ * wire format (stubs/app: the rsperm NativeBridge, which the app's engine connects with to the
+ * vHub address and port of its query string, and com.raltetix.jni.RC45), prints every frame the
+ * app sends, decoded where the app's own format is known, and sends frames from lines typed on
+ * stdin. JDK only:
  *
  *     java stubs/server/SessionServer.java PORT [DOWNLOAD_DIR]
  *
- * Link protocol (TCP, every int little-endian): each message is [int n][u8 channel][n-1 bytes].
- *   channel 0  control, UTF-8 text. The engine opens with "HELLO <query string>" (the string the
- *              app hands its engine: vHubIP/vHubPort, viewerGUID, ...) or, for an RC45 channel,
- *              "HELLO RC45 <channelId> <title>". The server answers "WELCOME" (the engine raises
- *              its connected event); "BYE" from either side ends the link.
- *   channel 1  data channel: one app frame [u8 type][int length][u8 id]([int dataLength][data]),
- *              length = 1 for an id-only frame, else dataLength + 5 (rs.channel.DataChannel).
- *   channel 2  screen channel: [u8 101|109][int key][int value][int param] (pointer/drawing).
- *   channel 4  an RC45 channel's frames (same frame layout), e.g. the video channel.
+ * Wire format (TCP, every int little-endian), both ways: [int n][n bytes of an engine event],
+ * an event being [int code][payload]. The engine is connected once its TCP connection stands and
+ * disconnected when it ends. Codes:
+ *   4     a data-channel frame [u8 type][int length][u8 id]([int dataLength][data]), length = 1
+ *         for an id-only frame, else dataLength + 5 (rs.channel.DataChannel)
+ *   11    a screen-channel message [u8 101|109][int key][int value][int param] (pointer)
+ *   1000  an RC45 channel introduces itself, UTF-8 "RC45 <channelId> <title>"; the server answers
+ *         code 1 and the channel's frames then go as code 4
  *
  * Typed lines (the frame ids are the app's, see DataChannel):
  *   chat TEXT            supporter's chat line (231,41)
@@ -82,7 +82,7 @@ public class SessionServer {
         }
     }
 
-    /** The link of the app's engine (the first HELLO that is not an RC45 channel). */
+    /** The link of the app's engine: the first open one that is not an RC45 channel. */
     static Link engine() {
         synchronized (links) {
             for (Link l : links) if (l.open && !l.rc45) return l;
@@ -96,8 +96,8 @@ public class SessionServer {
         String rest = w.length > 1 ? w[1] : "";
         switch (w[0]) {
             case "chat": engine().data(231, 41, utf16z(rest)); break;
-            case "end": engine().data(200, 8, null); engine().close("BYE"); break;
-            case "drop": engine().close(null); break;
+            case "end": engine().data(200, 8, null); engine().close(); break;
+            case "drop": engine().close(); break;
             case "nop": engine().data(201, 2, null); break;
             case "getclip": engine().data(215, 3, null); break;
             case "clip": {
@@ -111,7 +111,7 @@ public class SessionServer {
             case "point": {
                 String[] a = rest.split(" ");
                 ByteBuffer b = le(13).put((byte) 101).putInt(Integer.parseInt(a[0])).putInt(Integer.parseInt(a[1])).putInt(Integer.parseInt(a[2]));
-                engine().send(2, b.array());
+                engine().send(11, b.array());
                 break;
             }
             case "raw": {
@@ -193,13 +193,15 @@ public class SessionServer {
         }
 
         void run() {
+            System.out.println("<< link opened");
             try {
                 DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
                 while (true) {
                     int n = Integer.reverseBytes(in.readInt());
                     byte[] body = new byte[n];
                     in.readFully(body);
-                    received(body[0] & 0xFF, Arrays.copyOfRange(body, 1, n));
+                    int code = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN).getInt();
+                    received(code, Arrays.copyOfRange(body, 4, n));
                 }
             } catch (IOException e) {
                 // the link ended
@@ -211,20 +213,14 @@ public class SessionServer {
         }
 
         void received(int channel, byte[] body) throws IOException {
-            if (channel == 0) {
-                String text = new String(body, StandardCharsets.UTF_8);
-                System.out.println("<< control: " + text);
-                if (text.startsWith("HELLO")) {
-                    rc45 = text.startsWith("HELLO RC45");
-                    send(0, "WELCOME".getBytes(StandardCharsets.UTF_8));
-                    System.out.println(rc45 ? "RC45 channel connected" : "app connected: session started");
-                } else if (text.equals("BYE")) {
-                    close(null);
-                }
+            if (channel == 1000) {
+                rc45 = true;
+                System.out.println("<< " + new String(body, StandardCharsets.UTF_8) + ": RC45 channel connected");
+                send(1, new byte[0]);
                 return;
             }
-            if (channel == 2) {
-                System.out.println("<< screen: " + toHex(body));
+            if (channel != 4) {
+                System.out.println("<< event " + channel + ": " + toHex(body));
                 return;
             }
             ByteBuffer b = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN);
@@ -236,8 +232,8 @@ public class SessionServer {
                 data = new byte[b.remaining()];
                 b.get(data);
             }
-            System.out.println("<< " + (channel == 4 ? "rc45 " : "") + "(" + type + "," + id + ") " + describe(type, id, data));
-            if (type == 201 && (id == 0 || id == 2)) frame(channel, 201, 1, null);
+            System.out.println("<< " + (rc45 ? "rc45 " : "") + "(" + type + "," + id + ") " + describe(type, id, data));
+            if (type == 201 && (id == 0 || id == 2)) data(201, 1, null);
             if (type == 250) file(id, data);
         }
 
@@ -293,26 +289,21 @@ public class SessionServer {
         }
 
         void data(int type, int id, byte[] data) throws IOException {
-            frame(1, type, id, data);
-        }
-
-        void frame(int channel, int type, int id, byte[] data) throws IOException {
             boolean has = data != null && data.length > 0;
             ByteBuffer b = le(6 + (has ? 4 + data.length : 0)).put((byte) type).putInt(has ? data.length + 5 : 1).put((byte) id);
             if (has) b.putInt(data.length).put(data);
-            send(channel, b.array());
+            send(4, b.array());
             System.out.println(">> (" + type + "," + id + ") " + (has ? data.length + " bytes" : ""));
         }
 
-        synchronized void send(int channel, byte[] body) throws IOException {
-            out.writeInt(Integer.reverseBytes(body.length + 1));
-            out.writeByte(channel);
+        synchronized void send(int code, byte[] body) throws IOException {
+            out.writeInt(Integer.reverseBytes(body.length + 4));
+            out.writeInt(Integer.reverseBytes(code));
             out.write(body);
             out.flush();
         }
 
-        void close(String word) throws IOException {
-            if (word != null) send(0, word.getBytes(StandardCharsets.UTF_8));
+        void close() throws IOException {
             open = false;
             socket.close();
         }

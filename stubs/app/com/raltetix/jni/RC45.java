@@ -1,10 +1,10 @@
 /*
  * Stand-in for the native RC45 session library (JNI, not to be had): plain Java with the one call
- * the app makes, rc45_d2n(request, length). Each RC45 channel opens its own TCP link to the
+ * the app makes, rc45_d2n(request, length). Each RC45 channel opens its own TCP connection to the
  * session stand-in (stubs/server/SessionServer.java) at the host and port of the CONNECT request,
- * says "HELLO RC45 <channelId> <title>", and carries the channel's frames (channel 4 of the link
- * protocol described there). Connection polls it as it would the native library: connect state,
- * writes, blocking reads, reconnect state.
+ * introduces itself (event 1000, "RC45 <channelId> <title>"), is connected on the answer (event 1)
+ * and carries the channel's frames as event 4, in the wire format described there. Connection
+ * polls it as it would the native library: connect state, writes, blocking reads, reconnect state.
  */
 package com.raltetix.jni;
 
@@ -31,7 +31,8 @@ public class RC45 {
     private static final int RECONNECTED = 42;
     private static final int RECONNECT_FAILED = 43;
     private static final int ALIVE = 43001;
-    private static final int LINK_FRAMES = 4;
+    private static final int FRAMES = 4;
+    private static final int HELLO = 1000;
 
     private static final Map<Integer, Channel> channels = new ConcurrentHashMap<>();
 
@@ -49,21 +50,16 @@ public class RC45 {
                 socket = s;
                 out = new DataOutputStream(s.getOutputStream());
                 sink = new PipedOutputStream(received);
-                send(0, ("HELLO RC45 " + id + " " + title).getBytes(StandardCharsets.UTF_8));
+                send(HELLO, ("RC45 " + id + " " + title).getBytes(StandardCharsets.UTF_8));
                 DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
                 while (true) {
                     int n = Integer.reverseBytes(in.readInt());
-                    int channel = in.readUnsignedByte();
-                    byte[] body = new byte[n - 1];
+                    int code = Integer.reverseBytes(in.readInt());
+                    byte[] body = new byte[n - 4];
                     in.readFully(body);
-                    if (channel == 0) {
-                        String word = new String(body, StandardCharsets.UTF_8);
-                        if (word.equals("WELCOME")) {
-                            state = 1;
-                        } else if (word.equals("BYE")) {
-                            break;
-                        }
-                    } else if (channel == LINK_FRAMES) {
+                    if (code == 1) {
+                        state = 1;
+                    } else if (code == FRAMES) {
                         sink.write(body);
                         sink.flush();
                     }
@@ -74,9 +70,9 @@ public class RC45 {
             close();
         }
 
-        synchronized void send(int channel, byte[] body) throws IOException {
-            out.writeInt(Integer.reverseBytes(body.length + 1));
-            out.writeByte(channel);
+        synchronized void send(int code, byte[] body) throws IOException {
+            out.writeInt(Integer.reverseBytes(body.length + 4));
+            out.writeInt(Integer.reverseBytes(code));
             out.write(body);
             out.flush();
         }
@@ -115,7 +111,7 @@ public class RC45 {
                 try {
                     byte[] frame = new byte[total];
                     b.get(frame);
-                    ch.send(LINK_FRAMES, frame);
+                    ch.send(FRAMES, frame);
                     return OK;
                 } catch (IOException | RuntimeException e) {
                     return CONNECT_FAILED;
@@ -143,13 +139,6 @@ public class RC45 {
                 return ALIVE;
             case 11: // close
                 if (ch != null) {
-                    if (ch.state == 1) {
-                        try {
-                            ch.send(0, "BYE".getBytes(StandardCharsets.UTF_8));
-                        } catch (IOException e) {
-                            // closing anyway
-                        }
-                    }
                     ch.close();
                 }
                 return OK;
