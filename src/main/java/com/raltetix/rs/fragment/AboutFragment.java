@@ -39,9 +39,9 @@ public final class AboutFragment
     // The view ids come from com.raltetix.rs.activity.R, while the layout and string come from the
     // other R class. If an id is missing from the inflated layout, findViewById returns null and
     // setText throws.
-    TextView localTextView = (TextView)paramView2.findViewById(com.raltetix.rs.activity.R.id.versionText);
-    localTextView.setText((CharSequence)paramAboutViewModel.getVersion());
-    localTextView = (TextView)paramView2.findViewById(com.raltetix.rs.activity.R.id.openSourceLinkText);
+    TextView localTextView = (TextView)paramView2.findViewById(R.id.versionText);
+    localTextView.setText((CharSequence)paramAboutViewModel.getVersionText());
+    localTextView = (TextView)paramView2.findViewById(R.id.openSourceLinkText);
     SpannableString localSpannableString = new SpannableString((CharSequence)getString(R.string.open_source_link));
     // The underline spans the whole text, from 0 to its length.
     localSpannableString.setSpan(new UnderlineSpan(), 0, localSpannableString.length(), 0);
@@ -51,7 +51,7 @@ public final class AboutFragment
     // View subscriptions go into the view-destroyed set so they end with this view and are not
     // duplicated when the view is recreated.
     getDisposablesWhenViewDestroyed().add(localDisposable);
-    localDisposable = ((Observable)paramAboutViewModel.getActivityEvent()).subscribe(new ActivityEventConsumer(paramBaseActivity));
+    localDisposable = ((Observable)paramAboutViewModel.getBackButtonClickEvent()).subscribe(new ActivityEventConsumer(paramBaseActivity));
     getDisposablesWhenViewDestroyed().add(localDisposable);
     localDisposable = ((Observable)paramAboutViewModel.getLicenceLinkClickEvent()).subscribe(new LicenceLinkClickConsumer(paramBaseActivity));
     getDisposablesWhenViewDestroyed().add(localDisposable);
@@ -62,8 +62,8 @@ public final class AboutFragment
   {
     super.onBindLifecycle(paramBaseActivity, paramAboutViewModel);
     // Only intent data that carries a pin code is handled here.
-    Observable localObservable = paramBaseActivity.getIntentData2().filter(BundleFilter.INSTANCE);
-    Disposable localDisposable = localObservable.subscribe(new PinCodeIntentConsumer(paramBaseActivity));
+    Observable localObservable = paramBaseActivity.getIntentData().filter(BundleFilter.INSTANCE);
+    Disposable localDisposable = localObservable.subscribe(new PinCodeConsumer(paramBaseActivity));
     // This subscription goes into the fragment-destroyed set because it is made in onBindLifecycle
     // and must outlive the view.
     getDisposablesWhenFragmentDestroyed().add(localDisposable);

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import com.raltetix.rs.activity.BaseActivity;
 import com.raltetix.rs.activity.raltetix.cn.R;
 import com.raltetix.rs.activity.view.SoftKeyboardDetectorView;
+import com.jakewharton.rxbinding2.internal.VoidToUnit;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.raltetix.rs.util.rx.ClickedViewConsumer;
 import com.raltetix.rs.util.rx.SoftKeyboardShowHideEventListener;
 import com.raltetix.rs.viewmodel.fragment.BaseSettingViewModel;
@@ -30,14 +32,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for setting screens. It always inflates fragment_setting. Activity-level subscriptions last
  * until the fragment is destroyed; view-level ones last until its view is destroyed.
  */
-public abstract class BaseSettingFragment extends BaseFragment {
+public abstract class BaseSettingFragment<VM extends BaseSettingViewModel> extends BaseFragment<VM> {
     private HashMap viewCache6;
 
-    // Routes the generic view binding to the typed overload below.
+    // The common setting bindings; a screen overrides this for its own fields and calls super.
     @Override
-    public void onBindView(BaseActivity activity, View activityRoot, View fragmentRoot, BaseViewModel viewModel) {
-        // Throws ClassCastException unless the view model is a BaseSettingViewModel.
-        bindViews(activity, activityRoot, fragmentRoot, (BaseSettingViewModel) viewModel);
+    public void onBindView(BaseActivity activity, View activityRoot, View fragmentRoot, VM viewModel) {
+        bindViews(activity, activityRoot, fragmentRoot, viewModel);
     }
 
     /**
@@ -45,24 +46,24 @@ public abstract class BaseSettingFragment extends BaseFragment {
      * handling. These subscriptions end only when the fragment is destroyed, not when its view is.
      */
     @Override
-    public final void onBindLifecycle(BaseActivity activity, BaseViewModel baseViewModel) {
+    public final void onBindLifecycle(BaseActivity activity, VM baseViewModel) {
         BaseSettingViewModel viewModel = (BaseSettingViewModel) baseViewModel;
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
-        super.onBindLifecycle(activity, viewModel);
+        super.onBindLifecycle(activity, (VM) viewModel);
         // SOFT_INPUT_STATE_HIDDEN | SOFT_INPUT_ADJUST_RESIZE
         activity.getWindow().setSoftInputMode(18);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "activity.supportFragmentManager");
         Disposable subscribe = new ClickedViewConsumer(supportFragmentManager).subscribe((Consumer) new ActivityFragmentConsumer(activity));
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "subscribe { onNext(it) }");
-        getDisposablesWhenFragmentDestroyed2().a(subscribe);
+        getDisposablesWhenFragmentDestroyed().add(subscribe);
         // Only intent bundles for which hasConnCode is true reach PinCodeConsumer.
-        Observable intentDataEvents = activity.getIntentData2().filter((Predicate) IntentPinCodeFilter.INSTANCE);
+        Observable intentDataEvents = activity.getIntentData().filter((Predicate) IntentPinCodeFilter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(intentDataEvents, "activity.intentData\n    \u2026ilter { it.hasPinCode() }");
         Disposable subscribe2 = intentDataEvents.subscribe((Consumer) new PinCodeConsumer(activity));
         Intrinsics.checkExpressionValueIsNotNull(subscribe2, "subscribe { onNext(it) }");
-        getDisposablesWhenFragmentDestroyed2().a(subscribe2);
+        getDisposablesWhenFragmentDestroyed().add(subscribe2);
     }
 
     /**
@@ -72,19 +73,19 @@ public abstract class BaseSettingFragment extends BaseFragment {
     private void bindActivity(@NotNull BaseActivity activity, @NotNull BaseSettingViewModel viewModel) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
-        super.onBindLifecycle(activity, viewModel);
+        super.onBindLifecycle(activity, (VM) viewModel);
         // SOFT_INPUT_STATE_HIDDEN | SOFT_INPUT_ADJUST_RESIZE
         activity.getWindow().setSoftInputMode(18);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "activity.supportFragmentManager");
         Disposable subscribe = new ClickedViewConsumer(supportFragmentManager).subscribe((Consumer) new ActivityFragmentConsumer(activity));
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "subscribe { onNext(it) }");
-        getDisposablesWhenFragmentDestroyed2().a(subscribe);
-        Observable intentDataEvents = activity.getIntentData2().filter((Predicate) IntentPinCodeFilter.INSTANCE);
+        getDisposablesWhenFragmentDestroyed().add(subscribe);
+        Observable intentDataEvents = activity.getIntentData().filter((Predicate) IntentPinCodeFilter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(intentDataEvents, "activity.intentData\n    \u2026ilter { it.hasPinCode() }");
         Disposable subscribe2 = intentDataEvents.subscribe((Consumer) new PinCodeConsumer(activity));
         Intrinsics.checkExpressionValueIsNotNull(subscribe2, "subscribe { onNext(it) }");
-        getDisposablesWhenFragmentDestroyed2().a(subscribe2);
+        getDisposablesWhenFragmentDestroyed().add(subscribe2);
     }
 
     /**
@@ -97,7 +98,7 @@ public abstract class BaseSettingFragment extends BaseFragment {
         Intrinsics.checkParameterIsNotNull(view, "activityRoot");
         Intrinsics.checkParameterIsNotNull(view2, "fragmentRoot");
         Intrinsics.checkParameterIsNotNull(baseSettingViewModel, "viewModel");
-        super.onBindView(baseActivity, view, view2, baseSettingViewModel);
+        super.onBindView(baseActivity, view, view2, (VM) baseSettingViewModel);
         SoftKeyboardDetectorView softKeyboardDetectorView = (SoftKeyboardDetectorView) view.findViewById(R.id.keyboardDetector);
         // Reuses a detector already in the activity root so rebinding does not stack detectors. A
         // new one gets the same id so the next lookup finds it.
@@ -110,30 +111,30 @@ public abstract class BaseSettingFragment extends BaseFragment {
         }
         Disposable subscribe = new SoftKeyboardShowHideEventListener(softKeyboardDetectorView).subscribe((Consumer) new KeyboardEventConsumer(baseSettingViewModel));
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(subscribe);
+        getDisposablesWhenViewDestroyed().add(subscribe);
         // keyboard_panel and save_button come from a different R class than keyboardDetector and
         // the layout.
-        keyboardPanel = view.findViewById(com.raltetix.rs.activity.R.id.keyboard_panel);
+        keyboardPanel = view.findViewById(R.id.keyboard_panel);
         // Keyboard shown hides the panel (8, GONE); keyboard hidden shows it (0, VISIBLE).
         Observable events = baseSettingViewModel.getKeyboardShowHideEvent().map((Function) KeyboardVisibilityMapper.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(events, "viewModel.keyboardShowHi\u2026.VISIBLE else View.GONE }");
         Disposable subscribe2 = events.subscribe((Consumer) new KeyboardPanelConsumer(keyboardPanel));
         Intrinsics.checkExpressionValueIsNotNull(subscribe2, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(subscribe2);
+        getDisposablesWhenViewDestroyed().add(subscribe2);
         // Back and save events are merged so either one reaches ExitConsumer through a single
         // subscription.
-        Observable exitEvents = Observable.merge((ObservableSource) baseSettingViewModel.getBackEvent(), (ObservableSource) baseSettingViewModel.getSaveEvent()).h();
+        Observable exitEvents = Observable.merge((ObservableSource) baseSettingViewModel.getBackButtonClickEvent(), (ObservableSource) baseSettingViewModel.getSaveEvent()).take(1);
         Intrinsics.checkExpressionValueIsNotNull(exitEvents, "Observable.merge(viewMod\u2026\n                .take(1)");
         Disposable subscribe3 = exitEvents.subscribe((Consumer) new ExitConsumer(baseActivity));
         Intrinsics.checkExpressionValueIsNotNull(subscribe3, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(subscribe3);
+        getDisposablesWhenViewDestroyed().add(subscribe3);
         // The save button is looked up in the fragment root, not the activity root.
-        Button button = (Button) view2.findViewById(com.raltetix.rs.activity.R.id.save_button);
-        events = com.b.a.d.y.d((View) button).map((Function) com.b.a.a.f.a);
+        Button button = (Button) view2.findViewById(R.id.save_button);
+        events = RxView.clicks((View) button).map((Function) VoidToUnit.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(events, "RxView.clicks(this).map(VoidToUnit)");
         Disposable subscribe4 = events.subscribe((Consumer) new SaveClickConsumer(this, baseSettingViewModel));
         Intrinsics.checkExpressionValueIsNotNull(subscribe4, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(subscribe4);
+        getDisposablesWhenViewDestroyed().add(subscribe4);
         // The same keyboard event also sets the button's padding: dp_13 while shown, dp_26 while
         // hidden.
         Observable keyboardShowHideEvent = baseSettingViewModel.getKeyboardShowHideEvent();
@@ -142,7 +143,7 @@ public abstract class BaseSettingFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(paddingEvents, "viewModel.keyboardShowHi\u2026_13 else R.dimen.dp_26) }");
         Disposable subscribe5 = paddingEvents.subscribe((Consumer) new ButtonPaddingConsumer(button));
         Intrinsics.checkExpressionValueIsNotNull(subscribe5, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(subscribe5);
+        getDisposablesWhenViewDestroyed().add(subscribe5);
     }
 
     /**

@@ -97,8 +97,4 @@ public final class ConnFragment extends BaseFragment<ConnViewModel> {
         keypad.setOnDeleteKeyClickListener(new ConnFifthFirstAction(viewModel));
         keypad.setOnOkKeyClickListener(new ConnFifthSecondAction(viewModel));
     }
-
-    private void whileViewAlive(io.reactivex.disposables.Disposable disposable) {
-        getDisposablesWhenViewDestroyed().add(disposable);
-    }
 }

@@ -50,10 +50,10 @@ public final class IntroFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(resumeEvents, "lifecycleEvent.filter { \u2026fecycle.Event.ON_RESUME }");
         Disposable e = resumeEvents.subscribe(new ResumeEventHandler(introViewModel));
         Intrinsics.checkExpressionValueIsNotNull(e, "subscribe { onNext(it) }");
-        getDisposablesWhenFragmentDestroyed().a(e);
+        getDisposablesWhenFragmentDestroyed().add(e);
         e = ((Observable) introViewModel.getProxyErrorEvent()).subscribe(new ProxyErrorHandler(baseActivity));
         Intrinsics.checkExpressionValueIsNotNull(e, "subscribe { onNext(it) }");
-        getDisposablesWhenFragmentDestroyed().a(e);
+        getDisposablesWhenFragmentDestroyed().add(e);
     }
 
     private void onBindView(@NotNull BaseActivity baseActivity, @NotNull View view, @NotNull View view2, @NotNull IntroViewModel introViewModel) {
@@ -64,13 +64,13 @@ public final class IntroFragment extends BaseFragment {
         super.onBindView(baseActivity, view, view2, introViewModel);
         Disposable e = ((Observable) introViewModel.getGetAccountsPermissionDenyEvent()).subscribe(new AccountsPermissionDenyHandler(baseActivity));
         Intrinsics.checkExpressionValueIsNotNull(e, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed().a(e);
+        getDisposablesWhenViewDestroyed().add(e);
         e = ((Observable) introViewModel.getPermissionDenyEvent()).subscribe(new PermissionDenyHandler(baseActivity));
         Intrinsics.checkExpressionValueIsNotNull(e, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed().a(e);
+        getDisposablesWhenViewDestroyed().add(e);
         e = ((Completable) introViewModel.getCompleteEvent()).subscribe(new StartupNavigationAction(baseActivity, introViewModel));
         Intrinsics.checkExpressionValueIsNotNull(e, "subscribe { onComplete() }");
-        getDisposablesWhenViewDestroyed().a(e);
+        getDisposablesWhenViewDestroyed().add(e);
     }
 
     // Looks up a view in the fragment's root view and caches it by id

@@ -1,10 +1,11 @@
 package com.raltetix.rs.fragment;
 
+import io.reactivex.Observable;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.raltetix.rs.activity.BaseActivity;
-import com.raltetix.rs.activity.resources.ResourceIdBlockSix;
 import com.raltetix.rs.activity.raltetix.cn.R;
 import com.raltetix.rs.viewmodel.fragment.BaseViewModel;
 import com.raltetix.rs.viewmodel.fragment.LicenceViewModel;
@@ -20,31 +21,31 @@ public final class LicenceFragment extends BaseFragment<LicenceViewModel> {
     private HashMap viewCache10;
 
     @Override
-    public final void onBindView(BaseActivity activity, View activityRoot, View fragmentRoot, BaseViewModel viewModel) {
+    public final void onBindView(BaseActivity activity, View activityRoot, View fragmentRoot, LicenceViewModel viewModel) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(activityRoot, "activityRoot");
         Intrinsics.checkParameterIsNotNull(fragmentRoot, "fragmentRoot");
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         super.onBindView(activity, activityRoot, fragmentRoot, viewModel);
-        TextView licenceText = (TextView) fragmentRoot.findViewById(ResourceIdBlockSix.licence_text);
-        Disposable subscribe = ((io.reactivex.ab) ((LicenceViewModel) viewModel).getLicenceText()).subscribe(new LicenceTextConsumer(licenceText));
+        TextView licenceText = (TextView) fragmentRoot.findViewById(R.id.licence_text);
+        Disposable subscribe = ((Observable) ((LicenceViewModel) viewModel).getLicenceText()).subscribe(new LicenceTextConsumer(licenceText));
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed().a(subscribe);
-        subscribe = ((io.reactivex.ab) ((LicenceViewModel) viewModel).getFinishSignal()).subscribe(new LicenceActivityConsumer(activity));
+        getDisposablesWhenViewDestroyed().add(subscribe);
+        subscribe = ((Observable) ((LicenceViewModel) viewModel).getBackButtonClickEvent()).subscribe(new LicenceActivityConsumer(activity));
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed().a(subscribe);
+        getDisposablesWhenViewDestroyed().add(subscribe);
     }
 
     @Override
-    public final void onBindLifecycle(BaseActivity activity, BaseViewModel viewModel) {
+    public final void onBindLifecycle(BaseActivity activity, LicenceViewModel viewModel) {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         super.onBindLifecycle(activity, viewModel);
-        io.reactivex.ab filter = activity.getIntentData().filter(PinCodeBundleFilter.INSTANCE);
+        Observable filter = activity.getIntentData().filter(PinCodeBundleFilter.INSTANCE);
         Intrinsics.checkExpressionValueIsNotNull(filter, "activity.intentData\n    \u2026ilter { it.hasPinCode() }");
-        Disposable subscribe = filter.subscribe(new PinCodeIntentConsumer(activity));
+        Disposable subscribe = filter.subscribe(new PinCodeConsumer(activity));
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "subscribe { onNext(it) }");
-        getDisposablesWhenFragmentDestroyed().a(subscribe);
+        getDisposablesWhenFragmentDestroyed().add(subscribe);
     }
 
     @Override

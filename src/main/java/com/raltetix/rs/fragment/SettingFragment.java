@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.jakewharton.rxbinding2.InitialValueObservable;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.raltetix.rs.activity.BaseActivity;
-import com.raltetix.rs.activity.resources.ResourceIdBlockSix;
+import com.raltetix.rs.activity.raltetix.cn.R;
 import com.raltetix.rs.activity.view.RCToggleButton;
 import com.raltetix.rs.util.rx.TextChangeSubjectNotifier;
 import com.raltetix.rs.util.rx.TextChangedPredicate;
@@ -36,9 +36,9 @@ public final class SettingFragment extends BaseSettingFragment<SettingViewModel>
     @Override
     public final void onBindView(BaseActivity activity, View activityRoot, View fragmentRoot, SettingViewModel viewModel) {
         super.onBindView(activity, activityRoot, fragmentRoot, viewModel);
-        EditText serverAddressInputText = (EditText) fragmentRoot.findViewById(ResourceIdBlockSix.serverAddressInputText);
+        EditText serverAddressInputText = (EditText) fragmentRoot.findViewById(R.id.serverAddressInputText);
         BehaviorSubject serverAddress = viewModel.getServerAddress();
-        DisposableContainer disposables = (DisposableContainer) getDisposables();
+        DisposableContainer disposables = (DisposableContainer) getDisposablesWhenViewDestroyed();
         // Model values reach the field only through this filter, which is given the field itself.
         // Setting the text fires textChanges below, which feeds the same subject again.
         Disposable unit = serverAddress.filter(new TextChangedPredicate(serverAddressInputText)).subscribe(new TextSetter(serverAddressInputText));
@@ -53,9 +53,9 @@ public final class SettingFragment extends BaseSettingFragment<SettingViewModel>
 
         // Toggles follow the same two-way pattern as the text fields, with the checked state in
         // place of text.
-        RCToggleButton serverSslEnabledToggle = (RCToggleButton) fragmentRoot.findViewById(ResourceIdBlockSix.serverSslEnabledToggle);
+        RCToggleButton serverSslEnabledToggle = (RCToggleButton) fragmentRoot.findViewById(R.id.serverSslEnabledToggle);
         BehaviorSubject serverSslEnabled = viewModel.getServerSslEnabled();
-        DisposableContainer disposables2 = (DisposableContainer) getDisposables();
+        DisposableContainer disposables2 = (DisposableContainer) getDisposablesWhenViewDestroyed();
         Disposable unit3 = serverSslEnabled.filter(new ToggleCheckedPredicate(serverSslEnabledToggle)).subscribe(new ToggleCheckedSetter(serverSslEnabledToggle));
         if (disposables2 != null) disposables2.add(unit3);
         // This is wired after the model-to-toggle subscription, in the same order as the text
@@ -63,25 +63,25 @@ public final class SettingFragment extends BaseSettingFragment<SettingViewModel>
         Disposable unit4 = new ToggleChangeEventObservable(serverSslEnabledToggle).subscribe(new ToggleModelUpdater(serverSslEnabled));
         if (disposables2 != null) disposables2.add(unit4);
 
-        RCToggleButton autoUpdateEnabledToggle = (RCToggleButton) fragmentRoot.findViewById(ResourceIdBlockSix.autoUpdateEnabledToggle);
+        RCToggleButton autoUpdateEnabledToggle = (RCToggleButton) fragmentRoot.findViewById(R.id.autoUpdateEnabledToggle);
         BehaviorSubject autoUpdateEnabled = viewModel.getAutoUpdateEnabled();
-        DisposableContainer disposables3 = (DisposableContainer) getDisposables();
+        DisposableContainer disposables3 = (DisposableContainer) getDisposablesWhenViewDestroyed();
         Disposable unit5 = autoUpdateEnabled.filter(new ToggleCheckedPredicate(autoUpdateEnabledToggle)).subscribe(new ToggleCheckedSetter(autoUpdateEnabledToggle));
         if (disposables3 != null) disposables3.add(unit5);
         Disposable unit6 = new ToggleChangeEventObservable(autoUpdateEnabledToggle).subscribe(new ToggleModelUpdater(autoUpdateEnabled));
         if (disposables3 != null) disposables3.add(unit6);
 
-        RCToggleButton proxyConfigEnabledToggle = (RCToggleButton) fragmentRoot.findViewById(ResourceIdBlockSix.proxyConfigEnabledToggle);
+        RCToggleButton proxyConfigEnabledToggle = (RCToggleButton) fragmentRoot.findViewById(R.id.proxyConfigEnabledToggle);
         BehaviorSubject proxyConfigEnabled = viewModel.getProxyConfigEnabled();
-        DisposableContainer disposables4 = (DisposableContainer) getDisposables();
+        DisposableContainer disposables4 = (DisposableContainer) getDisposablesWhenViewDestroyed();
         Disposable unit7 = proxyConfigEnabled.filter(new ToggleCheckedPredicate(proxyConfigEnabledToggle)).subscribe(new ToggleCheckedSetter(proxyConfigEnabledToggle));
         if (disposables4 != null) disposables4.add(unit7);
         Disposable unit8 = new ToggleChangeEventObservable(proxyConfigEnabledToggle).subscribe(new ToggleModelUpdater(proxyConfigEnabled));
         if (disposables4 != null) disposables4.add(unit8);
 
-        EditText proxyServerAddressInputText = (EditText) fragmentRoot.findViewById(ResourceIdBlockSix.proxyServerAddressInputText);
+        EditText proxyServerAddressInputText = (EditText) fragmentRoot.findViewById(R.id.proxyServerAddressInputText);
         BehaviorSubject proxyServerAddress = viewModel.getProxyServerAddress();
-        DisposableContainer disposables5 = (DisposableContainer) getDisposables();
+        DisposableContainer disposables5 = (DisposableContainer) getDisposablesWhenViewDestroyed();
         Disposable unit9 = proxyServerAddress.filter(new TextChangedPredicate(proxyServerAddressInputText)).subscribe(new TextSetter(proxyServerAddressInputText));
         if (disposables5 != null) disposables5.add(unit9);
         InitialValueObservable subject7 = RxTextView.textChanges(proxyServerAddressInputText);
@@ -90,63 +90,63 @@ public final class SettingFragment extends BaseSettingFragment<SettingViewModel>
 
         // The port is bound as text like the other fields, so the subject receives whatever the
         // user types.
-        EditText proxyServerPortInputText = (EditText) fragmentRoot.findViewById(ResourceIdBlockSix.proxyServerPortInputText);
+        EditText proxyServerPortInputText = (EditText) fragmentRoot.findViewById(R.id.proxyServerPortInputText);
         BehaviorSubject proxyServerPort = viewModel.getProxyServerPort();
-        DisposableContainer disposables6 = (DisposableContainer) getDisposables();
+        DisposableContainer disposables6 = (DisposableContainer) getDisposablesWhenViewDestroyed();
         Disposable unit11 = proxyServerPort.filter(new TextChangedPredicate(proxyServerPortInputText)).subscribe(new TextSetter(proxyServerPortInputText));
         if (disposables6 != null) disposables6.add(unit11);
         InitialValueObservable subject9 = RxTextView.textChanges(proxyServerPortInputText);
         Disposable unit12 = subject9.subscribe(new TextChangeSubjectNotifier(proxyServerPort));
         if (disposables6 != null) disposables6.add(unit12);
 
-        EditText proxyAuthUserNameInputText = (EditText) fragmentRoot.findViewById(ResourceIdBlockSix.proxyAuthUserNameInputText);
+        EditText proxyAuthUserNameInputText = (EditText) fragmentRoot.findViewById(R.id.proxyAuthUserNameInputText);
         BehaviorSubject proxyAuthUserName = viewModel.getProxyAuthUserName();
-        DisposableContainer disposables7 = (DisposableContainer) getDisposables();
+        DisposableContainer disposables7 = (DisposableContainer) getDisposablesWhenViewDestroyed();
         Disposable unit13 = proxyAuthUserName.filter(new TextChangedPredicate(proxyAuthUserNameInputText)).subscribe(new TextSetter(proxyAuthUserNameInputText));
         if (disposables7 != null) disposables7.add(unit13);
         InitialValueObservable subject11 = RxTextView.textChanges(proxyAuthUserNameInputText);
         Disposable unit14 = subject11.subscribe(new TextChangeSubjectNotifier(proxyAuthUserName));
         if (disposables7 != null) disposables7.add(unit14);
 
-        EditText proxyAuthPasswordInputText = (EditText) fragmentRoot.findViewById(ResourceIdBlockSix.proxyAuthPasswordInputText);
+        EditText proxyAuthPasswordInputText = (EditText) fragmentRoot.findViewById(R.id.proxyAuthPasswordInputText);
         BehaviorSubject proxyAuthPassword = viewModel.getProxyAuthPassword();
-        DisposableContainer disposables8 = (DisposableContainer) getDisposables();
+        DisposableContainer disposables8 = (DisposableContainer) getDisposablesWhenViewDestroyed();
         Disposable unit15 = proxyAuthPassword.filter(new TextChangedPredicate(proxyAuthPasswordInputText)).subscribe(new TextSetter(proxyAuthPasswordInputText));
         if (disposables8 != null) disposables8.add(unit15);
         InitialValueObservable subject13 = RxTextView.textChanges(proxyAuthPasswordInputText);
         Disposable unit16 = subject13.subscribe(new TextChangeSubjectNotifier(proxyAuthPassword));
         if (disposables8 != null) disposables8.add(unit16);
 
-        LinearLayout proxyConfigLayout = (LinearLayout) fragmentRoot.findViewById(ResourceIdBlockSix.proxyConfigLayout);
+        LinearLayout proxyConfigLayout = (LinearLayout) fragmentRoot.findViewById(R.id.proxyConfigLayout);
         // Visibility follows the same subject the proxy toggle updates, so flipping the toggle
         // shows or hides this layout. Because the subject is a BehaviorSubject, the layout also
         // gets its initial visibility at subscribe time.
         Observable map = viewModel.getProxyConfigEnabled().map(ProxyConfigVisibility.INSTANCE);
         Disposable unit17 = map.subscribe(new ProxyLayoutVisibilityConsumer(proxyConfigLayout));
-        getDisposables().add(unit17);
+        getDisposablesWhenViewDestroyed().add(unit17);
 
-        RCToggleButton reverseConnEnabledToogle = (RCToggleButton) fragmentRoot.findViewById(ResourceIdBlockSix.reverseConnEnabledToogle);
+        RCToggleButton reverseConnEnabledToogle = (RCToggleButton) fragmentRoot.findViewById(R.id.reverseConnEnabledToogle);
         BehaviorSubject reverseConnEnabled = viewModel.getReverseConnEnabled();
-        DisposableContainer disposables9 = (DisposableContainer) getDisposables();
+        DisposableContainer disposables9 = (DisposableContainer) getDisposablesWhenViewDestroyed();
         Disposable unit18 = reverseConnEnabled.filter(new ToggleCheckedPredicate(reverseConnEnabledToogle)).subscribe(new ToggleCheckedSetter(reverseConnEnabledToogle));
         if (disposables9 != null) disposables9.add(unit18);
         Disposable unit19 = new ToggleChangeEventObservable(reverseConnEnabledToogle).subscribe(new ToggleModelUpdater(reverseConnEnabled));
         if (disposables9 != null) disposables9.add(unit19);
 
-        RCToggleButton registerDeviceEnabledToggle = (RCToggleButton) fragmentRoot.findViewById(ResourceIdBlockSix.registerDeviceEnabledToggle);
+        RCToggleButton registerDeviceEnabledToggle = (RCToggleButton) fragmentRoot.findViewById(R.id.registerDeviceEnabledToggle);
         BehaviorSubject registerDeviceEnabled = viewModel.getRegisterDeviceEnabled();
-        DisposableContainer disposables10 = (DisposableContainer) getDisposables();
+        DisposableContainer disposables10 = (DisposableContainer) getDisposablesWhenViewDestroyed();
         Disposable unit20 = registerDeviceEnabled.filter(new ToggleCheckedPredicate(registerDeviceEnabledToggle)).subscribe(new ToggleCheckedSetter(registerDeviceEnabledToggle));
         if (disposables10 != null) disposables10.add(unit20);
         Disposable unit21 = new ToggleChangeEventObservable(registerDeviceEnabledToggle).subscribe(new ToggleModelUpdater(registerDeviceEnabled));
         if (disposables10 != null) disposables10.add(unit21);
 
-        LinearLayout registerDeviceLayout = (LinearLayout) fragmentRoot.findViewById(ResourceIdBlockSix.registerDeviceLayout);
+        LinearLayout registerDeviceLayout = (LinearLayout) fragmentRoot.findViewById(R.id.registerDeviceLayout);
         // Visibility follows getRegisterDeviceVisible(), not the registerDeviceEnabled toggle
         // bound above.
-        Observable map2 = viewModel.getRegisterDeviceVisible().map(RegisterDeviceVisibility.INSTANCE);
+        Observable map2 = viewModel.isRegisterDeviceVisible().map(RegisterDeviceVisibility.INSTANCE);
         Disposable unit22 = map2.subscribe(new RegisterLayoutVisibilityConsumer(registerDeviceLayout));
-        getDisposables().add(unit22);
+        getDisposablesWhenViewDestroyed().add(unit22);
     }
 
     @Override
