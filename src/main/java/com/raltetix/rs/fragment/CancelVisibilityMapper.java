@@ -14,7 +14,7 @@ final class CancelVisibilityMapper implements Function {
 
     // 0 is View.VISIBLE, 8 is View.GONE
     private static int cancelVisibilityOf(@NotNull Integer num) {
-        Intrinsics.b(num, "it");
+        Intrinsics.checkParameterIsNotNull(num, "it");
         return (num.intValue() == 2 || num.intValue() == 5) ? 0 : 8;
     }
 

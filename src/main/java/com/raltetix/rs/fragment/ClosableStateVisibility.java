@@ -14,7 +14,7 @@ final class ClosableStateVisibility implements Function {
 
     // 0 is View.VISIBLE, 8 is View.GONE
     private static int closableVisibilityOf(@NotNull Integer num) {
-        Intrinsics.b(num, "it");
+        Intrinsics.checkParameterIsNotNull(num, "it");
         return (num.intValue() == 0 || num.intValue() == 1 || num.intValue() == 4 || num.intValue() == 6 || num.intValue() == 7) ? 0 : 8;
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.jakewharton.rxbinding2.internal.VoidToUnit;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.raltetix.rs.activity.BaseActivity;
-import com.raltetix.rs.activity.resources.ViewIds;
 import com.raltetix.rs.activity.raltetix.cn.R;
 import com.raltetix.rs.util.rx.RxExtensionsKt;
 import com.raltetix.rs.view.ProgressView;
@@ -41,7 +40,7 @@ public final class CloseFragment extends BaseFragment<CloseViewModel> {
         Observable endState = viewModel.getReconnectionState().filter(StateFilter.INSTANCE)
                 .compose(RxExtensionsKt.observeOnMainThread());
         Disposable endStateSubscription = endState.subscribe(new ActivityStateConsumer(activity));
-        getDisposablesWhenFragmentDestroyed().a(endStateSubscription);
+        getDisposablesWhenFragmentDestroyed().add(endStateSubscription);
     }
 
     @Override
@@ -49,72 +48,72 @@ public final class CloseFragment extends BaseFragment<CloseViewModel> {
         // Every subscription below goes to getDisposablesWhenViewDestroyed. Each view's bindings
         // therefore end with that view and are made again on the next onBindView.
         super.onBindView(activity, activityRoot, fragmentRoot, viewModel);
-        TextView startedTimeView = (TextView) fragmentRoot.findViewById(ViewIds.startedTimeText);
+        TextView startedTimeView = (TextView) fragmentRoot.findViewById(R.id.startedTimeText);
         Observable startedTime = viewModel.getStartedTime().compose(RxExtensionsKt.observeOnMainThread());
         Disposable startedTimeSubscription = startedTime.subscribe(new StartedTimeConsumer(startedTimeView));
-        getDisposablesWhenViewDestroyed().a(startedTimeSubscription);
-        TextView endedTimeView = (TextView) fragmentRoot.findViewById(ViewIds.endedTimeText);
+        getDisposablesWhenViewDestroyed().add(startedTimeSubscription);
+        TextView endedTimeView = (TextView) fragmentRoot.findViewById(R.id.endedTimeText);
         Observable endedTime = viewModel.getEndedTime().compose(RxExtensionsKt.observeOnMainThread());
         Disposable endedTimeSubscription = endedTime.subscribe(new EndedTimeConsumer(endedTimeView));
-        getDisposablesWhenViewDestroyed().a(endedTimeSubscription);
-        Button reconnectButton = (Button) fragmentRoot.findViewById(ViewIds.reconnectButton);
+        getDisposablesWhenViewDestroyed().add(endedTimeSubscription);
+        Button reconnectButton = (Button) fragmentRoot.findViewById(R.id.reconnectButton);
         Observable reconnectClicks = RxView.clicks(reconnectButton).map(VoidToUnit.INSTANCE);
         Disposable reconnectClickSubscription = reconnectClicks.subscribe(new ReconnectClickConsumer(viewModel));
-        getDisposablesWhenViewDestroyed().a(reconnectClickSubscription);
-        Button cancelButton = (Button) fragmentRoot.findViewById(ViewIds.cancelButton);
+        getDisposablesWhenViewDestroyed().add(reconnectClickSubscription);
+        Button cancelButton = (Button) fragmentRoot.findViewById(R.id.cancelButton);
         Observable cancelClicks = RxView.clicks(cancelButton).map(VoidToUnit.INSTANCE);
         Disposable cancelClickSubscription = cancelClicks.subscribe(new CancelClickConsumer(viewModel));
-        getDisposablesWhenViewDestroyed().a(cancelClickSubscription);
-        Button quitButton = (Button) fragmentRoot.findViewById(ViewIds.quitButton);
+        getDisposablesWhenViewDestroyed().add(cancelClickSubscription);
+        Button quitButton = (Button) fragmentRoot.findViewById(R.id.quitButton);
         Observable quitClicks = RxView.clicks(quitButton).map(VoidToUnit.INSTANCE);
         Disposable quitClickSubscription = quitClicks.subscribe(new QuitClickConsumer(viewModel));
-        getDisposablesWhenViewDestroyed().a(quitClickSubscription);
+        getDisposablesWhenViewDestroyed().add(quitClickSubscription);
         // Seven subscriptions below build on this one stream. Each subscribes to the chain on its
         // own, so every step up to observeOnMainThread runs once per subscriber.
         final Observable state = viewModel.getReconnectionState()
-                .c(TransientStateFilter.INSTANCE)
+                .takeWhile(TransientStateFilter.INSTANCE)
                 .filter(IdleStateFilter.INSTANCE)
                 .compose(RxExtensionsKt.observeOnMainThread());
-        TextView reconnectionStateView = (TextView) fragmentRoot.findViewById(ViewIds.reconnectionStateText);
+        TextView reconnectionStateView = (TextView) fragmentRoot.findViewById(R.id.reconnectionStateText);
         // Empty messages are filtered out, so the text view keeps its last non-empty message.
-        Observable nonEmptyReconnectionState = state.map(new ReconnectionStateMessageMapper(this, state))
+        Observable nonEmptyReconnectionState = state.map(new StateMessageMapper(this, state))
                 .filter(NonEmptyStringFilter.INSTANCE);
         Disposable reconnectionStateSubscription = nonEmptyReconnectionState
                 .subscribe(new ReconnectionStateTextConsumer(reconnectionStateView));
-        getDisposablesWhenViewDestroyed().a(reconnectionStateSubscription);
-        LinearLayout layout = (LinearLayout) fragmentRoot.findViewById(ViewIds.reconnectionLayout);
+        getDisposablesWhenViewDestroyed().add(reconnectionStateSubscription);
+        LinearLayout layout = (LinearLayout) fragmentRoot.findViewById(R.id.reconnectionLayout);
         Observable layoutVisibility = state.map(CloseStateVisibility.INSTANCE);
         Disposable layoutSubscription = layoutVisibility.subscribe(new ReconnectionLayoutConsumer(layout));
-        getDisposablesWhenViewDestroyed().a(layoutSubscription);
-        ProgressView progressView = (ProgressView) fragmentRoot.findViewById(ViewIds.reconnectionProgress);
+        getDisposablesWhenViewDestroyed().add(layoutSubscription);
+        ProgressView progressView = (ProgressView) fragmentRoot.findViewById(R.id.reconnectionProgress);
         Observable progressState = state.map(ProgressStateVisibility.INSTANCE);
         Disposable progressSubscription = progressState.subscribe(new ReconnectionProgressConsumer(progressView));
-        getDisposablesWhenViewDestroyed().a(progressSubscription);
+        getDisposablesWhenViewDestroyed().add(progressSubscription);
         // This is the same id as reconnectButton above. That button gets click handling plus two
         // state consumers, each setting it from its own mapped value.
-        Button reconnectStateButton = (Button) fragmentRoot.findViewById(ViewIds.reconnectButton);
+        Button reconnectStateButton = (Button) fragmentRoot.findViewById(R.id.reconnectButton);
         Observable failState = state.map(FailStateVisibility.INSTANCE);
         Disposable failSubscription = failState.subscribe(new ReconnectButtonStateConsumer(reconnectStateButton));
-        getDisposablesWhenViewDestroyed().a(failSubscription);
+        getDisposablesWhenViewDestroyed().add(failSubscription);
         Observable expiredState = state.map(NotClosedFilter.INSTANCE);
         Disposable expiredSubscription = expiredState
                 .subscribe(new ReconnectButtonExpiredConsumer(reconnectStateButton));
-        getDisposablesWhenViewDestroyed().a(expiredSubscription);
+        getDisposablesWhenViewDestroyed().add(expiredSubscription);
         // This is the same button as cancelButton above. Its visibility and canceling state are
         // set by separate consumers.
-        Button cancelStateButton = (Button) fragmentRoot.findViewById(ViewIds.cancelButton);
+        Button cancelStateButton = (Button) fragmentRoot.findViewById(R.id.cancelButton);
         Observable cancelVisibility = state.map(CancelVisibilityMapper.INSTANCE);
         Disposable cancelVisibilitySubscription = cancelVisibility
                 .subscribe(new CancelButtonStateConsumer(cancelStateButton));
-        getDisposablesWhenViewDestroyed().a(cancelVisibilitySubscription);
+        getDisposablesWhenViewDestroyed().add(cancelVisibilitySubscription);
         Observable cancelingState = state.map(NotCancelingFilter.INSTANCE);
         Disposable cancelingSubscription = cancelingState
                 .subscribe(new CancelButtonCancelingConsumer(cancelStateButton));
-        getDisposablesWhenViewDestroyed().a(cancelingSubscription);
-        Button quitStateButton = (Button) fragmentRoot.findViewById(ViewIds.quitButton);
+        getDisposablesWhenViewDestroyed().add(cancelingSubscription);
+        Button quitStateButton = (Button) fragmentRoot.findViewById(R.id.quitButton);
         Observable closableState = state.map(ClosableStateVisibility.INSTANCE);
         Disposable closableSubscription = closableState.subscribe(new QuitButtonStateConsumer(quitStateButton));
-        getDisposablesWhenViewDestroyed().a(closableSubscription);
+        getDisposablesWhenViewDestroyed().add(closableSubscription);
     }
 
     // Looks views up under the fragment's root view once and caches them by id.

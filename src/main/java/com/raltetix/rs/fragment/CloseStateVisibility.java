@@ -14,7 +14,7 @@ final class CloseStateVisibility implements Function {
 
     // 0 is View.VISIBLE, 8 is View.GONE
     private static int closeVisibilityOf(@NotNull Integer num) {
-        Intrinsics.b(num, "it");
+        Intrinsics.checkParameterIsNotNull(num, "it");
         return (num.intValue() == 0 || num.intValue() == 1) ? 0 : 8;
     }
 

@@ -14,7 +14,7 @@ final class FailStateVisibility implements Function {
 
     // 0 is View.VISIBLE, 8 is View.GONE
     private static int failVisibilityOf(@NotNull Integer num) {
-        Intrinsics.b(num, "it");
+        Intrinsics.checkParameterIsNotNull(num, "it");
         return (num.intValue() == 1 || num.intValue() == 4 || num.intValue() == 6 || num.intValue() == 7) ? 0 : 8;
     }
 

@@ -13,7 +13,7 @@ final class NonEmptyStringFilter implements Predicate {
     }
 
     private static boolean isNonEmpty(@NotNull String str) {
-        Intrinsics.b(str, "it");
+        Intrinsics.checkParameterIsNotNull(str, "it");
         return ((CharSequence) str).length() > 0;
     }
 

@@ -13,7 +13,7 @@ final class NotCancelingFilter implements Function {
     }
 
     private static boolean isNotCanceling(@NotNull Integer num) {
-        Intrinsics.b(num, "it");
+        Intrinsics.checkParameterIsNotNull(num, "it");
         return num.intValue() != 5;
     }
 

@@ -13,7 +13,7 @@ final class NotClosedFilter implements Function {
     }
 
     private static boolean isNotClosed(@NotNull Integer num) {
-        Intrinsics.b(num, "it");
+        Intrinsics.checkParameterIsNotNull(num, "it");
         return num.intValue() != 7;
     }
 

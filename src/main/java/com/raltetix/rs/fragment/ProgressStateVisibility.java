@@ -14,7 +14,7 @@ final class ProgressStateVisibility implements Function {
 
     // 0 is View.VISIBLE, 8 is View.GONE
     private static int progressVisibilityOf(@NotNull Integer num) {
-        Intrinsics.b(num, "it");
+        Intrinsics.checkParameterIsNotNull(num, "it");
         return (num.intValue() == 2 || num.intValue() == 5 || num.intValue() == 8) ? 0 : 8;
     }
 

@@ -15,7 +15,7 @@ final class ResumeEventFilter implements Predicate {
     }
 
     private static boolean isResumeEvent(@NotNull Lifecycle.Event event) {
-        Intrinsics.b(event, "it");
+        Intrinsics.checkParameterIsNotNull(event, "it");
         return event == Lifecycle.Event.ON_RESUME;
     }
 

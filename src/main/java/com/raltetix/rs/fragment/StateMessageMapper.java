@@ -18,46 +18,46 @@ final class StateMessageMapper implements Function {
 
     @NotNull
     private String stateToMessage(@NotNull Integer num) {
-        Intrinsics.b(num, "it");
+        Intrinsics.checkParameterIsNotNull(num, "it");
         String message;
         if (num.intValue() == 0) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String format = this.fragment.a(R.string.close_message);
-            Intrinsics.a(format, "getString(R.string.close_message)");
-            String formatted = String.format(format, Arrays.copyOf(new Object[]{this.fragment.a(R.string.common_app_name)}, 1));
-            Intrinsics.a(formatted, "java.lang.String.format(format, *args)");
+            String format = this.fragment.getString(R.string.close_message);
+            Intrinsics.checkExpressionValueIsNotNull(format, "getString(R.string.close_message)");
+            String formatted = String.format(format, Arrays.copyOf(new Object[]{this.fragment.getString(R.string.common_app_name)}, 1));
+            Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(format, *args)");
             return formatted;
         } else if (num.intValue() == 1) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String format = this.fragment.a(R.string.close_message);
-            Intrinsics.a(format, "getString(R.string.close_message)");
-            String formatted = String.format(format, Arrays.copyOf(new Object[]{this.fragment.a(R.string.common_app_name)}, 1));
-            Intrinsics.a(formatted, "java.lang.String.format(format, *args)");
+            String format = this.fragment.getString(R.string.close_message);
+            Intrinsics.checkExpressionValueIsNotNull(format, "getString(R.string.close_message)");
+            String formatted = String.format(format, Arrays.copyOf(new Object[]{this.fragment.getString(R.string.common_app_name)}, 1));
+            Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(format, *args)");
             return formatted;
         } else if (num.intValue() == 2) {
-            message = this.fragment.a(R.string.manualreconn_ing);
-            Intrinsics.a(message, "getString(R.string.manualreconn_ing)");
+            message = this.fragment.getString(R.string.manualreconn_ing);
+            Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.manualreconn_ing)");
             return message;
         } else {
             if (num.intValue() == 4) {
-                message = this.fragment.a(R.string.manualreconn_fail);
-                Intrinsics.a(message, "getString(R.string.manualreconn_fail)");
+                message = this.fragment.getString(R.string.manualreconn_fail);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.manualreconn_fail)");
                 return message;
             } else if (num.intValue() == 5) {
-                message = this.fragment.a(R.string.manualreconn_canceling);
-                Intrinsics.a(message, "getString(R.string.manualreconn_canceling)");
+                message = this.fragment.getString(R.string.manualreconn_canceling);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.manualreconn_canceling)");
                 return message;
             } else if (num.intValue() == 6) {
-                message = this.fragment.a(R.string.manualreconn_fail);
-                Intrinsics.a(message, "getString(R.string.manualreconn_fail)");
+                message = this.fragment.getString(R.string.manualreconn_fail);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.manualreconn_fail)");
                 return message;
             } else if (num.intValue() == 7) {
-                message = this.fragment.a(R.string.manualreconn_close);
-                Intrinsics.a(message, "getString(R.string.manualreconn_close)");
+                message = this.fragment.getString(R.string.manualreconn_close);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.manualreconn_close)");
                 return message;
             } else if (num.intValue() == 8) {
-                message = this.fragment.a(R.string.manualreconn_canceling);
-                Intrinsics.a(message, "getString(R.string.manualreconn_canceling)");
+                message = this.fragment.getString(R.string.manualreconn_canceling);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.manualreconn_canceling)");
                 return message;
             } else {
                 // States without a message map to an empty string

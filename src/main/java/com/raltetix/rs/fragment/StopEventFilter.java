@@ -15,7 +15,7 @@ final class StopEventFilter implements Predicate {
     }
 
     private static boolean isStopEvent(@NotNull Lifecycle.Event event) {
-        Intrinsics.b(event, "it");
+        Intrinsics.checkParameterIsNotNull(event, "it");
         return event == Lifecycle.Event.ON_STOP;
     }
 

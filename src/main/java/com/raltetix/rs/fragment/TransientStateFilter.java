@@ -13,7 +13,7 @@ final class TransientStateFilter implements Predicate {
     }
 
     private static boolean isNotTransient(@NotNull Integer num) {
-        Intrinsics.b(num, "it");
+        Intrinsics.checkParameterIsNotNull(num, "it");
         return (num.intValue() == 3 || num.intValue() == 9) ? false : true;
     }
 
