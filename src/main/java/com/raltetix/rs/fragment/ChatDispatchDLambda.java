@@ -15,12 +15,12 @@ final class ChatDispatchDLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.getExitMenuEvent().a_(Unit.INSTANCE);
+        this.viewModel.getExitMenuEvent().onNext(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private void sendDispatch() {
-        viewModel.getExitMenuEvent().a_(Unit.INSTANCE);
+        viewModel.getExitMenuEvent().onNext(Unit.INSTANCE);
     }
 
     ChatDispatchDLambda(ChatFragment chatFragment, ChatViewModel chatViewModel) {

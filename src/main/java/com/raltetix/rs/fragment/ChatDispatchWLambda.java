@@ -15,12 +15,12 @@ final class ChatDispatchWLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.getScreenUnlockMenuEvent().a_(Unit.INSTANCE);
+        this.viewModel.getScreenUnlockMenuEvent().onNext(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private void sendWindowAction() {
-        viewModel.getScreenUnlockMenuEvent().a_(Unit.INSTANCE);
+        viewModel.getScreenUnlockMenuEvent().onNext(Unit.INSTANCE);
     }
 
     ChatDispatchWLambda(ChatFragment chatFragment, ChatViewModel chatViewModel) {

@@ -16,12 +16,12 @@ final class ChatFifthBindAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.getRequestCallMenuEvent().a_(Unit.INSTANCE);
+        this.viewModel.getRequestCallMenuEvent().onNext(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private void publishUnit() {
-        this.viewModel.getRequestCallMenuEvent().a_(Unit.INSTANCE);
+        this.viewModel.getRequestCallMenuEvent().onNext(Unit.INSTANCE);
     }
 
     ChatFifthBindAction(ChatFragment chatFragment, ChatViewModel chatViewModel) {

@@ -16,12 +16,12 @@ final class ChatFourthBindAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.getExitMenuEvent().a_(Unit.INSTANCE);
+        this.viewModel.getExitMenuEvent().onNext(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private void publishUnit() {
-        this.viewModel.getExitMenuEvent().a_(Unit.INSTANCE);
+        this.viewModel.getExitMenuEvent().onNext(Unit.INSTANCE);
     }
 
     ChatFourthBindAction(ChatFragment chatFragment, ChatViewModel chatViewModel) {

@@ -24,7 +24,7 @@ public final class ChatFragment$showInputDialog$$inlined$runOnState$1 implements
         Lifecycle lifecycle = source.getLifecycle();
         Lifecycle.State currentState = lifecycle.getCurrentState();
         if (currentState == Lifecycle.State.CREATED || currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            new InputDialogFragment().a(this.$this_showInputDialog$inlined.x(), "dialog");
+            new InputDialogFragment().show(this.$this_showInputDialog$inlined.getChildFragmentManager(), "dialog");
             lifecycle.removeObserver(this);
         } else if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycle.removeObserver(this);

@@ -16,12 +16,12 @@ final class ChatSeventhBindAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.getScreenUnlockMenuEvent().a_(Unit.INSTANCE);
+        this.viewModel.getScreenUnlockMenuEvent().onNext(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private void publishUnit() {
-        this.viewModel.getScreenUnlockMenuEvent().a_(Unit.INSTANCE);
+        this.viewModel.getScreenUnlockMenuEvent().onNext(Unit.INSTANCE);
     }
 
     ChatSeventhBindAction(ChatFragment chatFragment, ChatViewModel chatViewModel) {

@@ -16,12 +16,12 @@ final class ChatSixthBindAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.getScreenLockMenuEvent().a_(Unit.INSTANCE);
+        this.viewModel.getScreenLockMenuEvent().onNext(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private void publishUnit() {
-        this.viewModel.getScreenLockMenuEvent().a_(Unit.INSTANCE);
+        this.viewModel.getScreenLockMenuEvent().onNext(Unit.INSTANCE);
     }
 
     ChatSixthBindAction(ChatFragment chatFragment, ChatViewModel chatViewModel) {

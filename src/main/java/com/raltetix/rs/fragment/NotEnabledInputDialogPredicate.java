@@ -16,14 +16,14 @@ final class NotEnabledInputDialogPredicate implements Predicate {
     }
 
     private static boolean isNotEnabled(@NotNull InputDialogModel inputDialogModel) {
-        kotlin.k.b.aj.b(inputDialogModel, "it");
-        return inputDialogModel.getOption().isEnabled() ^ true;
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(inputDialogModel, "it");
+        return inputDialogModel.isComplete() ^ true;
     }
 
     @Override
     public final boolean test(Object o) {
         InputDialogModel inputDialogModel = (InputDialogModel) o;
-        kotlin.k.b.aj.b(inputDialogModel, "it");
-        return !inputDialogModel.getOption().isEnabled();
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(inputDialogModel, "it");
+        return !inputDialogModel.isComplete();
     }
 }
