@@ -10,7 +10,7 @@ final class DeviceRegisterFirstAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke() {
-        this.viewModel.firstActionClicks().a_(kotlin.Unit.INSTANCE);
+        this.viewModel.getSettingMenuEvent().onNext(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ final class DeviceRegisterSecondAction extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke() {
-        this.viewModel.secondActionClicks().a_(kotlin.Unit.INSTANCE);
+        this.viewModel.getAboutMenuEvent().onNext(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

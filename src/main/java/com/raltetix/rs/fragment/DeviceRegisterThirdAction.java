@@ -10,7 +10,7 @@ final class DeviceRegisterThirdAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public final Object invoke() {
-        this.viewModel.thirdActionClicks().a_(kotlin.Unit.INSTANCE);
+        this.viewModel.getExitMenuEvent().onNext(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 
