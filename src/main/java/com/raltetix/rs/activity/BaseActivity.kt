@@ -22,14 +22,14 @@ abstract class BaseActivity: RCActivity() {
         const val ANIM_FORWARD = 1
     }
 
-    val rootView: View?
+    val activityLayout: View?
         get() {
             return findViewById<View>(R.id.activityLayout) as View
         }
 
     @JvmOverloads
     fun replaceFragment(fragment: BaseFragment<out BaseViewModel>, addToBackStack: Boolean = true, animationType: Int = ANIM_FORWARD) {
-        val rootView by lazy { this@BaseActivity.rootView }
+        val rootView by lazy { this@BaseActivity.activityLayout }
         val fm = supportFragmentManager
         if (isFinishing || rootView == null) return
         transact(fm)  {
@@ -91,7 +91,7 @@ abstract class BaseActivity: RCActivity() {
         // default is only added when the container is empty.
         if (fragment == null) {
             val defaultFragment = obtainDefaultFragment()
-            if (rootView != null) {
+            if (activityLayout != null) {
                 addFragment(defaultFragment)
             }
         }
@@ -106,7 +106,7 @@ abstract class BaseActivity: RCActivity() {
     }
 
     private fun addFragment(fragment: BaseFragment<out BaseViewModel>?) {
-        val container = this.rootView
+        val container = this.activityLayout
         if(container == null || fragment == null) return
 
         val fm = supportFragmentManager

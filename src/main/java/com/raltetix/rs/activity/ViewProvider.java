@@ -19,7 +19,7 @@ final class ViewProvider extends Lambda implements Function0 {
 
    @Nullable
    private View getActivityView() {
-      return this.activity.getRootView();
+      return this.activity.getActivityLayout();
    }
 
    @Override
