@@ -14,6 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.raltetix.rs.activity.raltetix.cn.R
 import com.raltetix.rs.fragment.ChatFragment
+import com.raltetix.rs.model.InputDialogModel
 import com.raltetix.rs.reverse.ResourceProvider
 import com.raltetix.rs.util.AppContext
 import com.raltetix.rs.util.rx.DialogCancelEventObservable
@@ -37,7 +38,7 @@ class InputDialogFragment : BaseDialogFragment() {
 
         return try {
             val model = obtainViewModel()
-            bind(inputView, model)
+            bind(inputView as View, model)
         } catch (e: Throwable) {
             // This also catches failures inside bind, not only in obtaining the model; in either
             // case the fragment gets no view.
@@ -53,9 +54,9 @@ class InputDialogFragment : BaseDialogFragment() {
         val parentFragment = parentFragment as ChatFragment
         // A failed cast here or a missing model below throws, and onCreateView turns that into a
         // null view.
-        val parentFragmentViewModel = parentFragment.getViewModel() as ChatViewModel
+        val parentFragmentViewModel = parentFragment.viewModel as ChatViewModel
         val inputDialogEvent = parentFragmentViewModel.getInputDialogEvent()
-        val model = inputDialogEvent.value
+        val model = inputDialogEvent.value as InputDialogModel?
                 ?: throw IllegalStateException("Failed to find a model")
         val resources = parentFragment.resources
         val resourceProvider = ResourceProvider(resources)

@@ -18,7 +18,7 @@ import com.raltetix.rs.activity.edit.floating.ActivityLogger;
 import com.raltetix.rs.activity.raltetix.cn.R;
 import com.raltetix.rs.dialog2.PopupDialogs;
 import com.raltetix.rs.bind.ServiceBinder;
-import com.raltetix.rs.engine.foreground.ForegroundServiceControl;
+import com.raltetix.rs.channel.DataChannel;
 import com.raltetix.rs.overlay.OperationLog;
 import com.raltetix.rs.service.AgentService;
 import com.raltetix.rs.util.AppContext;
@@ -375,12 +375,12 @@ public class ApplicationLockActivity extends RCActivity {
                 break;
         }
         // The closing (231, 207) event goes out only when not on the user engine and while the
-        // foreground service is connected.
+        // DataChannel.globalOverride flag is set, as PopupDialogs.logDialogClosed checks.
         ServiceBinder.getInstance();
         if (ServiceBinder.isUserEngine()) {
             return;
         }
-        if (!ForegroundServiceControl.connected) {
+        if (!DataChannel.globalOverride) {
             return;
         }
         ServiceBinder.obtain((Context) null).notifier.sendEvent(231, 207);

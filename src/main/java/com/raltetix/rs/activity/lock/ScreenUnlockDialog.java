@@ -76,7 +76,7 @@ public class ScreenUnlockDialog extends RCActivity {
         Settings2.screenLocked = false;
         ServiceBinder binder = ServiceBinder.getInstance();
         if (binder != null && ServiceBinder.sessionActive) {
-            ServiceBinder.setScreenEnabled(true);
+            ServiceBinder.setEnabled(true);
             binder.notifier.sendEvent(231, 193);
         }
         ActivityLogger.setLocked(false);
