@@ -338,6 +338,7 @@ public final class AppContext {
 	public static boolean isCommercialOS(Context ctx) { return false; }
 	public static boolean usesDomesticNumberFormat(Context ctx) { return false; }
 	public static boolean useFixedConsentLabels() { return false; }
+	public static boolean isAgreeCheckBoxHidden() { return false; }
 	public static boolean isOemDevice(Context ctx) { return false; }
 	public static boolean isOemVendor(Context ctx) { return false; }
 	public static boolean isOemPackage(Context ctx) { return false; }
