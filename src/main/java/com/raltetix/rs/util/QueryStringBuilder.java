@@ -5,8 +5,8 @@ public final class QueryStringBuilder {
    // Result of toString(), reset whenever the content changes
    private String cachedString;
 
-   public final void append2(String name, Object value) {
-      // A null value is written as empty, so append2("a", null) gives "a=".
+   public final void append(String name, Object value) {
+      // A null value is written as empty, so append("a", null) gives "a=".
       if (value == null) {
          value = "";
       }
