@@ -19,6 +19,7 @@ import android.webkit.URLUtil;
 import android.widget.Toast;
 
 import com.raltetix.config.Settings2;
+import com.raltetix.rs.app.ContextContainer;
 import com.raltetix.util.logging.Logger;
 
 import java.net.Inet4Address;
@@ -43,12 +44,16 @@ public final class AppContext {
 
 	public static void init(Context ctx) {
 		context = ctx.getApplicationContext();
-		com.raltetix.rs.app.AppContext.getInstance().init(ctx);
+		ContextContainer.getInstance().init(ctx);
 		instance = new AppContext();
 	}
 
+	public static ContextContainer getInstance() {
+		return ContextContainer.getInstance();
+	}
+
 	public static Context getContext() {
-		return context != null ? context : com.raltetix.rs.app.AppContext.getInstance().getContext();
+		return context != null ? context : ContextContainer.getInstance().getContext();
 	}
 
 	public static Resources getResources() {
@@ -333,6 +338,7 @@ public final class AppContext {
 	public static boolean isCommercialOS(Context ctx) { return false; }
 	public static boolean usesDomesticNumberFormat(Context ctx) { return false; }
 	public static boolean useFixedConsentLabels() { return false; }
+	public static boolean isAgreeCheckBoxHidden() { return false; }
 	public static boolean isOemDevice(Context ctx) { return false; }
 	public static boolean isOemVendor(Context ctx) { return false; }
 	public static boolean isOemPackage(Context ctx) { return false; }
