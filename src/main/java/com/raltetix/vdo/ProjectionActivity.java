@@ -26,7 +26,7 @@ public class ProjectionActivity extends Activity {
         // chat instead of seeing the consent dialog again.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
             Logger.warn("Activity is launched from history. Start Chat Activity");
-            ChatActivity.startActivity(this);
+            ChatActivity.start(this);
             finish();
             return;
         }
