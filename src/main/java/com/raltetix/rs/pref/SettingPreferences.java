@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import com.raltetix.rs.app.ContextContainer;
-
+import com.raltetix.rs.util.AppContext;
 
 import java.util.Arrays;
 
@@ -78,8 +77,8 @@ public final class SettingPreferences {
     }
 
     private static final Context getContext() {
-        Context context = ContextContainer.getInstance().getContext();
-        Intrinsics.checkExpressionValueIsNotNull(context, "ContextContainer.getInstance().context");
+        Context context = com.raltetix.rs.app.AppContext.getInstance().getApplicationContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "com.raltetix.rs.app.AppContext.getInstance().applicationContext");
         return context;
     }
 
@@ -231,8 +230,8 @@ public final class SettingPreferences {
         preferences = getContext().getSharedPreferences("setting", 0);
         // Auto update is off by default on these models and when one of these launcher apps is installed.
         defaultAutoUpdateEnabled = !StringsKt.equals(Build.MODEL, "Groove", true) && !StringsKt.equals(Build.MODEL, "IPX500", true)
-                && !com.raltetix.rs.util.AppContext.isPackageInstalled(getContext(), "com.yoons.hssb.launchertoapp") && !com.raltetix.rs.util.AppContext.isPackageInstalled(getContext(), "com.yoons.pm.lg")
-                && !com.raltetix.rs.util.AppContext.isPackageInstalled(getContext(), "com.yoons.pm") && !com.raltetix.rs.util.AppContext.isPackageInstalled(getContext(), "com.yoons.fsb.launchertoapp");
+                && !AppContext.isPackageInstalled(getContext(), "com.yoons.hssb.launchertoapp") && !AppContext.isPackageInstalled(getContext(), "com.yoons.pm.lg")
+                && !AppContext.isPackageInstalled(getContext(), "com.yoons.pm") && !AppContext.isPackageInstalled(getContext(), "com.yoons.fsb.launchertoapp");
         SharedPreferences sharedPreferences = preferences;
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "preferences");
         authServerAddress = new StringPrefDelegate(sharedPreferences, KEY_AUTH_SERVER_ADDRESS, "www.assist-center.example");
