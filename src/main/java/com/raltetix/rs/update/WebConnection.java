@@ -161,7 +161,7 @@ public final class WebConnection {
 
 			HttpResponse response = ProxyClient.sendRequest(downDefaultAddress, headerProperty, encodeParam);
 
-			int responseCode = response.responseCode;
+			int responseCode = response.statusCode;
 			if (responseCode != 200) {
 
 				RemoteCallLog.error("WebConnection", "responseCode : " + responseCode);
