@@ -19,7 +19,6 @@ import android.webkit.URLUtil;
 import android.widget.Toast;
 
 import com.raltetix.config.Settings2;
-import com.raltetix.rs.app.ContextContainer;
 import com.raltetix.util.logging.Logger;
 
 import java.net.Inet4Address;
@@ -44,16 +43,12 @@ public final class AppContext {
 
 	public static void init(Context ctx) {
 		context = ctx.getApplicationContext();
-		ContextContainer.getInstance().init(ctx);
+		com.raltetix.rs.app.AppContext.getInstance().init(ctx);
 		instance = new AppContext();
 	}
 
-	public static ContextContainer getInstance() {
-		return ContextContainer.getInstance();
-	}
-
 	public static Context getContext() {
-		return context != null ? context : ContextContainer.getInstance().getContext();
+		return context != null ? context : com.raltetix.rs.app.AppContext.getInstance().getContext();
 	}
 
 	public static Resources getResources() {
