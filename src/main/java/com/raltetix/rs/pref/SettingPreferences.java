@@ -78,7 +78,7 @@ public final class SettingPreferences {
 
     private static final Context getContext() {
         Context context = com.raltetix.rs.app.AppContext.getInstance().getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getInstance().applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(context, "com.raltetix.rs.app.AppContext.getInstance().applicationContext");
         return context;
     }
 
