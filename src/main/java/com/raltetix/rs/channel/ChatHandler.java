@@ -7,12 +7,13 @@ import io.reactivex.subjects.ReplaySubject;
 
 /**
  * The session's chat: every line sent or received becomes a ChatItem. The subject replays the
- * whole session, so a chat screen opened late still shows the earlier lines.
+ * whole session, so a chat screen opened late still shows the earlier lines; each engine binding
+ * makes a new ServiceBinder and with it a new chat.
  */
 public final class ChatHandler {
 
 	private final DataChannel channel;
-	private ReplaySubject<ChatItem> items = ReplaySubject.create();
+	private final ReplaySubject<ChatItem> items = ReplaySubject.create();
 
 	ChatHandler(DataChannel channel) {
 		this.channel = channel;
@@ -36,11 +37,5 @@ public final class ChatHandler {
 	/** A line from the supporter, shown on the left. */
 	final void receive(String text) {
 		this.items.onNext(new ChatItem(ChatItem.TYPE_LEFT, text));
-	}
-
-	/** A new session starts with an empty chat. */
-	final void clear() {
-		this.items.onComplete();
-		this.items = ReplaySubject.create();
 	}
 }

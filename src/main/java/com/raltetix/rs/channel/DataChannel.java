@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.raltetix.rs.activity.edit.floating.ActivityLogger;
 import com.raltetix.rs.activity.lock.ApplicationLockActivity;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.compression.DataCompressor;
@@ -13,6 +14,7 @@ import com.raltetix.rs.protocol.message.TypedIntPacket;
 import com.raltetix.rs.protocol.message.VariableDataPacket;
 import com.raltetix.rs.reconnect.ReconnectManager;
 import com.raltetix.rs.service.AgentService;
+import com.raltetix.rs.service.SupportService;
 import com.raltetix.rs.sysinfo.LogcatReader;
 import com.raltetix.rs.sysinfo.ProcessManager;
 import com.raltetix.rs.sysinfo.SystemInfo;
@@ -221,7 +223,6 @@ public final class DataChannel {
 
 	/** Starts the 10 s keep-alive (201, 2) for the session. */
 	public final void start() {
-		this.chat.clear();
 		this.keepAlive = new NopSenderThread(this);
 		this.keepAlive.start();
 	}
@@ -232,9 +233,12 @@ public final class DataChannel {
 		send(201, 2);
 	}
 
-	/** The whole screen changed, so the supporter's drawing no longer fits it. */
+	/** The whole screen changed, so the supporter's pointer and drawing no longer fit it. */
 	public final void clearDrawing() {
-		send(231, 124);
+		ActivityLogger session = SupportService.chatSession;
+		if (session != null) {
+			session.clearScreenCommand();
+		}
 	}
 
 	public final void stopAll() {
