@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.raltetix.config.Settings2;
-import com.raltetix.rs.util.AppContext;
+import com.raltetix.rs.app.AppContext;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.util.DeviceUtil;
 import com.raltetix.util.DispatchQueue;
@@ -130,6 +130,21 @@ public final class TopAppMonitor {
 
         lastPackage = pkgName;
         lastFlags = flags;
+    }
+
+    /** After a pause: the guard and the protection listener follow the package still on top. */
+    void protectAgainstClones() {
+        if (lastPackage == null || lastFlags == MODE_NONE || lockScreen == null) {
+            return;
+        }
+        lockScreen.showPrompt(lastPackage, lastFlags);
+    }
+
+    /** The app's own screens are never guarded: a guard left over them is taken down. */
+    void excludeOwner() {
+        if ("com.raltetix.rs.activity.raltetix.cn".equals(lastPackage) && lockScreen != null) {
+            lockScreen.hidePrompt();
+        }
     }
 
     final String getTopPackageName() {

@@ -13,7 +13,7 @@ public class EnterpriseDeviceAdmin extends DeviceAdminReceiver {
     private static final int REQUEST_CODE = 0x5301;
 
     public static ComponentName getAdminComponent() {
-        return new ComponentName(ContextContainer.getInstance().getContext(), EnterpriseDeviceAdmin.class);
+        return new ComponentName(ContextContainer.getInstance().getApplicationContext(), EnterpriseDeviceAdmin.class);
     }
 
     /** The request code of the "add device admin" screen. */
