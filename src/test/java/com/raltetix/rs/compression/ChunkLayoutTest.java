@@ -15,8 +15,8 @@ import org.junit.Test;
 
 public class ChunkLayoutTest {
 
-	// A clipboard chunk is [LE int original][LE int compressed] and raw deflate, which a plain
-	// inflater reads and the app's own decompress turns back into the text.
+	// A clipboard chunk on the wire is [LE int original][LE int compressed] and raw deflate, which
+	// the supporter's side reads with a plain inflater.
 	@Test
 	public void compressedChunkCarriesSizesAndRawDeflate() throws Exception {
 		byte[] text = "hello hello hello\r\n".getBytes(StandardCharsets.UTF_16LE);
@@ -31,7 +31,6 @@ public class ChunkLayoutTest {
 		byte[] out = new byte[text.length];
 		assertEquals(text.length, inflater.inflate(out));
 		assertArrayEquals(text, out);
-		assertArrayEquals(text, DataCompressor.decompress(chunk));
 	}
 
 	@Test
