@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback bound to the sixth click stream of ReverseConnViewModel.
  */
-final class BindClickAction6 extends Lambda implements Function0 {
+final class BindClickAction6 extends Lambda<Unit> implements Function0<Unit> {
     final ReverseConnFragment fragment;
     final ReverseConnViewModel viewModel;
 
@@ -23,12 +23,12 @@ final class BindClickAction6 extends Lambda implements Function0 {
      * Returns Unit.INSTANCE because Function0 needs a value; each call passes one Unit to a_.
      */
     @Override
-    public final Object invoke() {
-        this.viewModel.getSixthClickEvents().a_(Unit.INSTANCE);
+    public final Unit invoke() {
+        this.viewModel.getExitMenuEvent().onNext(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private void runViewModelAction() {
-        this.viewModel.getSixthClickEvents().a_(Unit.INSTANCE);
+        this.viewModel.getExitMenuEvent().onNext(Unit.INSTANCE);
     }
 }

@@ -16,11 +16,11 @@ final class EmptyStringVisibilityMapper implements Function {
         Intrinsics.checkParameterIsNotNull((String) obj, "it");
         // Gives 0 (View.VISIBLE) when kotlin.t.aj.a returns false for the string, otherwise 4
         // (View.INVISIBLE); null input throws above.
-        return Integer.valueOf(!kotlin.t.aj.a((CharSequence) (String) obj) ? 0 : 4);
+        return Integer.valueOf(!kotlin.text.StringsKt.isBlank((CharSequence) (String) obj) ? 0 : 4);
     }
 
     private static int emptyVisibility(@NotNull String str) {
         Intrinsics.checkParameterIsNotNull(str, "it");
-        return !kotlin.t.aj.a((CharSequence) str) ? 0 : 4;
+        return !kotlin.text.StringsKt.isBlank((CharSequence) str) ? 0 : 4;
     }
 }

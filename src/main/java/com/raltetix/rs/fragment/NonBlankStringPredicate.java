@@ -18,11 +18,11 @@ final class NonBlankStringPredicate implements Predicate {
     public final boolean test(Object obj) {
         Intrinsics.checkParameterIsNotNull((String) obj, "it");
         // Negates kotlin.t.aj.a, so a string passes only when that call returns false for it.
-        return kotlin.t.aj.a((CharSequence) (String) obj) ^ true;
+        return kotlin.text.StringsKt.isBlank((CharSequence) (String) obj) ^ true;
     }
 
     private static boolean isNotBlank(@NotNull String str) {
         Intrinsics.checkParameterIsNotNull(str, "it");
-        return kotlin.t.aj.a((CharSequence) str) ^ true;
+        return kotlin.text.StringsKt.isBlank((CharSequence) str) ^ true;
     }
 }

@@ -15,10 +15,15 @@ import com.raltetix.rs.activity.BaseActivity
 import com.raltetix.rs.activity.raltetix.cn.R
 import com.raltetix.rs.util.NotificationUtil
 import com.raltetix.rs.util.rx.FragmentManagerObservable
-import com.raltetix.rs.util.rx.observeOnMainThread
 import com.raltetix.rs.view.MenuLayoutContainer
 import com.raltetix.rs.viewmodel.fragment.ReverseConnViewModel
-import com.raltetix.rs.viewmodel.menu.MenuItemViewModel
+import com.raltetix.rs.viewmodel.layout.MenuItemViewModel
+import com.raltetix.rs.reverse.BundleConnectKt
+import com.raltetix.rs.util.AppContext
+import com.raltetix.util.logging.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 역리모트 fragment
@@ -41,6 +46,7 @@ class ReverseConnFragment : BaseFragment<ReverseConnViewModel>() {
         val menuLayout = activityRoot.findViewById<MenuLayoutContainer>(R.id.menu_layout)
         var disposable = viewModel.menuShown
             .map { if (it) View.VISIBLE else View.GONE }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MenuVisibilityConsumer(menuLayout))
 
         // Every subscription made here touching this layout's views is collected in
@@ -56,31 +62,35 @@ class ReverseConnFragment : BaseFragment<ReverseConnViewModel>() {
         val list = arrayOf(
             MenuItemViewModel(
                 R.id.menuItemSetting, R.drawable.menu_balloonicon_setting, R.string.setting_title,
-                SettingMenuClickAction(this, viewModel)
+                BindClickAction4(this, viewModel)
             ),
             MenuItemViewModel(
                 R.id.menuItemAbout, R.drawable.menu_balloonicon_about, R.string.menu_about,
-                AboutMenuClickAction(this, viewModel)
+                BindClickAction5(this, viewModel)
             ),
             MenuItemViewModel(
                 R.id.menuItemExit, R.drawable.menu_balloonicon_exit, R.string.close_request_title,
-                ExitMenuClickAction(this, viewModel)
+                BindClickAction6(this, viewModel)
             )
         )
 
         menuLayout.setMenu(list.asList())
 
+        disposable = viewModel.settingMenuEvent.subscribe { activity.replaceFragment(SettingFragment(), true, BaseActivity.ANIM_FORWARD) }
+        disposablesWhenViewDestroyed.add(disposable)
+        disposable = viewModel.aboutMenuEvent.subscribe { activity.replaceFragment(AboutFragment(), true, BaseActivity.ANIM_FORWARD) }
+        disposablesWhenViewDestroyed.add(disposable)
         disposable = viewModel.closeRequest.subscribe(CloseRequestConsumer(activity))
         disposablesWhenViewDestroyed.add(disposable)
         disposable = viewModel.finishRequest.subscribe(FinishConsumer(activity))
         disposablesWhenViewDestroyed.add(disposable)
-        disposable = viewModel.dismissRequest.subscribe(DismissConsumer())
+        disposable = viewModel.dismissRequest.subscribe(DismissConsumer(activity))
         disposablesWhenViewDestroyed.add(disposable)
 
         val retryLayout = fragmentRoot.findViewById<View>(R.id.reverse_conn_retry_layout)
         disposable = viewModel.retryModeEnabled
-            .map(VisibleOrHiddenMapperAlt)
-            .compose(observeOnMainThread())
+            .map { if (it) View.VISIBLE else View.INVISIBLE }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RetryLayoutConsumer(retryLayout))
 
         disposablesWhenViewDestroyed.add(disposable)
@@ -101,8 +111,8 @@ class ReverseConnFragment : BaseFragment<ReverseConnViewModel>() {
             image.visibility = View.INVISIBLE
 
             disposable = viewModel.prepared
-                .map(VisibleOrHiddenMapper)
-                .compose(observeOnMainThread())
+                .map { if (it) View.VISIBLE else View.INVISIBLE }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CodeViewVisibilityConsumer(image))
 
             disposablesWhenViewDestroyed.add(disposable)
@@ -112,7 +122,7 @@ class ReverseConnFragment : BaseFragment<ReverseConnViewModel>() {
             disposable = viewModel.reverseCode
                 .filter(LongerThanPredicate(idx))
                 .map { getReverseCodeImage(it, idx) }
-                .compose(observeOnMainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ReverseCodeTextConsumer(image))
 
             disposablesWhenViewDestroyed.add(disposable)
@@ -122,8 +132,8 @@ class ReverseConnFragment : BaseFragment<ReverseConnViewModel>() {
         val timeLayout = fragmentRoot.findViewById<LinearLayout>(R.id.reverse_conn_timeout_layout)
         timeLayout.visibility = View.INVISIBLE
         disposable = viewModel.prepared
-            .map(InverseVisibleOrHiddenMapper)
-            .compose(observeOnMainThread())
+            .map { if (it) View.VISIBLE else View.INVISIBLE }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LayoutVisibilityConsumer(timeLayout));
         disposablesWhenViewDestroyed.add(disposable)
 
@@ -131,7 +141,7 @@ class ReverseConnFragment : BaseFragment<ReverseConnViewModel>() {
         val timeout = fragmentRoot.findViewById<TextView>(R.id.reverse_conn_timeout)
         disposable = viewModel.remainingTime
             .map { getReverseCodeTimeoutText(it) }
-            .compose(observeOnMainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RemainingTimeConsumer(timeout))
         disposablesWhenViewDestroyed.add(disposable)
 
@@ -141,26 +151,26 @@ class ReverseConnFragment : BaseFragment<ReverseConnViewModel>() {
         // deviceCode is subscribed twice. This subscription sets the layout visibility, and the
         // next one sets the text. Only values that pass NonBlankStringPredicate update the text.
         disposable = viewModel.deviceCode
-            .subscribeOn(io.reactivex.f.b.a_2.a())
-            .map(EmptyStringVisibilityMapper)
-            .compose(observeOnMainThread())
+            .subscribeOn(Schedulers.io())
+            .map { if (it.isNotBlank()) View.VISIBLE else View.INVISIBLE }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DeviceCodeLayoutConsumer(deviceCodeLayout))
         disposablesWhenViewDestroyed.add(disposable)
 
         val deviceCode = fragmentRoot.findViewById<TextView>(R.id.reverse_conn_device_code)
         disposable = viewModel.deviceCode
-            .subscribeOn(io.reactivex.f.b.a_2.a())
-            .filter(NonBlankStringPredicate)
-            .map(ParenthesizeMapper)
-            .compose(observeOnMainThread())
+            .subscribeOn(Schedulers.io())
+            .filter(NonBlankStringPredicate.INSTANCE)
+            .map { "($it)" }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DeviceCodeTextConsumer(deviceCode))
         disposablesWhenViewDestroyed.add(disposable)
 
 
         val retryButton = fragmentRoot.findViewById<View>(R.id.reverse_conn_retry_btn)
         disposable = viewModel.retryModeEnabled
-            .map(VisibleOrHiddenMapperSecond)
-            .compose(observeOnMainThread())
+            .map { if (it) View.VISIBLE else View.INVISIBLE }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RetryButtonConsumer(retryButton))
         disposablesWhenViewDestroyed.add(disposable)
 
@@ -199,9 +209,9 @@ class ReverseConnFragment : BaseFragment<ReverseConnViewModel>() {
 
         // SessionMissingConsumer runs only for intent data that passes SessionMissingFilter and
         // also carries a pin code.
-        disposable = activity.intentData.filter(SessionMissingFilter)
-            .filter { it.hasPinCode() }
-            .subscribe(SessionMissingConsumer(activity))
+        disposable = activity.intentData.filter(SessionMissingFilter.INSTANCE)
+            .filter { BundleConnectKt.hasPinCode(it) }
+            .subscribe(PinCodeConsumer(activity))
 
         disposablesWhenFragmentDestroyed.add(disposable)
 
@@ -209,7 +219,7 @@ class ReverseConnFragment : BaseFragment<ReverseConnViewModel>() {
         // The false argument is delayErrors in RxJava's flatMap, so an inner error is passed on at
         // once rather than after the other inner sources finish.
         disposable = FragmentManagerObservable(activity.supportFragmentManager)
-            .flatMap(PinCodeFragmentMapper, false)
+            .flatMap(PermissionObservableMapper.INSTANCE as io.reactivex.functions.Function<Any, io.reactivex.Observable<BaseFragment<*>>>, false)
             .subscribe(PinCodeFragmentConsumer(activity))
 
         disposablesWhenFragmentDestroyed.add(disposable)
@@ -246,7 +256,7 @@ class ReverseConnFragment : BaseFragment<ReverseConnViewModel>() {
         // notification opens the current activity's class.
         activity?.also { activity ->
             val notification = NotificationUtil.createNotification(activity, activity::class.java, true)
-            NotificationUtil.showNotification(activity, NotificationUtil.NOTI_ID_REMOTE_SERVICE, notification)
+            NotificationUtil.notify(activity, NotificationUtil.NOTI_ID_REMOTE_SERVICE, notification)
         }
     }
 
@@ -337,3 +347,68 @@ class ReverseConnFragment : BaseFragment<ReverseConnViewModel>() {
 
     }
 }
+
+// The consumers that the reverse connection screen hands its streams to.
+
+class CloseRequestConsumer(private val activity: BaseActivity) : Consumer<Any> {
+    override fun accept(t: Any) = activity.finish()
+}
+
+class FinishConsumer(private val activity: BaseActivity) : Consumer<Any> {
+    override fun accept(t: Any) = activity.finish()
+}
+
+/** Leaving the app takes its notification away. */
+class DismissConsumer(private val activity: BaseActivity) : Consumer<Any> {
+    override fun accept(t: Any) = NotificationUtil.clearAll(activity)
+}
+
+/** Shows, hides or keeps the space of a view. */
+open class ViewVisibilityConsumer(private val view: View) : Consumer<Int> {
+    override fun accept(visibility: Int) { view.visibility = visibility }
+}
+
+class RetryLayoutConsumer(view: View) : ViewVisibilityConsumer(view)
+class CodeViewVisibilityConsumer(view: View) : ViewVisibilityConsumer(view)
+class LayoutVisibilityConsumer(view: View) : ViewVisibilityConsumer(view)
+class DeviceCodeLayoutConsumer(view: View) : ViewVisibilityConsumer(view)
+class RetryButtonConsumer(view: View) : ViewVisibilityConsumer(view)
+
+class ReverseCodeTextConsumer(private val image: ImageView) : Consumer<Int> {
+    override fun accept(resId: Int) = image.setImageResource(resId)
+}
+
+class RemainingTimeConsumer(private val text: TextView) : Consumer<CharSequence> {
+    override fun accept(value: CharSequence) { text.text = value }
+}
+
+class DeviceCodeTextConsumer(private val text: TextView) : Consumer<CharSequence> {
+    override fun accept(value: CharSequence) { text.text = value }
+}
+
+/** A tap beside the open menu closes it. */
+class MenuClickConsumer(private val fragment: ReverseConnFragment, private val viewModel: ReverseConnViewModel) : Consumer<Any> {
+    override fun accept(t: Any) = viewModel.menuShown.onNext(false)
+}
+
+class RetryClickConsumer(private val viewModel: ReverseConnViewModel) : Consumer<Any> {
+    override fun accept(t: Any) = viewModel.onRetryButtonClick()
+}
+
+class ErrorConsumer(private val activity: BaseActivity) : Consumer<CharSequence> {
+    override fun accept(message: CharSequence) = AppContext.showToast(activity, message.toString())
+}
+
+class FragmentStartConsumer(private val viewModel: ReverseConnViewModel) : Consumer<Any> {
+    override fun accept(t: Any) = viewModel.onStart()
+}
+
+class FragmentStopConsumer(private val viewModel: ReverseConnViewModel) : Consumer<Any> {
+    override fun accept(t: Any) = viewModel.onStop()
+}
+
+/** The supporter's code was accepted: the session comes up on its own screens. */
+class PinConsumer(private val activity: BaseActivity) : Consumer<Any> {
+    override fun accept(t: Any) = Logger.info("Reverse connection accepted; the session starts")
+}
+

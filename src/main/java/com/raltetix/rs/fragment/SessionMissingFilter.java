@@ -18,6 +18,6 @@ final class SessionMissingFilter implements Predicate {
     @Override
     public final boolean test(Object it) {
         Intrinsics.checkParameterIsNotNull((Bundle) it, "it");
-        return !ServiceBinder.Companion.sessionActive && ServiceBinder.Companion.getInstance() == null;
+        return !ServiceBinder.sessionActive && ServiceBinder.getInstance() == null;
     }
 }
