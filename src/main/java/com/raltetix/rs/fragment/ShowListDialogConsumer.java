@@ -13,7 +13,7 @@ public final class ShowListDialogConsumer implements io.reactivex.functions.Cons
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(state, "lifecycle.currentState");
         // Show the dialog now if the state allows it, otherwise once the lifecycle gets there
         if(state == android.arch.lifecycle.Lifecycle.State.CREATED || state.isAtLeast(android.arch.lifecycle.Lifecycle.State.STARTED)) {
-            new com.raltetix.rs.dialog.ListDialogFragment().show(fragment.x(), "dialog");
+            new com.raltetix.rs.dialog.ListDialogFragment().show(fragment.getChildFragmentManager(), "dialog");
         } else
         {
             fragment.getLifecycle().addObserver((android.arch.lifecycle.LifecycleObserver)new TermsFragment$showListDialog$$inlined$runOnState$1(fragment));

@@ -30,88 +30,88 @@ public final class TermsFragment extends BaseFragment {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(fragmentRoot, "fragmentRoot");
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
         super.onBindView(activity, activityRoot, fragmentRoot, (BaseViewModel)viewModel);
-        RelativeLayout layout = (RelativeLayout)fragmentRoot.findViewById(com.raltetix.rs.activity.resources.ResourceIdBlockSix.termsLayout);
-        io.reactivex.Observable termsLayoutVisibility = viewModel.getTermsText().map((io.reactivex.functions.Function)com.raltetix.rs.fragment.EmptyTextVisibilityMapper.INSTANCE);
+        RelativeLayout layout = (RelativeLayout)fragmentRoot.findViewById(com.raltetix.rs.activity.raltetix.cn.R.id.termsLayout);
+        io.reactivex.Observable termsLayoutVisibility = viewModel.getTermsText().map((io.reactivex.functions.Function)com.raltetix.rs.fragment.TextEmptyMapper.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(termsLayoutVisibility, "viewModel.termsText.map \u2026BLE else View.INVISIBLE }");
         io.reactivex.disposables.Disposable termsLayoutDisposable = termsLayoutVisibility.subscribe((io.reactivex.functions.Consumer)new TermsTextVisibilityConsumer(layout));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(termsLayoutDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(termsLayoutDisposable);
-        View selectLanguageLayout = fragmentRoot.findViewById(com.raltetix.rs.activity.resources.ResourceIdBlockSix.selectLanguageLayout);
+        getDisposablesWhenViewDestroyed().add(termsLayoutDisposable);
+        View selectLanguageLayout = fragmentRoot.findViewById(com.raltetix.rs.activity.raltetix.cn.R.id.selectLanguageLayout);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(selectLanguageLayout, "fragmentRoot.selectLanguageLayout");
         io.reactivex.Observable selectLanguageClicks = com.jakewharton.rxbinding2.view.RxView.clicks(selectLanguageLayout).map((io.reactivex.functions.Function)com.jakewharton.rxbinding2.internal.VoidToUnit.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(selectLanguageClicks, "RxView.clicks(this).map(VoidToUnit)");
         io.reactivex.disposables.Disposable selectLanguageDisposable = selectLanguageClicks.subscribe((io.reactivex.functions.Consumer)new SelectLanguageClickConsumer(viewModel));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(selectLanguageDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(selectLanguageDisposable);
-        TextView termsTitleView = (TextView)fragmentRoot.findViewById(com.raltetix.rs.activity.resources.ResourceIdBlockSix.termsTitleTextView);
-        io.reactivex.disposables.Disposable termsTitleDisposable = ((io.reactivex.Observable)viewModel.getAgreeCheckBoxChecked()).subscribe((io.reactivex.functions.Consumer)new TermsTitleConsumer(termsTitleView));
+        getDisposablesWhenViewDestroyed().add(selectLanguageDisposable);
+        TextView termsTitleView = (TextView)fragmentRoot.findViewById(com.raltetix.rs.activity.raltetix.cn.R.id.termsTitleTextView);
+        io.reactivex.disposables.Disposable termsTitleDisposable = ((io.reactivex.Observable)viewModel.getTermsTitle()).subscribe((io.reactivex.functions.Consumer)new TermsTitleConsumer(termsTitleView));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(termsTitleDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(termsTitleDisposable);
-        TextView termsDescriptionView = (TextView)fragmentRoot.findViewById(com.raltetix.rs.activity.resources.ResourceIdBlockSix.termsDescriptionTextView);
-        io.reactivex.disposables.Disposable termsDescriptionDisposable = ((io.reactivex.Observable)viewModel.getAgreeCheckBoxText()).subscribe((io.reactivex.functions.Consumer)new TermsDescriptionConsumer(termsDescriptionView));
+        getDisposablesWhenViewDestroyed().add(termsTitleDisposable);
+        TextView termsDescriptionView = (TextView)fragmentRoot.findViewById(com.raltetix.rs.activity.raltetix.cn.R.id.termsDescriptionTextView);
+        io.reactivex.disposables.Disposable termsDescriptionDisposable = ((io.reactivex.Observable)viewModel.getLanguageTitle()).subscribe((io.reactivex.functions.Consumer)new TermsDescriptionConsumer(termsDescriptionView));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(termsDescriptionDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(termsDescriptionDisposable);
-        TextView termsSubtitleView = (TextView)fragmentRoot.findViewById(com.raltetix.rs.activity.resources.ResourceIdBlockSix.termsSubtitleTextView);
-        io.reactivex.disposables.Disposable termsSubtitleDisposable = ((io.reactivex.Observable)viewModel.getCancelButtonText()).subscribe((io.reactivex.functions.Consumer)new TermsSubtitleConsumer(termsSubtitleView));
+        getDisposablesWhenViewDestroyed().add(termsDescriptionDisposable);
+        TextView termsSubtitleView = (TextView)fragmentRoot.findViewById(com.raltetix.rs.activity.raltetix.cn.R.id.termsSubtitleTextView);
+        io.reactivex.disposables.Disposable termsSubtitleDisposable = ((io.reactivex.Observable)viewModel.getLanguageText()).subscribe((io.reactivex.functions.Consumer)new TermsSubtitleConsumer(termsSubtitleView));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(termsSubtitleDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(termsSubtitleDisposable);
-        TextView termsTextView = (TextView)fragmentRoot.findViewById(com.raltetix.rs.activity.resources.ResourceIdBlockSix.termsTextView);
+        getDisposablesWhenViewDestroyed().add(termsSubtitleDisposable);
+        TextView termsTextView = (TextView)fragmentRoot.findViewById(com.raltetix.rs.activity.raltetix.cn.R.id.termsTextView);
         io.reactivex.disposables.Disposable termsTextDisposable = ((io.reactivex.Observable)viewModel.getTermsText()).subscribe((io.reactivex.functions.Consumer)new TermsTextConsumer(termsTextView));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(termsTextDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(termsTextDisposable);
-        CheckBox box = (CheckBox)fragmentRoot.findViewById(com.raltetix.rs.activity.resources.ResourceIdBlockSix.agreeCheckBox);
-        io.reactivex.disposables.Disposable agreeCheckBoxDisposable = ((io.reactivex.Observable)viewModel.getLanguageLayoutClickEvent()).subscribe((io.reactivex.functions.Consumer)new AgreeCheckBoxConsumer(box));
+        getDisposablesWhenViewDestroyed().add(termsTextDisposable);
+        CheckBox box = (CheckBox)fragmentRoot.findViewById(com.raltetix.rs.activity.raltetix.cn.R.id.agreeCheckBox);
+        io.reactivex.disposables.Disposable agreeCheckBoxDisposable = ((io.reactivex.Observable)viewModel.getAgreeCheckBoxText()).subscribe((io.reactivex.functions.Consumer)new AgreeCheckBoxConsumer(box));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(agreeCheckBoxDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(agreeCheckBoxDisposable);
+        getDisposablesWhenViewDestroyed().add(agreeCheckBoxDisposable);
         // Two-way binding between the check box and the view model's checked state
         CompoundButton button = (CompoundButton)box;
-        io.reactivex.n.c checkedSubject = viewModel.getLanguageText();
-        io.reactivex.f.a.c container = (io.reactivex.f.a.c)this.getDisposablesWhenViewDestroyed2();
-        io.reactivex.n.v checkedState = (io.reactivex.n.v)checkedSubject;
-        io.reactivex.disposables.Disposable stateToButtonDisposable = checkedState.a((io.reactivex.functions.Predicate)new com.raltetix.rs.util.rx.CheckedChangedPredicate(button)).e((io.reactivex.functions.Consumer)new com.raltetix.rs.util.rx.CheckedSetter(button));
+        io.reactivex.subjects.BehaviorSubject checkedSubject = viewModel.getAgreeCheckBoxChecked();
+        io.reactivex.internal.disposables.DisposableContainer container = this.getDisposablesWhenViewDestroyed();
+        io.reactivex.subjects.Subject checkedState = checkedSubject;
+        io.reactivex.disposables.Disposable stateToButtonDisposable = checkedState.filter((io.reactivex.functions.Predicate)new com.raltetix.rs.util.rx.CheckedChangedPredicate(button)).subscribe((io.reactivex.functions.Consumer)new com.raltetix.rs.util.rx.CheckedSetter(button));
         if (container != null)
-            container.a(stateToButtonDisposable);
+            container.add(stateToButtonDisposable);
         InitialValueObservable checkedChanges = com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(button);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(checkedChanges, "RxCompoundButton.checkedChanges(this)");
-        io.reactivex.disposables.Disposable buttonToStateDisposable = checkedChanges.subscribe((io.reactivex.functions.Consumer)new com.raltetix.rs.util.rx.CheckedStateConsumer(checkedState));
+        io.reactivex.disposables.Disposable buttonToStateDisposable = checkedChanges.subscribe((io.reactivex.functions.Consumer)new com.raltetix.rs.util.rx.CheckedChangeConsumer(checkedState));
         if (container != null)
-            container.a(buttonToStateDisposable);
-        Button acceptButton = (Button)fragmentRoot.findViewById(com.raltetix.rs.activity.resources.ResourceIdBlockSix.acceptButton);
-        io.reactivex.disposables.Disposable acceptEnabledDisposable = ((io.reactivex.Observable)viewModel.getLanguageTitle()).subscribe((io.reactivex.functions.Consumer)new AcceptButtonEnabledConsumer(acceptButton));
+            container.add(buttonToStateDisposable);
+        Button acceptButton = (Button)fragmentRoot.findViewById(com.raltetix.rs.activity.raltetix.cn.R.id.acceptButton);
+        io.reactivex.disposables.Disposable acceptEnabledDisposable = ((io.reactivex.Observable)viewModel.getAgreeCheckBoxChecked()).subscribe((io.reactivex.functions.Consumer)new AcceptButtonEnabledConsumer(acceptButton));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(acceptEnabledDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(acceptEnabledDisposable);
-        io.reactivex.disposables.Disposable acceptStateDisposable = ((io.reactivex.Observable)viewModel.getLanguageText()).subscribe((io.reactivex.functions.Consumer)new AcceptButtonStateConsumer(acceptButton));
+        getDisposablesWhenViewDestroyed().add(acceptEnabledDisposable);
+        io.reactivex.disposables.Disposable acceptStateDisposable = ((io.reactivex.Observable)viewModel.getNextButtonText()).subscribe((io.reactivex.functions.Consumer)new AcceptButtonStateConsumer(acceptButton));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(acceptStateDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(acceptStateDisposable);
+        getDisposablesWhenViewDestroyed().add(acceptStateDisposable);
         io.reactivex.Observable acceptClicks = com.jakewharton.rxbinding2.view.RxView.clicks((View)acceptButton).map((io.reactivex.functions.Function)com.jakewharton.rxbinding2.internal.VoidToUnit.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(acceptClicks, "RxView.clicks(this).map(VoidToUnit)");
         io.reactivex.disposables.Disposable acceptClickDisposable = acceptClicks.subscribe((io.reactivex.functions.Consumer)new AcceptClickConsumer(this, viewModel));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(acceptClickDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(acceptClickDisposable);
-        Button cancelButton = (Button)fragmentRoot.findViewById(com.raltetix.rs.activity.resources.ResourceIdBlockSix.cancelButton);
-        io.reactivex.disposables.Disposable cancelButtonDisposable = ((io.reactivex.Observable)viewModel.getNextButtonClickEvent()).subscribe((io.reactivex.functions.Consumer)new CancelButtonConsumer(cancelButton));
+        getDisposablesWhenViewDestroyed().add(acceptClickDisposable);
+        Button cancelButton = (Button)fragmentRoot.findViewById(com.raltetix.rs.activity.raltetix.cn.R.id.cancelButton);
+        io.reactivex.disposables.Disposable cancelButtonDisposable = ((io.reactivex.Observable)viewModel.getCancelButtonText()).subscribe((io.reactivex.functions.Consumer)new CancelButtonConsumer(cancelButton));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(cancelButtonDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(cancelButtonDisposable);
+        getDisposablesWhenViewDestroyed().add(cancelButtonDisposable);
         io.reactivex.Observable cancelClicks = com.jakewharton.rxbinding2.view.RxView.clicks((View)cancelButton).map((io.reactivex.functions.Function)com.jakewharton.rxbinding2.internal.VoidToUnit.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(cancelClicks, "RxView.clicks(this).map(VoidToUnit)");
         io.reactivex.disposables.Disposable cancelClickDisposable = cancelClicks.subscribe((io.reactivex.functions.Consumer)new CancelClickConsumer(this, viewModel));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(cancelClickDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(cancelClickDisposable);
+        getDisposablesWhenViewDestroyed().add(cancelClickDisposable);
         if(com.raltetix.rs.util.AppContext.isAgreeCheckBoxHidden()) {
-            CheckBox agreeBox = (CheckBox)fragmentRoot.findViewById(com.raltetix.rs.activity.resources.ResourceIdBlockSix.agreeCheckBox);
+            CheckBox agreeBox = (CheckBox)fragmentRoot.findViewById(com.raltetix.rs.activity.raltetix.cn.R.id.agreeCheckBox);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(agreeBox, "fragmentRoot.agreeCheckBox");
             agreeBox.setVisibility(8);
-            ((Button)fragmentRoot.findViewById(com.raltetix.rs.activity.resources.ResourceIdBlockSix.acceptButton)).requestFocus();
+            ((Button)fragmentRoot.findViewById(com.raltetix.rs.activity.raltetix.cn.R.id.acceptButton)).requestFocus();
         }
 
-        io.reactivex.disposables.Disposable errorDialogDisposable = ((io.reactivex.Observable)viewModel.getTermsTitle()).subscribe((io.reactivex.functions.Consumer)new ErrorDialogConsumer(activity));
+        io.reactivex.disposables.Disposable errorDialogDisposable = ((io.reactivex.Observable)viewModel.getFinishEvent()).subscribe((io.reactivex.functions.Consumer)new ErrorDialogConsumer(activity));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(errorDialogDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(errorDialogDisposable);
+        getDisposablesWhenViewDestroyed().add(errorDialogDisposable);
         io.reactivex.Observable listDialogEvents = viewModel.getListDialogEvent().filter((io.reactivex.functions.Predicate)InactiveModelFilter.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listDialogEvents, "viewModel.listDialogEven\u2026lter { !it.isComplete() }");
         io.reactivex.disposables.Disposable listDialogDisposable = listDialogEvents.subscribe((io.reactivex.functions.Consumer)new ShowListDialogConsumer(this));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listDialogDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenViewDestroyed2().a(listDialogDisposable);
+        getDisposablesWhenViewDestroyed().add(listDialogDisposable);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class TermsFragment extends BaseFragment {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(resumeEvents, "lifecycleEvent.filter { \u2026fecycle.Event.ON_RESUME }");
         io.reactivex.disposables.Disposable resumeDisposable = resumeEvents.subscribe((io.reactivex.functions.Consumer)new ResumeDialogConsumer(this, activity, viewModel));
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(resumeDisposable, "subscribe { onNext(it) }");
-        getDisposablesWhenFragmentDestroyed2().a(resumeDisposable);
+        getDisposablesWhenFragmentDestroyed().add(resumeDisposable);
     }
 
     @org.jetbrains.annotations.NotNull
@@ -136,7 +136,7 @@ public final class TermsFragment extends BaseFragment {
 
     @org.jetbrains.annotations.NotNull
     private final com.raltetix.rs.viewmodel.dialog.ListDialogFragmentViewModel obtainListDialogFragmentViewModel() {
-        com.raltetix.rs.reverse.ListDialogModel model = (com.raltetix.rs.reverse.ListDialogModel)((TermsViewModel)this.getViewModel2()).getListDialogEvent().j();
+        com.raltetix.rs.reverse.ListDialogModel model = (com.raltetix.rs.reverse.ListDialogModel)((TermsViewModel)this.getViewModel()).getListDialogEvent().getValue();
         if(model == null)
             throw new IllegalStateException("Failed to find a model");
         Resources resources = this.getResources();
@@ -152,7 +152,7 @@ public final class TermsFragment extends BaseFragment {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(state, "lifecycle.currentState");
         // Show the dialog now if the state allows it, otherwise once the lifecycle gets there
         if(state == android.arch.lifecycle.Lifecycle.State.CREATED || state.isAtLeast(android.arch.lifecycle.Lifecycle.State.STARTED)) {
-            new com.raltetix.rs.dialog.ListDialogFragment().show(this.x(), "dialog");
+            new com.raltetix.rs.dialog.ListDialogFragment().show(this.getChildFragmentManager(), "dialog");
         } else
         {
             this.getLifecycle().addObserver((android.arch.lifecycle.LifecycleObserver)new TermsFragment$showListDialog$$inlined$runOnState$1(this));
