@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import com.raltetix.rs.app.ContextContainer;
 import com.raltetix.rs.util.AppContext;
 
 import java.util.Arrays;
@@ -77,8 +78,8 @@ public final class SettingPreferences {
     }
 
     private static final Context getContext() {
-        Context context = com.raltetix.rs.app.AppContext.getInstance().getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull(context, "com.raltetix.rs.app.AppContext.getInstance().applicationContext");
+        Context context = ContextContainer.getInstance().getApplicationContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "ContextContainer.getInstance().applicationContext");
         return context;
     }
 

@@ -18,7 +18,7 @@ public class GatewaySettingViewModelTest {
 	@Test
 	public void saveStoresTheTrimmedGatewayAddress() {
 		// RsupApplication does this at start.
-		com.raltetix.rs.app.AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+		com.raltetix.rs.app.ContextContainer.getInstance().init(RuntimeEnvironment.getApplication());
 		GatewaySettingViewModel viewModel = new GatewaySettingViewModel(RuntimeEnvironment.getApplication());
 		viewModel.getServerAddress().onNext("  gateway.test.invalid ");
 		viewModel.getServerSslEnabled().onNext(Boolean.FALSE);
