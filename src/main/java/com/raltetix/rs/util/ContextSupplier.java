@@ -2,7 +2,7 @@ package com.raltetix.rs.util;
 
 import android.content.Context;
 
-import com.raltetix.rs.app.ContextContainer;
+import com.raltetix.rs.app.AppContext;
 
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ final class ContextSupplier extends Lambda implements Function0 {
    public static final ContextSupplier INSTANCE = new ContextSupplier();
 
    private static Context resolveContext() {
-      ContextContainer container = ContextContainer.getInstance();
+      AppContext container = AppContext.getInstance();
       Intrinsics.checkExpressionValueIsNotNull(container, "ContextContainer.getInstance()");
       return container.getContext();
    }
@@ -26,7 +26,7 @@ final class ContextSupplier extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      ContextContainer container = ContextContainer.getInstance();
+      AppContext container = AppContext.getInstance();
       Intrinsics.checkExpressionValueIsNotNull(container, "ContextContainer.getInstance()");
       return container.getContext();
    }
