@@ -54,14 +54,6 @@ public final class AsyncTaskSerializer {
 		});
 	}
 
-	public void addTask(String id, Function1<? super TaskSynchronizer, Unit> task) {
-		execute(id, task);
-	}
-
-	public void enqueue(String id, Function1<? super TaskSynchronizer, Unit> task) {
-		execute(id, task);
-	}
-
 	/** Drops the queued tasks; a running task's later signal is ignored. */
 	public void clear() {
 		handler.post(new Runnable() {

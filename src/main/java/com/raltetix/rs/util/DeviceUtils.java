@@ -3,7 +3,7 @@ package com.raltetix.rs.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/** This app's version and the device's phone number. */
+/** This app's version. */
 public final class DeviceUtils {
 	private DeviceUtils() {}
 
@@ -15,7 +15,4 @@ public final class DeviceUtils {
 		}
 	}
 
-	public static String getPhoneNumber(Context context) {
-		return AppContext.getPhoneNumber(context);
-	}
 }

@@ -31,23 +31,6 @@ public final class ErrorLogReport {
         ErrorLogTagHolder.init(context, new ErrorLogProduct("RemoteCall_MP", "china"), ErrorLogAppType.Host, "6.0.23.1 (Build 330)", new ILEConfiguration());
     }
 
-    /** The error log of the running app, created on the first call. */
-    public static void init() {
-        init(com.raltetix.rs.app.AppContext.getInstance().getContext());
-    }
-
-    public static void prepare() {
-        init();
-    }
-
-    public static ErrorLogReport getInstance() {
-        return INSTANCE;
-    }
-
-    public static void report(String errorCode, String errorMessage, String reason) {
-        reportDetailError(errorCode, errorMessage, reason);
-    }
-
     public static void optionalReport(String errorCode, String errorMessage, String reason) {
         ErrorLogReport.reportDetailError(errorCode, errorMessage, reason);
     }

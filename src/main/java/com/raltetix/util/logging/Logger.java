@@ -59,23 +59,18 @@ public final class Logger {
     public static void error(String msg)   { log(LogLevel.ERROR, msg); }
     private static void report(String msg)  { log(LogLevel.REPORT, msg); }
     private static void wtf(String msg)  { log(LogLevel.WTF, msg); }
-    public static void log(String msg)     { log(LogLevel.DEBUG, msg); }
-    public static void i(String msg)       { log(LogLevel.INFO, msg); }
-    public static void befatal(String msg) { log(LogLevel.WTF, msg); }
-    public static void exception(Throwable throwable)    { log(LogLevel.ERROR, stackTraceOf(throwable)); }
-    public static void logException(Throwable throwable) { log(LogLevel.ERROR, stackTraceOf(throwable)); }
     //getStackTraceString
-    public static void verbose(Throwable throwable) { log(LogLevel.VERBOSE, stackTraceOf(throwable)); }
-    public static void debug(Throwable throwable)   { log(LogLevel.DEBUG, stackTraceOf(throwable)); }
-    public static void info(Throwable throwable)    { log(LogLevel.INFO, stackTraceOf(throwable)); }
+    private static void verbose(Throwable throwable) { log(LogLevel.VERBOSE, stackTraceOf(throwable)); }
+    private static void debug(Throwable throwable)   { log(LogLevel.DEBUG, stackTraceOf(throwable)); }
+    private static void info(Throwable throwable)    { log(LogLevel.INFO, stackTraceOf(throwable)); }
     public static void warn(Throwable throwable)    { log(LogLevel.WARN, stackTraceOf(throwable)); }
     public static void error(Throwable throwable)   { log(LogLevel.ERROR, stackTraceOf(throwable)); }
     private static void report(Throwable throwable)  { log(LogLevel.REPORT, stackTraceOf(throwable)); }
     private static void wtf(Throwable throwable)  { log(LogLevel.WTF, stackTraceOf(throwable)); }
 
     public static void verbose(String format, Object... arguments) { log(LogLevel.VERBOSE, format(format, arguments)); }
-    public static void debug(String format, Object... arguments)   { log(LogLevel.DEBUG, format(format, arguments)); }
-    public static void info(String format, Object... arguments)    { log(LogLevel.INFO, format(format, arguments)); }
+    private static void debug(String format, Object... arguments)   { log(LogLevel.DEBUG, format(format, arguments)); }
+    private static void info(String format, Object... arguments)    { log(LogLevel.INFO, format(format, arguments)); }
     public static void warn(String format, Object... arguments)    { log(LogLevel.WARN, format(format, arguments)); }
     public static void error(String format, Object... arguments)   { log(LogLevel.ERROR, format(format, arguments)); }
     private static void report(String format, Object... arguments)  { log(LogLevel.REPORT, format(format, arguments)); }
