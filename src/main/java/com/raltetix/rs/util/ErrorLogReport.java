@@ -6,7 +6,6 @@ import com.raltetix.rscommon.errorlog.ErrorLogAppType;
 import com.raltetix.rscommon.errorlog.ErrorLogProduct;
 import com.raltetix.rscommon.errorlog.ErrorLogTag;
 import com.raltetix.rscommon.errorlog.ErrorLogTagHolder;
-import com.raltetix.rs.app.ContextContainer;
 
 import java.io.IOException;
 
@@ -30,23 +29,6 @@ public final class ErrorLogReport {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "context");
         ErrorLogTagHolder holder = ErrorLogTag.Companion;
         ErrorLogTagHolder.init(context, new ErrorLogProduct("RemoteCall_MP", "china"), ErrorLogAppType.Host, "6.0.23.1 (Build 330)", new ILEConfiguration());
-    }
-
-    /** The error log of the running app, created on the first call. */
-    public static void init() {
-        init(ContextContainer.getInstance().getContext());
-    }
-
-    public static void prepare() {
-        init();
-    }
-
-    public static ErrorLogReport getInstance() {
-        return INSTANCE;
-    }
-
-    public static void report(String errorCode, String errorMessage, String reason) {
-        reportDetailError(errorCode, errorMessage, reason);
     }
 
     public static void optionalReport(String errorCode, String errorMessage, String reason) {

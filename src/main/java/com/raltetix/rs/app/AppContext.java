@@ -3,22 +3,22 @@ package com.raltetix.rs.app;
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class ContextContainer {
+public final class AppContext {
 
 	private Context context;
 
 	// Lets the holder create the single instance.
-	ContextContainer(byte ignored) {
+	AppContext(byte ignored) {
 		this();
 	}
 
-	private ContextContainer() {}
+	private AppContext() {}
 
 	/**
 	 * The holder class is initialised on its first use, and the JVM runs that initialisation once,
 	 * even across threads.
 	 */
-	public static ContextContainer getInstance() {
+	public static AppContext getInstance() {
 		return AppContextHolder.instance;
 	}
 
