@@ -5,12 +5,12 @@ final class AgreeEventConsumer implements io.reactivex.functions.Consumer {
     final TermsViewModel viewModel;
 
     private void emitAgree() {
-        this.viewModel.getTermsText().a_(kotlin.Unit.INSTANCE);
+        TermsViewModel.startConnection(this.viewModel);
     }
 
     @Override
     public final void accept(Object obj) {
-        this.viewModel.getTermsText().a_(kotlin.Unit.INSTANCE);
+        TermsViewModel.startConnection(this.viewModel);
     }
 
     AgreeEventConsumer(TermsViewModel model) {

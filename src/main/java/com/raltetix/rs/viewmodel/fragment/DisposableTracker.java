@@ -7,11 +7,11 @@ final class DisposableTracker implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
-        TermsViewModel.getDisposables(this.viewModel).a(disposable);
+        TermsViewModel.getDisposables(this.viewModel).add(disposable);
     }
 
     private void addDisposable(io.reactivex.disposables.Disposable disposable) {
-        TermsViewModel.getDisposables(this.viewModel).a(disposable);
+        TermsViewModel.getDisposables(this.viewModel).add(disposable);
     }
 
     DisposableTracker(TermsViewModel model) {

@@ -5,12 +5,12 @@ package com.raltetix.rs.viewmodel.fragment;
 final class EmitUnitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        viewModel.getTermsText().onNext(kotlin.Unit.INSTANCE);
+        viewModel.getFinishEvent().onNext(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 
     private void emitUnit() {
-        viewModel.getTermsText().onNext(kotlin.Unit.INSTANCE);
+        viewModel.getFinishEvent().onNext(kotlin.Unit.INSTANCE);
     }
 
     EmitUnitAction(TermsViewModel termsViewModel) {

@@ -9,11 +9,11 @@ final class LanguageForwarder implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
         Language language = (Language) obj;
-        TermsViewModel.getSelectedLanguage(this.viewModel).a_(language);
+        TermsViewModel.getSelectedLanguage(this.viewModel).onNext(language);
     }
 
     private void forwardLanguage(Language language) {
-        TermsViewModel.getSelectedLanguage(this.viewModel).a_(language);
+        TermsViewModel.getSelectedLanguage(this.viewModel).onNext(language);
     }
 
     LanguageForwarder(TermsViewModel model) {

@@ -10,12 +10,12 @@ final class LanguageIndexHandler extends kotlin.jvm.internal.Lambda implements k
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        TermsViewModel.getSelectedLanguage(this.parent.viewModel).a_(this.languages.get(intValue));
+        TermsViewModel.getSelectedLanguage(this.parent.viewModel).onNext(this.languages.get(intValue));
         return kotlin.Unit.INSTANCE;
     }
 
     private void selectLanguageAt(int i) {
-        TermsViewModel.getSelectedLanguage(this.parent.viewModel).a_(this.languages.get(i));
+        TermsViewModel.getSelectedLanguage(this.parent.viewModel).onNext(this.languages.get(i));
     }
 
     LanguageIndexHandler(LanguageRequestConsumer parent, List list) {

@@ -9,11 +9,11 @@ final class LanguageListConsumer implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        TermsViewModel.getLanguages(this.viewModel).a_(list);
+        TermsViewModel.getLanguages(this.viewModel).onNext(list);
     }
 
     private void publishLanguages(List list) {
-        TermsViewModel.getLanguages(this.viewModel).a_(list);
+        TermsViewModel.getLanguages(this.viewModel).onNext(list);
     }
 
     LanguageListConsumer(TermsViewModel model) {

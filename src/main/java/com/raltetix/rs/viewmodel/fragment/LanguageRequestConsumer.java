@@ -13,38 +13,38 @@ final class LanguageRequestConsumer implements io.reactivex.functions.Consumer {
     final TermsViewModel viewModel;
 
     private void requestLanguageChange() {
-        Language selected = (Language) TermsViewModel.getSelectedLanguage(this.viewModel).j();
-        List languages = (List) TermsViewModel.getLanguages(this.viewModel).j();
-        io.reactivex.n.c subject = this.viewModel.getTermsTitle();
+        Language selected = (Language) TermsViewModel.getSelectedLanguage(this.viewModel).getValue();
+        List languages = (List) TermsViewModel.getLanguages(this.viewModel).getValue();
+        io.reactivex.subjects.BehaviorSubject subject = this.viewModel.getListDialogEvent();
         kotlin.jvm.functions.Function0 nameSupplier = new LanguageNameSupplier(selected);
         List list = languages;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(list, "languages");
         Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((Language) it.next()).getLocaleName());
+            arrayList.add(((Language) it.next()).getName());
         }
         List nameList = (List) arrayList;
         kotlin.jvm.functions.Function1 selectHandler = new LanguageIndexHandler(this, languages);
-        subject.a_(new ListDialogModel(nameSupplier, nameList, languages.indexOf(selected), selectHandler, (byte) 0));
+        subject.onNext(new ListDialogModel(nameSupplier, nameList, languages.indexOf(selected), selectHandler, (byte) 0));
     }
 
     @Override
     public final void accept(Object obj) {
-        Language selected = (Language) TermsViewModel.getSelectedLanguage(this.viewModel).j();
-        List languages = (List) TermsViewModel.getLanguages(this.viewModel).j();
-        io.reactivex.n.c subject = this.viewModel.getTermsTitle();
+        Language selected = (Language) TermsViewModel.getSelectedLanguage(this.viewModel).getValue();
+        List languages = (List) TermsViewModel.getLanguages(this.viewModel).getValue();
+        io.reactivex.subjects.BehaviorSubject subject = this.viewModel.getListDialogEvent();
         kotlin.jvm.functions.Function0 nameSupplier = new LanguageNameSupplier(selected);
         List list = languages;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(list, "languages");
         Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList.add(((Language) it.next()).getLocaleName());
+            arrayList.add(((Language) it.next()).getName());
         }
         List nameList = (List) arrayList;
         kotlin.jvm.functions.Function1 selectHandler = new LanguageIndexHandler(this, languages);
-        subject.a_(new ListDialogModel(nameSupplier, nameList, languages.indexOf(selected), selectHandler, (byte) 0));
+        subject.onNext(new ListDialogModel(nameSupplier, nameList, languages.indexOf(selected), selectHandler, (byte) 0));
     }
 
     LanguageRequestConsumer(TermsViewModel model) {

@@ -5,12 +5,12 @@ final class RefreshConsumer implements io.reactivex.functions.Consumer {
     final TermsViewModel viewModel;
 
     private void refresh() {
-        TermsViewModel.refresh(this.viewModel);
+        TermsViewModel.cancel(this.viewModel);
     }
 
     @Override
     public final void accept(Object obj) {
-        TermsViewModel.refresh(this.viewModel);
+        TermsViewModel.cancel(this.viewModel);
     }
 
     RefreshConsumer(TermsViewModel model) {

@@ -7,11 +7,11 @@ import android.text.Spanned;
 final class SpannedConsumer implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
-        viewModel.getFinishEvent().onNext((Spanned) obj);
+        viewModel.getTermsText().onNext((Spanned) obj);
     }
 
     private void emitSpanned(Spanned spanned) {
-        viewModel.getFinishEvent().onNext(spanned);
+        viewModel.getTermsText().onNext(spanned);
     }
 
     SpannedConsumer(TermsViewModel termsViewModel) {

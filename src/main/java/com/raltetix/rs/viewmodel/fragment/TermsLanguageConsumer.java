@@ -8,21 +8,23 @@ final class TermsLanguageConsumer implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
         Language language = (Language) obj;
-        viewModel.getAgreeCheckBoxChecked().onNext(language.getSelectTitleText());
-        viewModel.getAgreeCheckBoxText().onNext(language.getLocaleName());
-        viewModel.getCancelButtonText().onNext(language.getTermsTitleText());
-        viewModel.getLanguageLayoutClickEvent().onNext(language.getAgreeCheckBoxText());
-        viewModel.getLanguageTitle().onNext(language.getNextButtonText());
-        viewModel.getNextButtonClickEvent().onNext(language.getCancelButtonText());
+        // Each text of the chosen language goes to the view that shows it.
+        viewModel.getLanguageTitle().onNext(language.getSelectTitleText());
+        viewModel.getLanguageText().onNext(language.getName());
+        viewModel.getTermsTitle().onNext(language.getTermsTitleText());
+        viewModel.getAgreeCheckBoxText().onNext(language.getAgreeCheckBoxText());
+        viewModel.getNextButtonText().onNext(language.getNextButtonText());
+        viewModel.getCancelButtonText().onNext(language.getCancelButtonText());
     }
 
     private void applyLanguage(Language language) {
-        viewModel.getAgreeCheckBoxChecked().onNext(language.getSelectTitleText());
-        viewModel.getAgreeCheckBoxText().onNext(language.getLocaleName());
-        viewModel.getCancelButtonText().onNext(language.getTermsTitleText());
-        viewModel.getLanguageLayoutClickEvent().onNext(language.getAgreeCheckBoxText());
-        viewModel.getLanguageTitle().onNext(language.getNextButtonText());
-        viewModel.getNextButtonClickEvent().onNext(language.getCancelButtonText());
+        // Each text of the chosen language goes to the view that shows it.
+        viewModel.getLanguageTitle().onNext(language.getSelectTitleText());
+        viewModel.getLanguageText().onNext(language.getName());
+        viewModel.getTermsTitle().onNext(language.getTermsTitleText());
+        viewModel.getAgreeCheckBoxText().onNext(language.getAgreeCheckBoxText());
+        viewModel.getNextButtonText().onNext(language.getNextButtonText());
+        viewModel.getCancelButtonText().onNext(language.getCancelButtonText());
     }
 
     TermsLanguageConsumer(TermsViewModel termsViewModel) {

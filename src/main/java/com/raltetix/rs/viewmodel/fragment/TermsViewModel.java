@@ -7,6 +7,7 @@ import android.util.Log;
 import com.raltetix.rs.exception.RCException;
 import com.raltetix.rs.reverse.AuthErrorAction;
 import com.raltetix.rs.reverse.EngineConnector;
+import com.raltetix.rs.reverse.Language;
 import com.raltetix.rs.reverse.ListDialogModel;
 import com.raltetix.rs.reverse.MessageDialog;
 import com.raltetix.rs.reverse.TermsQuery;
@@ -63,7 +64,7 @@ public final class TermsViewModel
   private final BehaviorSubject<CharSequence> languageText = BehaviorSubject.create();
   @NotNull
   private final BehaviorSubject<CharSequence> languageTitle = BehaviorSubject.create();
-  private final BehaviorSubject<List<TermsQuery.Language>> languageList = BehaviorSubject.create();
+  private final BehaviorSubject<List<Language>> languageList = BehaviorSubject.create();
   @NotNull
   private final BehaviorSubject<ListDialogModel> listDialogEvent = BehaviorSubject.create();
   @NotNull
@@ -74,7 +75,7 @@ public final class TermsViewModel
   private final BehaviorSubject<CharSequence> termsText = BehaviorSubject.create();
   @NotNull
   private final BehaviorSubject<CharSequence> termsTitle = BehaviorSubject.create();
-  private final BehaviorSubject<TermsQuery.Language> selectedLanguage = BehaviorSubject.create();
+  private final BehaviorSubject<Language> selectedLanguage = BehaviorSubject.create();
   /**
    * A kotlin Lazy that is read only through getConnector, so the connector is created once, on
    * first use.
@@ -164,7 +165,7 @@ public final class TermsViewModel
     // First use here creates the lazy connector.
     getConnector().prepare();
     
-    TermsQuery.queryLanguageList().d((Consumer)new ListConsumer(this)).d((Consumer)new DisposableTracker(this)).a((Consumer)new LanguageListConsumer(this), (Consumer)new ErrorConsumer(this));
+    TermsQuery.queryLanguageList().doOnSubscribe(d -> startProgressing()).doOnSubscribe((Consumer)new DisposableTracker(this)).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new LanguageListConsumer(this), (Consumer)new ErrorConsumer(this));
   }
   
   public final void onResume()
@@ -187,17 +188,17 @@ public final class TermsViewModel
     // just before the static destroy.
     getConnector();
     EngineConnector.destroy();
-    disposables.c();
+    disposables.clear();
   }
   
   /**
    * Each call starts a new terms query for the given language, which must not be null.
    */
-  private final void onLanguageSelectedEvent(TermsQuery.Language selected)
+  private final void onLanguageSelectedEvent(Language selected)
   {
-    Observable.just(selected).b(AndroidSchedulers.mainThread()).e((Consumer)new TermsLanguageConsumer(this));
+    Observable.just(selected).subscribeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new TermsLanguageConsumer(this));
     
-    TermsQuery.queryContents(selected).a(AndroidSchedulers.mainThread()).d((Consumer)new AddDisposableConsumer(this)).d((Consumer)new ContentsConsumer(this)).a((Action)new RefreshAction(this)).a((Consumer)new SpannedConsumer(this), (Consumer)new ErrorConsumer2(this));
+    TermsQuery.queryContents(selected).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe((Consumer)new AddDisposableConsumer(this)).doOnSubscribe(d -> startProgressing()).doFinally((Action)new RefreshAction(this)).subscribe((Consumer)new SpannedConsumer(this), (Consumer)new ErrorConsumer2(this));
   }
   
   private final void startConnection()
@@ -210,9 +211,30 @@ public final class TermsViewModel
       onNetworkError();
       return;
     }
-    Observable.just(Boolean.valueOf(isLanguageSelected())).a((Predicate)NegateBooleanPredicate.INSTANCE).d((Consumer)new SubscribeDisposableConsumer(this)).d((Consumer)new ConnectingConsumer(this)).a((Function)new AgreementFlatMapper(this), false).a((Predicate)InvertBooleanPredicate2.INSTANCE).a(AndroidSchedulers.mainThread()).a((Consumer)new ConnectedConsumer(this), (Consumer)new FunctionConsumer((Function1)new OnErrorReference((TermsViewModel)this)));
+    Observable.just(Boolean.valueOf(isLanguageSelected())).filter((Predicate)NegateBooleanPredicate.INSTANCE).doOnSubscribe((Consumer)new SubscribeDisposableConsumer(this)).doOnSubscribe(d -> startProgressing()).flatMap((Function)new AgreementFlatMapper(this), false).filter((Predicate)InvertBooleanPredicate2.INSTANCE).observeOn(AndroidSchedulers.mainThread())
+        // A rejected agreement ends the screen; an accepted one goes on to the session.
+        .subscribe(rejected -> finishEvent.onNext(Unit.INSTANCE), (Consumer)new FunctionConsumer((Function1)new OnErrorReference((TermsViewModel)this)));
   }
   
+  /** Cancel: the terms are not agreed and the screen ends. */
+  public static final void cancel(TermsViewModel model)
+  {
+    model.finishEvent.onNext(Unit.INSTANCE);
+  }
+
+  /** The terms text is in (or failed): the spinner stops. */
+  public final void refresh()
+  {
+    stopProgressing();
+  }
+
+  /** True while the language picker is open, when the agreement must wait. */
+  private final boolean isLanguageSelected()
+  {
+    ListDialogModel picker = listDialogEvent.getValue();
+    return picker != null && !picker.getCompleteEvent().hasComplete();
+  }
+
   private final EngineConnector getConnector()
   {
     // The first call builds the connector through EngineConnectorFactory, and later calls return
@@ -278,53 +300,54 @@ public final class TermsViewModel
   
   // Accessors used by the lambda classes of this package.
   @NotNull
-  public static final CompositeDisposable accessDisposables(TermsViewModel model)
+  public static final CompositeDisposable getDisposables(TermsViewModel model)
   {
     return model.disposables;
   }
   
   @NotNull
-  public static final BehaviorSubject accessLanguageList(TermsViewModel model)
+  public static final BehaviorSubject getLanguages(TermsViewModel model)
   {
     return model.languageList;
   }
   
-  public static final void accessOnError(TermsViewModel model, @NotNull Throwable t)
+  public static final void onError(TermsViewModel model, @NotNull Throwable t)
   {
     model.onError(t);
   }
   
   @NotNull
-  public static final EngineConnector accessConnector(TermsViewModel model)
+  public static final EngineConnector getEngineConnector(TermsViewModel model)
   {
     return model.getConnector();
   }
   
   @NotNull
-  public static final BehaviorSubject accessSelectedLanguage(TermsViewModel model)
+  public static final BehaviorSubject getSelectedLanguage(TermsViewModel model)
   {
     return model.selectedLanguage;
   }
   
-  public static final void accessOnQueryError(TermsViewModel model, @NotNull Throwable t)
+  public static final void handleError(TermsViewModel model, @NotNull Throwable t)
   {
+    model.stopProgressing();
     model.onQueryError(t);
   }
   
   /**
    * Returns a fresh stream on each call, and nothing runs until it is subscribed.
    */
-  public static final Observable accessOnAgreementEvent(TermsViewModel model)
+  public static final Observable onAgreementEvent(TermsViewModel model)
   {
     return model.onAgreementEvent();
   }
   
-  public static final void accessOnLanguageSelectedEvent(TermsViewModel model, @NotNull TermsQuery.Language selected)
+  public static final void applyLanguage(TermsViewModel model, @NotNull Language selected)
   {
     model.onLanguageSelectedEvent(selected);
   }
   
-  public static final void accessStartConnection(TermsViewModel model)
+  public static final void startConnection(TermsViewModel model)
   {
     model.startConnection();
   }
@@ -334,12 +357,12 @@ public final class TermsViewModel
     // Only the factory is stored here; the connector itself is not built until it is first read.
     this.connector = LazyKt.lazy((Function0)new EngineConnectorFactory(application));
     // Assigned before the wiring below, whose handlers receive this instance and can reach
-    // disposables through accessDisposables.
+    // disposables through getDisposables.
     this.disposables = new CompositeDisposable();
-    this.languageList.a((Predicate)NonEmptyListFilter.INSTANCE).d((Function)new TermsListMapper(application)).e((Consumer)new LanguageForwarder(this));
-    this.selectedLanguage.e((Consumer)new LanguageSelectConsumer(this));
-    this.cancelButtonClickEvent.e((Consumer)new RefreshConsumer(this));
-    this.nextButtonClickEvent.e((Consumer)new AgreeEventConsumer(this));
-    this.languageLayoutClickEvent.e((Consumer)new LanguageRequestConsumer(this));
+    this.languageList.filter((Predicate)NonEmptyListFilter.INSTANCE).map((Function)new TermsListMapper(application)).subscribe((Consumer)new LanguageForwarder(this));
+    this.selectedLanguage.subscribe((Consumer)new LanguageSelectConsumer(this));
+    this.cancelButtonClickEvent.subscribe((Consumer)new RefreshConsumer(this));
+    this.nextButtonClickEvent.subscribe((Consumer)new AgreeEventConsumer(this));
+    this.languageLayoutClickEvent.subscribe((Consumer)new LanguageRequestConsumer(this));
   }
 }
