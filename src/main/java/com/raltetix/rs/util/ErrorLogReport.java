@@ -6,6 +6,7 @@ import com.raltetix.rscommon.errorlog.ErrorLogAppType;
 import com.raltetix.rscommon.errorlog.ErrorLogProduct;
 import com.raltetix.rscommon.errorlog.ErrorLogTag;
 import com.raltetix.rscommon.errorlog.ErrorLogTagHolder;
+import com.raltetix.rs.app.ContextContainer;
 
 import java.io.IOException;
 
@@ -33,7 +34,7 @@ public final class ErrorLogReport {
 
     /** The error log of the running app, created on the first call. */
     public static void init() {
-        init(com.raltetix.rs.app.AppContext.getInstance().getContext());
+        init(ContextContainer.getInstance().getContext());
     }
 
     public static void prepare() {
