@@ -77,8 +77,8 @@ public final class SettingPreferences {
     }
 
     private static final Context getContext() {
-        Context context = com.raltetix.rs.app.AppContext.getInstance().getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull(context, "com.raltetix.rs.app.AppContext.getInstance().applicationContext");
+        Context context = com.raltetix.rs.app.ContextContainer.getInstance().getApplicationContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "ContextContainer.getInstance().applicationContext");
         return context;
     }
 
