@@ -16,7 +16,7 @@ object ReverseConnPreferences {
     private const val PREFERENCES_NAME = "reverse_conn_setting"
 
     /**
-     * Opened when the object first loads, so AppContext must already hold an application
+     * Opened when the object first loads, so ContextContainer must already hold an application
      * context.
      */
     private val preferences = getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
