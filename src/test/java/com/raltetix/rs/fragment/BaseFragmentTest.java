@@ -1,0 +1,73 @@
+package com.raltetix.rs.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.raltetix.rs.activity.BaseActivity;
+import com.raltetix.rs.activity.raltetix.cn.R;
+import com.raltetix.rs.reverse.ToastModel;
+import com.raltetix.rs.viewmodel.fragment.BaseViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BaseFragmentTest {
+	public static class Host extends BaseActivity {
+		@Override
+		public BaseFragment<BaseViewModel> obtainDefaultFragment() {
+			return new Screen();
+		}
+	}
+
+	public static class Screen extends BaseFragment<BaseViewModel> {
+		@Override
+		public int obtainLayoutId() {
+			return R.layout.fragment_intro;
+		}
+
+		@Override
+		public Class<BaseViewModel> obtainViewModelClass() {
+			return BaseViewModel.class;
+		}
+	}
+
+	// The screen chrome follows the view model; a toast shows once and is not shown again when
+	// the view binds anew.
+	@Test
+	public void chromeAndToastFollowTheViewModel() {
+		// RsupApplication does this at start.
+		com.raltetix.rs.app.AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+		Host host = Robolectric.buildActivity(Host.class).setup().get();
+		Screen screen = (Screen) host.getSupportFragmentManager().findFragmentById(R.id.contentsLayout);
+		BaseViewModel model = screen.getViewModel();
+		model.getTitle().onNext(() -> "Settings");
+		model.getBackButtonEnabled().onNext(true);
+		assertEquals("Settings", ((TextView) host.findViewById(R.id.actionBarTitle)).getText().toString());
+		assertEquals(View.VISIBLE, host.findViewById(R.id.backButton).getVisibility());
+		assertEquals(View.GONE, host.findViewById(R.id.menuButton).getVisibility());
+
+		ToastModel toast = new ToastModel("Saved");
+		model.showToast(toast);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+		assertTrue(toast.isComplete());
+
+		ShadowToast.reset();
+		screen.onConfigurationChanged(host.getResources().getConfiguration());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(ShadowToast.getLatestToast());
+	}
+}
