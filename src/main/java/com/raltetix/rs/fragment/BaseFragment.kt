@@ -93,7 +93,7 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
     }
 
     private fun obtainActivityView(activity: BaseActivity): View {
-        return activity.rootView
+        return activity.findViewById<View>(R.id.activityLayout)
                 ?: throw IllegalStateException("Cannot find a activity root view")
     }
 

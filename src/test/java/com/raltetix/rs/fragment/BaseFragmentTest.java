@@ -49,7 +49,7 @@ public class BaseFragmentTest {
 	@Test
 	public void chromeAndToastFollowTheViewModel() {
 		// RsupApplication does this at start.
-		com.raltetix.rs.app.AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+		com.raltetix.rs.app.ContextContainer.getInstance().init(RuntimeEnvironment.getApplication());
 		Host host = Robolectric.buildActivity(Host.class).setup().get();
 		Screen screen = (Screen) host.getSupportFragmentManager().findFragmentById(R.id.contentsLayout);
 		BaseViewModel model = screen.getViewModel();
