@@ -47,6 +47,10 @@ public final class AppContext {
 		instance = new AppContext();
 	}
 
+	public static com.raltetix.rs.app.AppContext getInstance() {
+		return com.raltetix.rs.app.AppContext.getInstance();
+	}
+
 	public static Context getContext() {
 		return context != null ? context : com.raltetix.rs.app.AppContext.getInstance().getContext();
 	}
@@ -333,6 +337,7 @@ public final class AppContext {
 	public static boolean isCommercialOS(Context ctx) { return false; }
 	public static boolean usesDomesticNumberFormat(Context ctx) { return false; }
 	public static boolean useFixedConsentLabels() { return false; }
+	public static boolean isAgreeCheckBoxHidden() { return false; }
 	public static boolean isOemDevice(Context ctx) { return false; }
 	public static boolean isOemVendor(Context ctx) { return false; }
 	public static boolean isOemPackage(Context ctx) { return false; }
