@@ -61,7 +61,7 @@ public final class Analytics {
    static {
       // ContextContainer must already hold a context before anything touches this class, because
       // the tracker is chosen here and only here.
-      com.raltetix.rs.app.AppContext container = com.raltetix.rs.app.AppContext.getInstance();
+      com.raltetix.rs.app.ContextContainer container = com.raltetix.rs.app.ContextContainer.getInstance();
       Context context = container.getContext();
       ITracker selected;
       // 분석이 꺼져 있으면 아무것도 하지 않는 트래커를 쓴다

@@ -43,16 +43,16 @@ public final class AppContext {
 
 	public static void init(Context ctx) {
 		context = ctx.getApplicationContext();
-		com.raltetix.rs.app.AppContext.getInstance().init(ctx);
+		com.raltetix.rs.app.ContextContainer.getInstance().init(ctx);
 		instance = new AppContext();
 	}
 
-	public static com.raltetix.rs.app.AppContext getInstance() {
-		return com.raltetix.rs.app.AppContext.getInstance();
+	public static com.raltetix.rs.app.ContextContainer getInstance() {
+		return com.raltetix.rs.app.ContextContainer.getInstance();
 	}
 
 	public static Context getContext() {
-		return context != null ? context : com.raltetix.rs.app.AppContext.getInstance().getContext();
+		return context != null ? context : com.raltetix.rs.app.ContextContainer.getInstance().getContext();
 	}
 
 	public static Resources getResources() {

@@ -2,7 +2,7 @@ package com.raltetix.rs.util;
 
 import android.content.Context;
 
-import com.raltetix.rs.app.AppContext;
+import com.raltetix.rs.app.ContextContainer;
 
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ final class ContextSupplier extends Lambda implements Function0 {
    public static final ContextSupplier INSTANCE = new ContextSupplier();
 
    private static Context resolveContext() {
-      AppContext container = AppContext.getInstance();
+      ContextContainer container = ContextContainer.getInstance();
       Intrinsics.checkExpressionValueIsNotNull(container, "ContextContainer.getInstance()");
       return container.getContext();
    }
@@ -26,7 +26,7 @@ final class ContextSupplier extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      AppContext container = AppContext.getInstance();
+      ContextContainer container = ContextContainer.getInstance();
       Intrinsics.checkExpressionValueIsNotNull(container, "ContextContainer.getInstance()");
       return container.getContext();
    }

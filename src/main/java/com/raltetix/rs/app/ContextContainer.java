@@ -3,22 +3,22 @@ package com.raltetix.rs.app;
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class AppContext {
+public final class ContextContainer {
 
 	private Context context;
 
 	// Lets the holder create the single instance.
-	AppContext(byte ignored) {
+	ContextContainer(byte ignored) {
 		this();
 	}
 
-	private AppContext() {}
+	private ContextContainer() {}
 
 	/**
 	 * The holder class is initialised on its first use, and the JVM runs that initialisation once,
 	 * even across threads.
 	 */
-	public static AppContext getInstance() {
+	public static ContextContainer getInstance() {
 		return AppContextHolder.instance;
 	}
 
