@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import com.raltetix.rs.app.ContextContainer
+import com.raltetix.rs.app.AppContext
 import java.nio.charset.Charset
 import java.util.UUID
 
@@ -16,7 +16,7 @@ object ReverseConnPreferences {
     private const val PREFERENCES_NAME = "reverse_conn_setting"
 
     /**
-     * Opened when the object first loads, so ContextContainer must already hold an application
+     * Opened when the object first loads, so AppContext must already hold an application
      * context.
      */
     private val preferences = getContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
@@ -31,7 +31,7 @@ object ReverseConnPreferences {
     var deviceRegistered by BooleanPrefDelegate(preferences, PREF_KEY_DEVICE_REGISTERED, false)
 
     private fun getContext() : Context{
-        return ContextContainer.getInstance().applicationContext
+        return AppContext.getInstance().applicationContext
     }
 
     @SuppressLint("HardwareIds")

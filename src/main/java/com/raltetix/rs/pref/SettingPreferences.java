@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import com.raltetix.rs.app.ContextContainer;
 import com.raltetix.rs.util.AppContext;
 
 import java.util.Arrays;
@@ -78,8 +77,8 @@ public final class SettingPreferences {
     }
 
     private static final Context getContext() {
-        Context context = ContextContainer.getInstance().getApplicationContext();
-        Intrinsics.checkExpressionValueIsNotNull(context, "ContextContainer.getInstance().applicationContext");
+        Context context = com.raltetix.rs.app.AppContext.getInstance().getApplicationContext();
+        Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getInstance().applicationContext");
         return context;
     }
 
