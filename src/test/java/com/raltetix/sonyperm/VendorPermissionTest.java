@@ -8,7 +8,7 @@ import android.app.Application;
 import android.app.admin.DevicePolicyManager;
 import android.content.Context;
 
-import com.raltetix.rs.app.AppContext;
+import com.raltetix.rs.app.ContextContainer;
 import com.raltetix.sonyperm.control.SonyInjector;
 import com.raltetix.sonyperm.control.SonyPerm;
 import com.raltetix.sonyperm.enterprise.EnterpriseDeviceAdmin;
@@ -33,7 +33,7 @@ public class VendorPermissionTest {
 	@Before
 	public void setUp() {
 		context = RuntimeEnvironment.getApplication();
-		AppContext.getInstance().init(context);
+		ContextContainer.getInstance().init(context);
 	}
 
 	// This machine has no vendor service: every vendor path answers "not available", so the

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import android.telephony.TelephonyManager
-import com.raltetix.rs.app.AppContext
+import com.raltetix.rs.app.ContextContainer
 import java.nio.charset.Charset
 import java.util.UUID
 
@@ -31,7 +31,7 @@ object ReverseConnPreferences {
     var deviceRegistered by BooleanPrefDelegate(preferences, PREF_KEY_DEVICE_REGISTERED, false)
 
     private fun getContext() : Context{
-        return AppContext.getInstance().applicationContext
+        return ContextContainer.getInstance().applicationContext
     }
 
     @SuppressLint("HardwareIds")

@@ -77,7 +77,7 @@ public final class SettingPreferences {
     }
 
     private static final Context getContext() {
-        Context context = com.raltetix.rs.app.AppContext.getInstance().getApplicationContext();
+        Context context = com.raltetix.rs.app.ContextContainer.getInstance().getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getInstance().applicationContext");
         return context;
     }

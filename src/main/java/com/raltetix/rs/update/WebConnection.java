@@ -2,7 +2,7 @@ package com.raltetix.rs.update;
 
 import android.util.Log;
 
-import com.raltetix.rs.app.AppContext;
+import com.raltetix.rs.app.ContextContainer;
 import com.raltetix.rs.connect.config.HttpClient;
 import com.raltetix.rs.connect.config.HttpResponse;
 import com.raltetix.rs.connect.config.ProxyClient;
@@ -122,14 +122,14 @@ public final class WebConnection {
 		} catch (UnknownHostException e) {
 			String errorTitle = "Update Server Error : " + e.getMessage();
 			String errorBody = Log.getStackTraceString(e);
-			ErrorLogReport.init(AppContext.getInstance().getApplicationContext());
+			ErrorLogReport.init(ContextContainer.getInstance().getApplicationContext());
 			ErrorLogReport.reportDetailError("63004", errorTitle, errorBody);
 			RCException ex = new RCException(this, 63004, e.getMessage());
 			ex.logError();
 		} catch (Exception e) {
 			String errorTitle = "Update Server Error : " + e.getMessage();
 			String errorBody = Log.getStackTraceString(e);
-			ErrorLogReport.init(AppContext.getInstance().getApplicationContext());
+			ErrorLogReport.init(ContextContainer.getInstance().getApplicationContext());
 			ErrorLogReport.reportDetailError("63002", errorTitle, errorBody);
 			RCException ex = new RCException(this, 63002, e.getMessage());
 			ex.logError();

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.raltetix.rs.app.AppContext;
+import com.raltetix.rs.app.ContextContainer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class PreferencesTest {
 	// device id is made once and kept.
 	@Test
 	public void settingsKeepWhatIsWrittenAndTheDeviceIdStays() {
-		AppContext.getInstance().init(RuntimeEnvironment.getApplication());
+		ContextContainer.getInstance().init(RuntimeEnvironment.getApplication());
 		assertEquals(SettingPreferences.DEFAULT_PROXY_PORT, SettingPreferences.getProxyServerPort());
 		assertTrue(SettingPreferences.getAuthServerSslEnabled());
 
