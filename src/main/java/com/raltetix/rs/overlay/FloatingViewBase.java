@@ -40,14 +40,10 @@ public class FloatingViewBase {
     public static Handler pollHandler;
     public static Context context;
     static WindowManager.LayoutParams textParams;
-    /** How long the floating menu stays away after a popup went to the background. */
-    private static final long RESTORE_DELAY = 500L;
-    static boolean debug;
     static String title = "";
     static CharSequence menuTitle;
     static Handler mainHandler;
     static final List<FloatingViewBase> instances = new ArrayList<>();
-    private static final Runnable RESTORE = () -> setVisible(true);
 
     public View view;
     public WindowManager.LayoutParams layoutParams;
@@ -176,49 +172,6 @@ public class FloatingViewBase {
             ActivityLogger.show();
         } else {
             ActivityLogger.hide();
-        }
-    }
-
-    public static void setDebug(boolean on) {
-        debug = on;
-    }
-
-    /** A popup comes up over the overlay: the floating menu steps aside until startRemoveTimeout. */
-    public static void setupFloating() {
-        mainHandler().removeCallbacks(RESTORE);
-        setVisible(false);
-    }
-
-    /** The popup has gone to the background: the floating menu comes back shortly after. */
-    public static void startRemoveTimeout() {
-        mainHandler().removeCallbacks(RESTORE);
-        mainHandler().postDelayed(RESTORE, RESTORE_DELAY);
-    }
-
-    /** The chat screen is in front: the floating menu is hidden while it shows. */
-    public static void onChatResume() {
-        mainHandler().removeCallbacks(RESTORE);
-        setVisible(false);
-    }
-
-    public static void onChatStop() {
-        setVisible(true);
-    }
-
-    /** Every click on the floating icon or its menu ends here: a closed menu opens, an open one closes. */
-    public static void hideMenu() {
-        ActivityLogger.toggleMenu();
-    }
-
-    /**
-     * The floating menu's window was taken off the screen: its owner leaves the session's overlays.
-     * (The menu's own view fields belong to ActivityLogger, which builds a new view on its next start.)
-     */
-    public static void clearFloating() {
-        for (FloatingViewBase owner : snapshot()) {
-            if (owner.getClass() != FloatingViewBase.class) {
-                remove(owner);
-            }
         }
     }
 
