@@ -326,6 +326,9 @@ public final class AppContext {
 		return Settings2.flagJ;
 	}
 
+	/** Closing a dialog counts as its negative button, as InputDialogFragment's comment says. */
+	public static boolean isDialogCloseAsNegative() { return true; }
+
 	// ---- vendor and device variants: this build (flavour "china") is for none of them.
 
 	public static boolean shouldStartHome(Context ctx) { return false; }

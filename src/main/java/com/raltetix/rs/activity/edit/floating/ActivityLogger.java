@@ -417,4 +417,56 @@ public final class ActivityLogger
     setLocked(Settings2.screenLocked);
     floatingView.setVisibility(View.VISIBLE);
   }
+
+  static boolean debug;
+  private static final Handler mainHandler = new Handler(android.os.Looper.getMainLooper());
+  private static final Runnable showRunnable = ActivityLogger::show;
+
+  public static void setDebug(boolean enabled)
+  {
+    debug = enabled;
+  }
+
+  static void clearFloating()
+  {
+    floatingView = null;
+    windowManager = null;
+  }
+
+  /**
+   * Every click on the icon or its menu ends here: a tap on the icon opens the menu, a tap on an
+   * open menu closes it.
+   */
+  static void hideMenu()
+  {
+    if (floatingView != null) {
+      toggleMenu();
+    }
+  }
+
+  /** A popup is coming up over the overlay: the overlay steps aside until startRemoveTimeout. */
+  public static void setupFloating()
+  {
+    mainHandler.removeCallbacks(showRunnable);
+    hide();
+  }
+
+  /** The popup has gone: the overlay comes back after a short delay. */
+  public static void startRemoveTimeout()
+  {
+    mainHandler.removeCallbacks(showRunnable);
+    mainHandler.postDelayed(showRunnable, 500L);
+  }
+
+  /** The chat screen is in front: the overlay is hidden while it shows. */
+  public static void onChatResume()
+  {
+    mainHandler.removeCallbacks(showRunnable);
+    hide();
+  }
+
+  public static void onChatStop()
+  {
+    show();
+  }
 }
