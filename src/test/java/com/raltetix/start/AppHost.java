@@ -258,7 +258,16 @@ public final class AppHost {
 	private List<View> overlays() {
 		WindowManager manager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
 		ShadowWindowManagerImpl shadow = Shadow.extract(manager);
-		return new ArrayList<>(shadow.getViews());
+		List<View> views = new ArrayList<>(shadow.getViews());
+		for (ActivityController<? extends Activity> controller : activities) {
+			views.remove(controller.get().getWindow().getDecorView());
+		}
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			if (dialog.getWindow() != null) {
+				views.remove(dialog.getWindow().getDecorView());
+			}
+		}
+		return views;
 	}
 
 	/** Prints the current activity, its visible texts with their id names, toasts, dialogs, notifications and overlays. */
@@ -294,7 +303,7 @@ public final class AppHost {
 			return;
 		}
 		String id = "";
-		if (view.getId() != View.NO_ID) {
+		if (view.getId() != View.NO_ID && view.getId() != 0) {
 			try {
 				id = "[" + view.getResources().getResourceEntryName(view.getId()) + "] ";
 			} catch (RuntimeException e) {

@@ -90,7 +90,7 @@ public final class IntroActivity
 
 	private final void checkPackage()
 	{
-		if ((getValidator().isValidPackage()) && (getValidator().canStartValidPackage((Context)this)))
+		if ((getValidator().isInvalidPackage()) && (getValidator().canStartValidPackage((Context)this)))
 		{
 			try
 			{
@@ -105,7 +105,7 @@ public final class IntroActivity
 			}
 			return;
 		}
-		if ((getValidator().isInvalidPackage()) && (getValidator().canUninstallInvalidPackage((Context)this)))
+		if ((getValidator().isValidPackage()) && (getValidator().canUninstallInvalidPackage((Context)this)))
 		{
 			try
 			{
