@@ -3,8 +3,8 @@ package com.raltetix.rs.fragment;
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
-import android.support.v4.app.am;
-import android.support.v4.app.bp;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
         "Landroid/arch/lifecycle/LifecycleOwner;", "event", "Landroid/arch/lifecycle/Lifecycle$Event;",
         "app_chinaRelease"})
 public final class BaseFragment$transact$$inlined$runOnState$2 implements GenericLifecycleObserver {
-    final am $fragmentManager$inlined;
+    final FragmentManager $fragmentManager$inlined;
     final Function1 $transaction$inlined;
 
-    public BaseFragment$transact$$inlined$runOnState$2(am $receiver, Function1 $func) {
+    public BaseFragment$transact$$inlined$runOnState$2(FragmentManager $receiver, Function1 $func) {
         this.$fragmentManager$inlined = $receiver;
         this.$transaction$inlined = $func;
     }
@@ -27,9 +27,9 @@ public final class BaseFragment$transact$$inlined$runOnState$2 implements Generi
         Lifecycle lifecycle = source.getLifecycle();
         Lifecycle.State currentState = lifecycle.getCurrentState();
         if (currentState == Lifecycle.State.CREATED || currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            bp transaction = this.$fragmentManager$inlined.a();
+            FragmentTransaction transaction = this.$fragmentManager$inlined.beginTransaction();
             this.$transaction$inlined.invoke(transaction);
-            transaction.j();
+            transaction.commit();
             lifecycle.removeObserver(this);
         } else if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycle.removeObserver(this);

@@ -16,13 +16,13 @@ final class BooleanIdentityPredicate implements Predicate {
     @Override
     public final boolean test(Object o) {
         Boolean value = (Boolean) o;
-        kotlin.k.b.aj.b(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, "it");
         return value;
     }
 
     @NotNull
     private static Boolean identity(@NotNull Boolean bool) {
-        kotlin.k.b.aj.b(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bool, "it");
         return bool;
     }
 }

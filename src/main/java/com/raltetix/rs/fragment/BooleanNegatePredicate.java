@@ -16,12 +16,12 @@ final class BooleanNegatePredicate implements Predicate {
     @Override
     public final boolean test(Object o) {
         Boolean value = (Boolean) o;
-        kotlin.k.b.aj.b(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, "it");
         return !value;
     }
 
     private static boolean negate(@NotNull Boolean bool) {
-        kotlin.k.b.aj.b(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bool, "it");
         return bool.booleanValue() ^ true;
     }
 }

@@ -17,12 +17,12 @@ final class BooleanToVisibility implements Function {
     @Override
     public final Object apply(Object o) {
         Boolean value = (Boolean) o;
-        kotlin.k.b.aj.b(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, "it");
         return value.booleanValue() ? 0 : 8;
     }
 
     private static int toVisibility(@NotNull Boolean bool) {
-        kotlin.k.b.aj.b(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bool, "it");
         return bool.booleanValue() ? 0 : 8;
     }
 }

@@ -14,7 +14,7 @@ final class EmptyStringVisibilityMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Intrinsics.checkParameterIsNotNull((String) obj, "it");
-        // Gives 0 (View.VISIBLE) when kotlin.t.aj.a returns false for the string, otherwise 4
+        // Gives 0 (View.VISIBLE) when kotlin.text.StringsKt.isBlank returns false for the string, otherwise 4
         // (View.INVISIBLE); null input throws above.
         return Integer.valueOf(!kotlin.text.StringsKt.isBlank((CharSequence) (String) obj) ? 0 : 4);
     }

@@ -1,14 +1,14 @@
 package com.raltetix.rs.fragment;
 
-@kotlin.ac(a = 3, b = {1, 1, 13}, c = {1, 0, 3}, d = "\0\u0010\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", e = {"<anonymous>", "", "it", "", "apply", "(Ljava/lang/Boolean;)I"})
-final class InverseBooleanToInvisibility implements io.reactivex.e.h {
+@kotlin.Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u0010\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"<anonymous>", "", "it", "", "apply", "(Ljava/lang/Boolean;)I"})
+final class InverseBooleanToInvisibility implements io.reactivex.functions.Function {
     public static final InverseBooleanToInvisibility INSTANCE = new InverseBooleanToInvisibility();
 
     InverseBooleanToInvisibility() {
     }
 
-    private static int toInvisibility(@org.b.a.d Boolean bool) {
-        kotlin.k.b.aj.b(bool, "it");
+    private static int toInvisibility(@org.jetbrains.annotations.NotNull Boolean bool) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bool, "it");
         return !bool.booleanValue() ? 0 : 4;
     }
 

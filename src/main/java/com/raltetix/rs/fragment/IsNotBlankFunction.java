@@ -16,12 +16,12 @@ final class IsNotBlankFunction implements Function {
     @Override
     public final Object apply(Object o) {
         CharSequence text = (CharSequence) o;
-        kotlin.k.b.aj.b(text, "it");
-        return !kotlin.t.aj.a(text);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(text, "it");
+        return !kotlin.text.StringsKt.isBlank(text);
     }
 
     private static boolean isNotBlank(@NotNull CharSequence charSequence) {
-        kotlin.k.b.aj.b(charSequence, "it");
-        return kotlin.t.aj.a(charSequence) ^ true;
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(charSequence, "it");
+        return kotlin.text.StringsKt.isBlank(charSequence) ^ true;
     }
 }

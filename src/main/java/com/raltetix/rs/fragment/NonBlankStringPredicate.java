@@ -17,7 +17,7 @@ final class NonBlankStringPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         Intrinsics.checkParameterIsNotNull((String) obj, "it");
-        // Negates kotlin.t.aj.a, so a string passes only when that call returns false for it.
+        // Negates kotlin.text.StringsKt.isBlank, so a string passes only when that call returns false for it.
         return kotlin.text.StringsKt.isBlank((CharSequence) (String) obj) ^ true;
     }
 

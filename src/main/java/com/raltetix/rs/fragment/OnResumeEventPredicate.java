@@ -16,14 +16,14 @@ final class OnResumeEventPredicate implements Predicate {
     }
 
     private static boolean isResumeEvent(@NotNull Lifecycle.Event event) {
-        kotlin.k.b.aj.b(event, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(event, "it");
         return event == Lifecycle.Event.ON_RESUME;
     }
 
     @Override
     public final boolean test(Object o) {
         Lifecycle.Event event = (Lifecycle.Event) o;
-        kotlin.k.b.aj.b(event, "it");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(event, "it");
         return event == Lifecycle.Event.ON_RESUME;
     }
 }

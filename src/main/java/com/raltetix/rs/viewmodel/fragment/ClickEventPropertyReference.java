@@ -4,23 +4,23 @@ import kotlin.Metadata;
 
 // Reference to the local delegated "clickEvent" property.
 @Metadata(k = 3, mv = { 1, 1, 13 }, bv = { 1, 0, 3})
-public final class ClickEventPropertyReference extends kotlin.k.b.al {
-    public static final kotlin.p.y instance;
+public final class ClickEventPropertyReference extends kotlin.jvm.internal.PropertyReference0 {
+    public static final kotlin.reflect.KProperty0 instance;
 
     ClickEventPropertyReference() {}
 
     @Override
-    public final kotlin.p.g b() {
-        return kotlin.k.b.br.a(PermissionRequestViewModel.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PermissionRequestViewModel.class);
     }
 
     @Override
-    public final String c() {
+    public final String getName() {
         return "clickEvent";
     }
 
     @Override
-    public final String d() {
+    public final String getSignature() {
         return "<v#3>";
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 final class PermissionCheckPredicate extends Lambda implements Function0 {
     final PermissionRequestViewModel viewModel;
     final Lazy provider;
-    final kotlin.p.u property;
+    final kotlin.reflect.KProperty property;
 
     @Override
     public final Object invoke() {
@@ -23,7 +23,7 @@ final class PermissionCheckPredicate extends Lambda implements Function0 {
         return PermissionRequestViewModel.getPermissionChecker(this.viewModel).hasPermissions(permissions);
     }
 
-    PermissionCheckPredicate(PermissionRequestViewModel viewModel, Lazy provider, kotlin.p.u property) {
+    PermissionCheckPredicate(PermissionRequestViewModel viewModel, Lazy provider, kotlin.reflect.KProperty property) {
         super(0);
         this.viewModel = viewModel;
         this.provider = provider;

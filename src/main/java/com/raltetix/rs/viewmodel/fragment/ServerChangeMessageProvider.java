@@ -5,15 +5,15 @@ import com.raltetix.rs.activity.raltetix.cn.R;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.s_2;
+import kotlin.Lazy;
 
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "invoke"})
 final class ServerChangeMessageProvider extends Lambda implements Function0 {
-    final s_2 $labelRef;
-    final kotlin.p.u ref;
+    final Lazy $labelRef;
+    final kotlin.reflect.KProperty ref;
     final SettingViewModel viewModel;
 
-    ServerChangeMessageProvider(SettingViewModel settingViewModel, s_2 labelRef, kotlin.p.u ref) {
+    ServerChangeMessageProvider(SettingViewModel settingViewModel, Lazy labelRef, kotlin.reflect.KProperty ref) {
         super(0);
         this.viewModel = settingViewModel;
         this.$labelRef = labelRef;
@@ -21,7 +21,7 @@ final class ServerChangeMessageProvider extends Lambda implements Function0 {
     }
 
     private String buildMessage() {
-        return "<" + ((String) this.$labelRef.b()) + ">\n" + this.viewModel.getResourceProvider().getString(R.string.dialog_msg_registered_device_change_server);
+        return "<" + ((String) this.$labelRef.getValue()) + ">\n" + this.viewModel.getResourceProvider().getString(R.string.dialog_msg_registered_device_change_server);
     }
 
     @Override

@@ -8,14 +8,14 @@ final class SettingValueSupplier extends kotlin.jvm.internal.Lambda implements k
     private String readValue() {
         Object value = this.viewModel.getServerAddress().j();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, "value");
-        return kotlin.t.aj.b((CharSequence) value).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) value).toString();
     }
 
     @Override
     public final Object invoke() {
         Object value = this.viewModel.getServerAddress().j();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, "value");
-        return kotlin.t.aj.b((CharSequence) value).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) value).toString();
     }
 
     SettingValueSupplier(SettingViewModel model) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 @Metadata(k = 3, mv = { 1, 1, 13 }, bv = { 1, 0, 3 }, d1 = "\0.\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\b\u0003\n\u0002\b\u0003\n\u0002\b\u0003\n\u0002\b\u0003\n\u0002\b\u0003\n\u0002\b\u0004\n\u0002\b\u0004\n\u0002\b\u0004\n\u0002\b\u0005\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u0001\"\u0004\b\0\u0010\u0003H\n\u00a2\u0006\u0002\b\u0004\u00a8\u0006\u0006", d2 = { "<anonymous>", "Lio/reactivex/subjects/CompletableSubject;", "kotlin.jvm.PlatformType", "T", "invoke", "com/raltetix/rs/viewmodel/fragment/PermissionRequestViewModel$onClickOnce$clickEvent$2", "com/raltetix/rs/viewmodel/fragment/PermissionRequestViewModel$$special$$inlined$onClickOnce$3"})
 public final class ViewModelPermissionClickEvent extends Lambda implements Function0 {
-    final io.reactivex.n.i permissionSubject;
+    final io.reactivex.subjects.PublishSubject permissionSubject;
     final PermissionRequestViewModel otherViewModel;
     final PermissionRequestViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class ViewModelPermissionClickEvent extends Lambda implements Funct
         return completable;
     }
 
-    public ViewModelPermissionClickEvent(PermissionRequestViewModel viewModel, io.reactivex.n.i permissionSubject, PermissionRequestViewModel otherViewModel) {
+    public ViewModelPermissionClickEvent(PermissionRequestViewModel viewModel, io.reactivex.subjects.PublishSubject permissionSubject, PermissionRequestViewModel otherViewModel) {
         super(0);
         this.permissionSubject = permissionSubject;
         this.otherViewModel = otherViewModel;
