@@ -7,13 +7,13 @@ final class ResumeEventFilter2 implements io.reactivex.functions.Predicate {
     ResumeEventFilter2() {
     }
 
-    private static boolean isResume(@org.jetbrains.annotations.NotNull android.arch.lifecycle.p pVar) {
+    private static boolean isResume(@org.jetbrains.annotations.NotNull android.arch.lifecycle.Lifecycle.Event pVar) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(pVar, "it");
-        return pVar == android.arch.lifecycle.p.ON_RESUME;
+        return pVar == android.arch.lifecycle.Lifecycle.Event.ON_RESUME;
     }
 
     @Override
     public final boolean test(Object obj) {
-        return isResume((android.arch.lifecycle.p) obj);
+        return isResume((android.arch.lifecycle.Lifecycle.Event) obj);
     }
 }
