@@ -74,7 +74,7 @@ public final class AppHost {
 		return controller == null ? null : controller.get();
 	}
 
-	/** Runs one step: "tap ID", "type ID TEXT", "back" or "wait MS"; blank lines and # comments are skipped. */
+	/** Runs one step: "tap ID", "type ID TEXT", "back", "allow" or "deny" (a permission request) or "wait MS"; blank lines and # comments are skipped. */
 	public void step(String line) {
 		String[] words = line.trim().split("\\s+", 3);
 		if (words[0].isEmpty() || words[0].startsWith("#")) {
@@ -96,6 +96,10 @@ public final class AppHost {
 					current().onBackPressed();
 				}
 				break;
+			case "allow":
+			case "deny":
+				answerPermissions(words[0].equals("allow"));
+				break;
 			case "wait":
 				waitFor(Long.parseLong(words[1]));
 				break;
@@ -104,6 +108,22 @@ public final class AppHost {
 		}
 		settle();
 		print();
+	}
+
+	/** Answers the current activity's pending runtime-permission request, as Android's permission dialog would. */
+	private void answerPermissions(boolean grant) {
+		Activity top = current();
+		org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+		if (request == null) {
+			throw new IllegalStateException("no permission request is pending");
+		}
+		int[] results = new int[request.requestedPermissions.length];
+		if (grant) {
+			shadowOf(app).grantPermissions(request.requestedPermissions);
+		} else {
+			java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+		}
+		top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
 	}
 
 	/** Lets the app run for the given time: background threads in real time, the main looper's clock along with them. */
