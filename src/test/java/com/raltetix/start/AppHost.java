@@ -123,7 +123,11 @@ public final class AppHost {
 		} else {
 			java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
 		}
+		// the permission dialog is a window over the activity: it pauses while the dialog shows
+		ActivityController<? extends Activity> controller = activities.get(activities.size() - 1);
+		controller.pause();
 		top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+		controller.resume();
 	}
 
 	/** Lets the app run for the given time: background threads in real time, the main looper's clock along with them. */
