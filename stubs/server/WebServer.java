@@ -89,6 +89,7 @@ public class WebServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
         server.createContext("/", WebServer::handle);
         server.start();
+        port = server.getAddress().getPort();
         System.out.println("web server stand-in on port " + port + ", session " + sessionHost + ":" + sessionPort);
     }
 

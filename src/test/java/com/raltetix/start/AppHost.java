@@ -47,9 +47,24 @@ public final class AppHost {
 	private final PrintStream out;
 	private int toastsSeen;
 	private int startId;
+	/** An outside page (Android's settings) that the app opened over its activity, until the user comes back. */
+	private Intent systemPage;
 
 	public AppHost(PrintStream out) {
 		this.out = out;
+	}
+
+	/**
+	 * Points the app's server settings (auth, update and gateway server, as the settings screen
+	 * stores them) at a server on this machine, SSL off; done before the launch.
+	 */
+	public AppHost useServer(String hostAndPort) {
+		app.getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
+				.putString("address", hostAndPort).putBoolean("ssl", false)
+				.putString("update_address", hostAndPort).putBoolean("update_ssl", false)
+				.putString("gateway_address", hostAndPort).putBoolean("gateway_ssl", false)
+				.commit();
+		return this;
 	}
 
 	/** Starts the launcher activity, or the activity that the given intent names. */
@@ -89,6 +104,10 @@ public final class AppHost {
 				((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
 				break;
 			case "back":
+				if (systemPage != null) {
+					leaveSystemPage(false);
+					break;
+				}
 				Dialog dialog = ShadowDialog.getLatestDialog();
 				if (dialog != null && dialog.isShowing()) {
 					dialog.onBackPressed();
@@ -112,6 +131,10 @@ public final class AppHost {
 
 	/** Answers the current activity's pending runtime-permission request, as Android's permission dialog would. */
 	private void answerPermissions(boolean grant) {
+		if (systemPage != null) {
+			leaveSystemPage(grant);
+			return;
+		}
 		Activity top = current();
 		org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
 		if (request == null) {
@@ -128,6 +151,16 @@ public final class AppHost {
 		controller.pause();
 		top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
 		controller.resume();
+	}
+
+	/** The user answers Android's settings page (grants the overlay permission, or not) and comes back. */
+	private void leaveSystemPage(boolean grant) {
+		String action = systemPage.getAction();
+		if (grant && android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(action)) {
+			org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+		}
+		systemPage = null;
+		activities.get(activities.size() - 1).resume();
 	}
 
 	/** Lets the app run for the given time: background threads in real time, the main looper's clock along with them. */
@@ -197,6 +230,10 @@ public final class AppHost {
 		}
 		if (name == null || !name.getPackageName().equals(app.getPackageName())) {
 			out.println("  (the app asks Android to open: " + intent + ")");
+			if (systemPage == null && intent.getAction() != null && intent.getAction().startsWith("android.settings.") && current() != null) {
+				systemPage = intent;
+				activities.get(activities.size() - 1).pause();
+			}
 			return false;
 		}
 		Class<? extends Activity> type;

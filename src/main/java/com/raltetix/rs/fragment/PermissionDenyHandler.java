@@ -4,6 +4,7 @@ import com.raltetix.rs.activity.BaseActivity;
 import com.raltetix.rs.reverse.PermissionBlockChecker;
 import com.raltetix.rs.reverse.PermissionRequester;
 import com.raltetix.util.permission.PermissionChecker;
+import com.raltetix.util.permission.SpecialPermissionUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -12,7 +13,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Permissions are denied: ask for them, or open the app's settings page when the requests are
- * blocked.
+ * blocked; when only the overlay permission is missing, open its settings page.
  */
 final class PermissionDenyHandler implements Consumer<Object> {
     private final BaseActivity activity;
@@ -27,7 +28,9 @@ final class PermissionDenyHandler implements Consumer<Object> {
         PermissionBlockChecker checker = new PermissionBlockChecker(activity);
         checker.setActivity(new WeakReference(activity));
         PermissionRequester requester = new PermissionRequester(activity);
-        if (checker.isRequestBlocked(denied)) {
+        if (denied.isEmpty() && !SpecialPermissionUtil.canDrawOverlays(activity)) {
+            requester.requestDrawOverlaysPermission();
+        } else if (checker.isRequestBlocked(denied)) {
             requester.startPermissionSettingActivity();
         } else {
             requester.requestPermissions(denied);

@@ -17,13 +17,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PreferencesTest {
-	// Settings read their defaults until written, then what was written; the reverse-connection
+	// Settings read their defaults until written, then what was written (the settings object lives
+	// as long as the test JVM's sandbox, so other tests may have written the server ones); the reverse-connection
 	// device id is made once and kept.
 	@Test
 	public void settingsKeepWhatIsWrittenAndTheDeviceIdStays() {
 		ContextContainer.getInstance().init(RuntimeEnvironment.getApplication());
 		assertEquals(SettingPreferences.DEFAULT_PROXY_PORT, SettingPreferences.getProxyServerPort());
-		assertTrue(SettingPreferences.getAuthServerSslEnabled());
 
 		SettingPreferences.setAuthServerAddress("localhost:8080");
 		SettingPreferences.setAuthServerSslEnabled(false);
