@@ -238,7 +238,7 @@ public class WebServer {
         a.put("ScreenSecureApps", "");
         a.put("UsrId", "U" + code);
         a.put("LogCollect", "1");
-        a.put("ConfigFunction", "0");
+        a.put("ConfigFunction", String.valueOf(1L << 39)); // the supporter's functions: chatting on
         a.put("ConfigOption", "0");
         System.out.println("connection code " + code + " accepted: room " + room + ", session " + sessionHost + ":" + sessionPort);
         return json(a);

@@ -2,11 +2,12 @@
  * Stand-in for the native engine library libpsrn (the JNI face NativeBridge; the library can't be
  * had), in plain Java. Command 2 hands it the session query string; it opens a TCP link to the
  * session stand-in (stubs/server/SessionServer.java) at vHubIP (or vHubAddress) and vHubPort from
- * that string and speaks the link protocol described there: [LE int n][u8 channel][n-1 bytes];
- * channel 0 control text ("HELLO <query>", "WELCOME", "BYE"), 1 data-channel frames, 2 screen
- * channel messages. It raises the app's engine events through the callback's je01: 1 on WELCOME,
- * 2 when the link ends, 4 with each data-channel frame, 11 with each screen-channel message; each
- * outgoing data-channel frame (command 0) goes out on channel 1, and command 3 says BYE.
+ * that string and speaks the wire format described there: [LE int n][n bytes of an engine event],
+ * an event being [LE int code][payload]. It raises the app's engine events through the callback's
+ * je01: 1 once the link stands, 2 when it ends, and each event that comes in (4 data-channel
+ * frames, 11 screen-channel messages) as it is; each outgoing data-channel frame (command 0) goes
+ * out as event 4, and command 3 closes the link. The library files that the app looks for before
+ * it loads the engine are placeholders in stubs/lib (the host points nativeLibraryDir there).
  */
 package com.raltetix.rsperm;
 
@@ -49,13 +50,11 @@ public final class NativeBridge {
     public static int jd2n(byte[] command, int length) {
         switch (command[0]) {
             case 0:
-                return send(1, command, 1, length - 1) ? length : -1;
+                return send(4, command, 1, length - 1) ? length : -1;
             case 2:
                 connect(readString(command, length));
                 return 1;
             case 3:
-                byte[] bye = "BYE".getBytes(StandardCharsets.UTF_8);
-                send(0, bye, 0, bye.length);
                 close();
                 return 1;
             default:
@@ -102,26 +101,12 @@ public final class NativeBridge {
                 try {
                     s = new Socket(host, Integer.parseInt(params.get("vHubPort")));
                     socket = s;
-                    byte[] hello = ("HELLO " + query).getBytes(StandardCharsets.UTF_8);
-                    send(0, hello, 0, hello.length);
+                    raise(1);
                     DataInputStream in = new DataInputStream(s.getInputStream());
                     while (true) {
-                        int n = Integer.reverseBytes(in.readInt());
-                        byte[] body = new byte[n];
-                        in.readFully(body);
-                        int channel = body[0] & 0xFF;
-                        if (channel == 0) {
-                            String text = new String(body, 1, n - 1, StandardCharsets.UTF_8);
-                            if (text.equals("WELCOME")) {
-                                raise(1, body, 0);
-                            } else if (text.equals("BYE")) {
-                                break;
-                            }
-                        } else if (channel == 1) {
-                            raise(4, body, n - 1);
-                        } else if (channel == 2) {
-                            raise(11, body, n - 1);
-                        }
+                        byte[] event = new byte[Integer.reverseBytes(in.readInt())];
+                        in.readFully(event);
+                        raise(event);
                     }
                 } catch (Exception e) {
                     // connection refused or ended
@@ -130,19 +115,21 @@ public final class NativeBridge {
                         socket = null;
                         closeQuietly(s);
                     }
-                    raise(2, null, 0);
+                    raise(2);
                 }
             }
         }, "psrn").start();
     }
 
-    /** Hands the engine event [LE int code][body after its channel byte] to the callback. */
-    private static void raise(int code, byte[] body, int length) {
-        byte[] event = new byte[4 + length];
+    /** Raises an event that is its code alone. */
+    private static void raise(int code) {
+        byte[] event = new byte[4];
         writeIntLe(event, 0, code);
-        if (length > 0) {
-            System.arraycopy(body, 1, event, 4, length);
-        }
+        raise(event);
+    }
+
+    /** Hands the engine event [LE int code][payload] to the callback. */
+    private static void raise(byte[] event) {
         if (callback != null) {
             try {
                 onEvent.invoke(callback, (Object) event);
@@ -152,17 +139,17 @@ public final class NativeBridge {
         }
     }
 
-    private static synchronized boolean send(int channel, byte[] data, int offset, int length) {
+    private static synchronized boolean send(int code, byte[] data, int offset, int length) {
         Socket s = socket;
         if (s == null) {
             return false;
         }
         try {
             OutputStream out = s.getOutputStream();
-            byte[] message = new byte[5 + length];
-            writeIntLe(message, 0, 1 + length);
-            message[4] = (byte) channel;
-            System.arraycopy(data, offset, message, 5, length);
+            byte[] message = new byte[8 + length];
+            writeIntLe(message, 0, 4 + length);
+            writeIntLe(message, 4, code);
+            System.arraycopy(data, offset, message, 8, length);
             out.write(message);
             out.flush();
             return true;

@@ -52,6 +52,10 @@ public final class AppHost {
 
 	public AppHost(PrintStream out) {
 		this.out = out;
+		// Android gives every app its native library directory; here it holds the engine stand-in's library files
+		app.getApplicationInfo().nativeLibraryDir = new java.io.File("stubs/lib").getAbsolutePath();
+		// and names its network type, as Robolectric's default mobile network doesn't
+		org.robolectric.util.ReflectionHelpers.setField(((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo(), "mTypeName", "MOBILE");
 	}
 
 	/**
@@ -64,6 +68,13 @@ public final class AppHost {
 				.putString("update_address", hostAndPort).putBoolean("update_ssl", false)
 				.putString("gateway_address", hostAndPort).putBoolean("gateway_ssl", false)
 				.commit();
+		// the app's settings object outlives a test's application in one JVM: store through it as well
+		com.raltetix.rs.pref.SettingPreferences.setAuthServerAddress(hostAndPort);
+		com.raltetix.rs.pref.SettingPreferences.setAuthServerSslEnabled(false);
+		com.raltetix.rs.pref.SettingPreferences.setUpdateServerAddress(hostAndPort);
+		com.raltetix.rs.pref.SettingPreferences.setUpdateServerSslEnabled(false);
+		com.raltetix.rs.pref.SettingPreferences.setGatewayServerAddress(hostAndPort);
+		com.raltetix.rs.pref.SettingPreferences.setGatewayServerSslEnabled(false);
 		return this;
 	}
 
