@@ -371,13 +371,12 @@ public final class AppHost {
 				id = "";
 			}
 		}
-		if (view instanceof TextView) {
-			CharSequence text = ((TextView) view).getText();
-			if (text.length() > 0 || view instanceof EditText) {
-				out.println(indent + id + text);
-			}
+		CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
+		if (text.length() > 0 || view instanceof EditText) {
+			out.println(indent + id + text);
 		} else if (!id.isEmpty() && view.isClickable()) {
-			out.println(indent + id + "(" + view.getClass().getSimpleName() + ")");
+			CharSequence label = view.getContentDescription();
+			out.println(indent + id + "(" + (label != null ? label : view.getClass().getSimpleName()) + ")");
 		}
 		if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
