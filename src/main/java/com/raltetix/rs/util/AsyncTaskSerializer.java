@@ -23,7 +23,7 @@ public final class AsyncTaskSerializer {
 	private final Function0<Unit> onStart;
 	private final Function0<Unit> onFinish;
 	private final ArrayDeque<Task> queue = new ArrayDeque<>();
-	private Task running;
+	private volatile Task running;
 
 	public AsyncTaskSerializer(Handler handler) {
 		this(handler, null, null);
@@ -40,12 +40,21 @@ public final class AsyncTaskSerializer {
 		this(handler, onStart, onFinish);
 	}
 
+	/**
+	 * Queues a task. One that the running task queues (a check it repeats before it signals) runs
+	 * right after it, before the tasks queued earlier.
+	 */
 	public void execute(String id, Function1<? super TaskSynchronizer, Unit> task) {
 		final Task t = new Task(id, task);
+		final boolean followsRunning = running != null;
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				queue.add(t);
+				if (followsRunning) {
+					queue.addFirst(t);
+				} else {
+					queue.add(t);
+				}
 				if (running == null) {
 					if (onStart != null) onStart.invoke();
 					next();

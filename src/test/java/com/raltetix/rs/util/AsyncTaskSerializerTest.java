@@ -55,4 +55,18 @@ public class AsyncTaskSerializerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of("busy", "run a", "run b", "busy", "run d", "idle"), log);
 	}
+
+	// A check that the running task repeats before it signals (the update check after the update
+	// page) runs next, before the tasks queued at the start.
+	@Test
+	public void aTaskQueuedByTheRunningTaskRunsNext() {
+		AsyncTaskSerializer serializer = new AsyncTaskSerializer(MainHandler.getHandler());
+		add(serializer, "checkUpdate");
+		add(serializer, "startNextView");
+		shadowOf(Looper.getMainLooper()).idle();
+		add(serializer, "checkUpdate again");
+		running.get(0).onFinished();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("run checkUpdate", "run checkUpdate again"), log);
+	}
 }
