@@ -230,7 +230,11 @@ public final class AppHost {
 		}
 		if (name == null || !name.getPackageName().equals(app.getPackageName())) {
 			out.println("  (the app asks Android to open: " + intent + ")");
-			if (systemPage == null && intent.getAction() != null && intent.getAction().startsWith("android.settings.") && current() != null) {
+			boolean page = Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null && intent.getData().getScheme().startsWith("http");
+			if (page) {
+				browse(intent.getData().toString());
+			}
+			if (systemPage == null && intent.getAction() != null && (page || intent.getAction().startsWith("android.settings.")) && current() != null) {
 				systemPage = intent;
 				activities.get(activities.size() - 1).pause();
 			}
@@ -256,6 +260,27 @@ public final class AppHost {
 			}
 		}
 		return true;
+	}
+
+	/** Android's browser: shows the page's links and downloads each package it links, which Android's package installer then opens. */
+	private void browse(String url) {
+		try {
+			String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+			java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+			while (link.find()) {
+				java.net.URL file = new java.net.URL(new java.net.URL(url), link.group(1).replace("&amp;", "&"));
+				out.println("  (browser: link " + file + ")");
+				if (file.getPath().endsWith(".apk")) {
+					java.nio.file.Path saved = java.nio.file.Files.createTempDirectory("download").resolve(new java.io.File(file.getPath()).getName());
+					try (java.io.InputStream in = file.openStream()) {
+						java.nio.file.Files.copy(in, saved);
+					}
+					out.println("  (browser: downloaded " + saved + ", " + java.nio.file.Files.size(saved) + " bytes; Android's package installer opens it)");
+				}
+			}
+		} catch (java.io.IOException e) {
+			out.println("  (browser: " + e + ")");
+		}
 	}
 
 	@SuppressWarnings("unchecked")
