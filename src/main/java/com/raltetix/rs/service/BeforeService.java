@@ -26,7 +26,7 @@ public class BeforeService extends Service {
     private static boolean isNotRemoteCall(Intent intent) {
         if (intent == null)
             return true;
-        else if (!intent.getStringExtra("runtype").equals("remotecall"))
+        else if (!"remotecall".equals(intent.getStringExtra("runtype")))
             return true;
 
         return false;

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.raltetix.rs.service.ErrorLogUploadService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -30,11 +31,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ErrorLogUploadTest {
-	/** The app's concrete upload service stands in another area; this one runs the same code. */
-	public static class UploadService extends ELUploadService {
-		void handle(Intent intent) { onHandleIntent(intent); }
-	}
-
 	private final List<String> received = new ArrayList<>();
 	private int status = 500;
 	private HttpServer server;
@@ -62,15 +58,15 @@ public class ErrorLogUploadTest {
 		Context context = RuntimeEnvironment.getApplication();
 		ErrorLogTag errorLog = ErrorLogTagHolder.init(context, new ErrorLogProduct("RemoteCall_MP", "china"), ErrorLogAppType.Host, "6.0.23.1", new ErrorLogConfiguration() {
 			@Override public String getAPIURL() { return url; }
-			@Override public String getUploadServiceImplClassName() { return UploadService.class.getName(); }
+			@Override public String getUploadServiceImplClassName() { return ErrorLogUploadService.class.getName(); }
 		});
 		Intent start = shadowOf((Application) context).getNextStartedService();
-		assertEquals(UploadService.class.getName(), start.getComponent().getClassName());
+		assertEquals(ErrorLogUploadService.class.getName(), start.getComponent().getClassName());
 
 		ErrorLogTag.reportBackingFor(errorLog, "60000", "App crashed", "trace");
-		UploadService service = Robolectric.buildService(UploadService.class).create().get();
+		ELUploadService service = Robolectric.buildService(ErrorLogUploadService.class).create().get();
 
-		service.handle(start);
+		service.onHandleIntent(start);
 		assertEquals(1, received.size());
 		assertTrue(received.get(0), received.get(0).contains("name=\"errorCode\"\r\n\r\n60000\r\n"));
 		assertTrue(received.get(0), received.get(0).startsWith("{\"client_type\": \"Mobile\", \"product_name\": \"RemoteCall_MP\""));
@@ -80,7 +76,7 @@ public class ErrorLogUploadTest {
 		assertNotNull(retry.getStringExtra(ELUploadService.getExtraServiceClassName()));
 
 		status = 200;
-		service.handle(retry);
+		service.onHandleIntent(retry);
 		assertEquals(2, received.size());
 		assertEquals(0, ErrorLogDatabaseCompanion.getInstance(context).queryItems().size());
 	}
