@@ -52,6 +52,14 @@ public final class AppHost {
 
 	public AppHost(PrintStream out) {
 		this.out = out;
+		// a new process: the view-model factory that the library keeps for the process's application starts anew
+		try {
+			java.lang.reflect.Field factory = android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+			factory.setAccessible(true);
+			factory.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**
@@ -64,6 +72,13 @@ public final class AppHost {
 				.putString("update_address", hostAndPort).putBoolean("update_ssl", false)
 				.putString("gateway_address", hostAndPort).putBoolean("gateway_ssl", false)
 				.commit();
+		// the settings object keeps the preferences of the first app that this JVM ran
+		com.raltetix.rs.pref.SettingPreferences.setAuthServerAddress(hostAndPort);
+		com.raltetix.rs.pref.SettingPreferences.setAuthServerSslEnabled(false);
+		com.raltetix.rs.pref.SettingPreferences.setUpdateServerAddress(hostAndPort);
+		com.raltetix.rs.pref.SettingPreferences.setUpdateServerSslEnabled(false);
+		com.raltetix.rs.pref.SettingPreferences.setGatewayServerAddress(hostAndPort);
+		com.raltetix.rs.pref.SettingPreferences.setGatewayServerSslEnabled(false);
 		return this;
 	}
 

@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The startup's update check against the web server stand-in: a package offered in a newer version
  * than the installed one is found, its update page is opened and the package downloaded for the
- * installer; once it is installed, the check that runs again finds nothing more to install.
+ * installer; once it is installed, the check that runs again finds nothing more to install. A
+ * check that fails shows its error, and the start goes on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateStartTest {
@@ -64,5 +65,23 @@ public class UpdateStartTest {
 			FragmentActivity activity = (FragmentActivity) host.current();
 			assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentsLayout) instanceof ConnFragment);
 		}
+	}
+
+	@Test
+	public void aFailedCheckShowsTheErrorAndTheStartGoesOn() throws Exception {
+		int closed;
+		try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+			closed = socket.getLocalPort();
+		}
+		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + closed).launch(null);
+		host.step("tap positiveButton"); // the mobile-data notice
+		host.waitFor(2000);
+		assertEquals("The server cannot be reached.", ((android.widget.TextView) host.find("contentText")).getText().toString());
+		host.step("tap positiveButton");
+		host.step("allow"); // runtime permissions
+		host.step("allow"); // the overlay permission's settings page
+		host.waitFor(500);
+		FragmentActivity activity = (FragmentActivity) host.current();
+		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentsLayout) instanceof ConnFragment);
 	}
 }
