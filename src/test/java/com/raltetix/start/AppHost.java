@@ -53,13 +53,11 @@ public final class AppHost {
 	public AppHost(PrintStream out) {
 		this.out = out;
 		// a new process: the view-model factory that the library keeps for the process's application starts anew
-		try {
-			java.lang.reflect.Field factory = android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-			factory.setAccessible(true);
-			factory.set(null, null);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		org.robolectric.util.ReflectionHelpers.setStaticField(android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+		// Android gives every app its native library directory; here it holds the engine stand-in's library files
+		app.getApplicationInfo().nativeLibraryDir = new java.io.File("stubs/lib").getAbsolutePath();
+		// and names its network type, as Robolectric's default mobile network doesn't
+		org.robolectric.util.ReflectionHelpers.setField(((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo(), "mTypeName", "MOBILE");
 	}
 
 	/**
@@ -72,7 +70,7 @@ public final class AppHost {
 				.putString("update_address", hostAndPort).putBoolean("update_ssl", false)
 				.putString("gateway_address", hostAndPort).putBoolean("gateway_ssl", false)
 				.commit();
-		// the settings object keeps the preferences of the first app that this JVM ran
+		// the app's settings object outlives a test's application in one JVM: store through it as well
 		com.raltetix.rs.pref.SettingPreferences.setAuthServerAddress(hostAndPort);
 		com.raltetix.rs.pref.SettingPreferences.setAuthServerSslEnabled(false);
 		com.raltetix.rs.pref.SettingPreferences.setUpdateServerAddress(hostAndPort);
@@ -411,13 +409,12 @@ public final class AppHost {
 				id = "";
 			}
 		}
-		if (view instanceof TextView) {
-			CharSequence text = ((TextView) view).getText();
-			if (text.length() > 0 || view instanceof EditText) {
-				out.println(indent + id + text);
-			}
+		CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
+		if (text.length() > 0 || view instanceof EditText) {
+			out.println(indent + id + text);
 		} else if (!id.isEmpty() && view.isClickable()) {
-			out.println(indent + id + "(" + view.getClass().getSimpleName() + ")");
+			CharSequence label = view.getContentDescription();
+			out.println(indent + id + "(" + (label != null ? label : view.getClass().getSimpleName()) + ")");
 		}
 		if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
