@@ -153,13 +153,13 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
         // finished by showToast is not shown again when the view rebinds.
         viewModel.toastEvent
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { !it.isComplete() }
+            .filter(ToastFilter.INSTANCE)
             .subscribe(DialogMessageConsumer(this))
             .whileViewAlive()
 
         viewModel.messageDialogEvent
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { !it.isComplete() }
+            .filter(MessageDialogFilter.INSTANCE)
             .subscribe(ShowDialogConsumer(this))
             .whileViewAlive()
     }

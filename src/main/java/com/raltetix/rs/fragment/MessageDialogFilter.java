@@ -1,24 +1,24 @@
 package com.raltetix.rs.fragment;
 
-import com.raltetix.rs.model.MessageDialogModel;
+import com.raltetix.rs.reverse.MessageDialog;
 
 import org.jetbrains.annotations.NotNull;
 
 final class MessageDialogFilter
-  implements io.reactivex.functions.Predicate<MessageDialogModel>
+  implements io.reactivex.functions.Predicate<MessageDialog>
 {
   public static final MessageDialogFilter INSTANCE = new MessageDialogFilter();
   
   @Override
-  public final boolean test(MessageDialogModel paramMessageDialogModel)
+  public final boolean test(MessageDialog paramMessageDialogModel)
   {
     // Only dialog models whose event is not yet handled pass, so the same dialog is not shown
     // twice.
-    return !paramMessageDialogModel.getEvent().isHandled();
+    return !paramMessageDialogModel.isComplete();
   }
   
-  private static boolean isUnhandled(@NotNull MessageDialogModel paramMessageDialogModel)
+  private static boolean isUnhandled(@NotNull MessageDialog paramMessageDialogModel)
   {
-    return paramMessageDialogModel.getEvent().isHandled() ^ true;
+    return paramMessageDialogModel.isComplete() ^ true;
   }
 }

@@ -13,11 +13,11 @@ final class ToastFilter
   public final boolean test(ToastModel paramToastModel)
   {
     // Only toasts whose event is not yet handled pass, so a handled event is not acted on again.
-    return !paramToastModel.getEvent().isHandled();
+    return !paramToastModel.isComplete();
   }
   
   private static boolean isUnhandled(@NotNull ToastModel paramToastModel)
   {
-    return paramToastModel.getEvent().isHandled() ^ true;
+    return paramToastModel.isComplete() ^ true;
   }
 }

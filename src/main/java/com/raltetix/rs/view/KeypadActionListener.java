@@ -10,7 +10,7 @@ public final class KeypadActionListener implements android.view.View.OnClickList
 
     @java.lang.Override()
     public final void onClick(android.view.View it) {
-        Function0 listener = KeypadLayout.getActionClickListener(layout);
+        Function0 listener = KeypadLayout.getOnDeleteKeyClickListener$p(layout);
         if (listener != null) {
             listener.invoke();
         }

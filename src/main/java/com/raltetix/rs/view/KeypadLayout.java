@@ -179,15 +179,7 @@ public final class KeypadLayout extends LinearLayout {
       setContentDescription(deleteKey, R.string.desc_backspace);
       deleteKey.setFocusable(true);
       deleteKey.setClickable(true);
-      deleteKey.setOnClickListener(new OnClickListener() {
-         public final void onClick(View view) {
-            Function0 listener = KeypadLayout.this.onDeleteKeyClickListener;
-            if (listener != null) {
-               listener.invoke();
-            }
-
-         }
-      });
+      deleteKey.setOnClickListener(new KeypadActionListener(this));
       key = this.keys.get(10);
       key.setId(R.id.keypadNum0);
       key.setBackgroundResource(R.drawable.boardkey_00);
@@ -201,15 +193,7 @@ public final class KeypadLayout extends LinearLayout {
       setContentDescription(key, R.string.desc_OK);
       key.setFocusable(true);
       key.setClickable(true);
-      key.setOnClickListener(new OnClickListener() {
-         public final void onClick(View view) {
-            Function0 listener = KeypadLayout.this.onOkKeyClickListener;
-            if (listener != null) {
-               listener.invoke();
-            }
-
-         }
-      });
+      key.setOnClickListener(new KeypadSecondaryActionListener(this));
    }
 
    // Fills in the default attrs and defStyleAttr for the bits set in mask

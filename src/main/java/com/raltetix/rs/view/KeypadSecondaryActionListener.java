@@ -11,7 +11,7 @@ public final class KeypadSecondaryActionListener implements android.view.View.On
 
     @java.lang.Override()
     public final void onClick(android.view.View it) {
-        Function0 listener = KeypadLayout.getSecondaryActionClickListener(layout);
+        Function0 listener = KeypadLayout.getOnOkKeyClickListener$p(layout);
         if (listener != null) {
             listener.invoke();
         }

@@ -1,6 +1,6 @@
 package com.raltetix.rscommon.exception;
 
-import com.raltetix.rscommon.util.StringUtils;
+import android.text.TextUtils;
 
 public class RSException extends Exception {
     protected static ErrorMessageProvider   messageProvider;
@@ -57,14 +57,14 @@ public class RSException extends Exception {
     }
     
     public final String resolveMessage() {
-        String errorMessage = StringUtils.isEmpty(message) 
+        String errorMessage = TextUtils.isEmpty(message) 
                             ? (messageProvider != null) ? messageProvider.resolve() : null
                             : message;
-        if (StringUtils.isEmpty(errorMessage)) {
+        if (TextUtils.isEmpty(errorMessage)) {
             errorMessage = errorText;
         }
         
-        if (StringUtils.isEmpty(errorMessage)) {
+        if (TextUtils.isEmpty(errorMessage)) {
             errorMessage = "Error occured";
         }
         
