@@ -26,7 +26,8 @@
  *   getclip              ask for the device's clipboard (215,3)
  *   cmd ID [ARGS]        supporter command (240,ID): sysinfo=1 ringer=2 monitor=3 unmonitor=4
  *                        kill NAME=5  log TYPE LEN=6  page N=8  set CODE VALUE=9  open WHAT=10
- *                        text TEXT=11  scroll=12  device=13; names work too: "cmd kill com.x"
+ *                        text TEXT=11  scroll=12  device=13  lang=15  locale NAME=16
+ *                        settingspage N=17; names work too: "cmd kill com.x"
  *   point KEY VALUE PARAM  screen-channel pointer message (101, ...)
  *   consent TYPE [TEXT]  ask the user's consent (240,14), e.g. 1 file to the device, 2 file from it
  *   sendfile PATH        send a file to the device (250,1..3; it lands in the device's downloads)
@@ -45,7 +46,7 @@ public class SessionServer {
 
     static final Map<String, Integer> COMMANDS = new LinkedHashMap<>();
     static {
-        String[] names = {"", "sysinfo", "ringer", "monitor", "unmonitor", "kill", "log", "logcmd", "page", "set", "open", "text", "scroll", "device"};
+        String[] names = {"", "sysinfo", "ringer", "monitor", "unmonitor", "kill", "log", "logcmd", "page", "set", "open", "text", "scroll", "device", "consent", "lang", "locale", "settingspage"};
         for (int i = 1; i < names.length; i++) COMMANDS.put(names[i], i);
     }
 
@@ -156,7 +157,7 @@ public class SessionServer {
         String arg = a.length > 1 ? a[1] : "";
         byte[] data = null;
         switch (id) {
-            case 5: case 10: case 11: data = utf16z(arg); break;
+            case 5: case 10: case 11: case 16: data = utf16z(arg); break;
             case 6: {
                 String[] p = arg.isEmpty() ? new String[] {"0", "0"} : arg.split(" ");
                 data = le(8).putInt(Integer.parseInt(p[0])).putInt(Integer.parseInt(p[1])).array();
@@ -167,7 +168,7 @@ public class SessionServer {
                 data = le(5 + cmd.length).put((byte) 0).putInt(cmd.length).put(cmd).array();
                 break;
             }
-            case 8: data = le(2).putShort(Short.parseShort(arg)).array(); break;
+            case 8: case 17: data = le(2).putShort(Short.parseShort(arg)).array(); break;
             case 9: {
                 String[] p = arg.split(" ");
                 data = le(3).putShort(Short.parseShort(p[0])).put(Byte.parseByte(p[1])).array();
@@ -284,6 +285,7 @@ public class SessionServer {
                 clipboard.reset();
                 return "clipboard: " + text;
             }
+            if (type == 241 && id == 15 && d.length >= 2) return "answer 15: " + (d[0] & 0xFF | (d[1] & 0xFF) << 8) + " " + fromUtf16z(Arrays.copyOfRange(d, 2, d.length));
             if (type == 241) return "answer " + id + ": " + printable(d);
             return d.length + " bytes " + toHex(d);
         }

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Runs a shell command and reads its output. */
-public class ProcessInvoker {
-	ProcessInvoker() {}
+public final class ProcessInvoker {
+	private ProcessInvoker() {}
 
 	public static Process exec(String command) throws IOException {
 		return Runtime.getRuntime().exec(command);

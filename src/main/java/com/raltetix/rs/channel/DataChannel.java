@@ -46,7 +46,10 @@ import java.util.concurrent.Executors;
  * "mainsetting" | "home" | "chat_exit" | "screenlock"], 11 text for the device's clipboard
  * [UTF-16LE] (answer (231,26) taken / (231,27) refused), 12 scroll the screen,
  * 13 device identity (LogcatReader.buildDeviceInfo), 14 ask the user's consent [LE int request type]
- * [UTF-16LE detail] (ApplicationLockActivity answers, e.g. (209,52) / (209,53)).
+ * [UTF-16LE detail] (ApplicationLockActivity answers, e.g. (209,52) / (209,53)), 15 the device's
+ * language [LE short 342][UTF-16LE] and the languages it offers [LE short 341][UTF-16LE
+ * "name/code,...end/end"], two answers, 16 switch the language [UTF-16LE locale, e.g. "en_US"],
+ * 17 open a quick-settings page [LE short page].
  * File transfers are frames (250, id), see FtpChannel.
  */
 public final class DataChannel {
@@ -85,6 +88,10 @@ public final class DataChannel {
 	private boolean relayPath;
 	private boolean voiceChat;
 	private ProcessManager processManager;
+	private QuickSetting quickSetting;
+	private final LogcatReader logReader;
+	/** Made on the binder's thread, which has a looper for its phone-state listener. */
+	private final SystemInfo systemInfo;
 
 	/** Handles a text the supporter hands to the device; true when it was taken. */
 	interface StringHandler {
@@ -102,6 +109,8 @@ public final class DataChannel {
 
 	public DataChannel(Context context) {
 		setContext(context);
+		this.logReader = new LogcatReader(context);
+		this.systemInfo = new SystemInfo(context);
 	}
 
 	public static void setContext(Context ctx) {
@@ -360,6 +369,13 @@ public final class DataChannel {
 		return this.processManager;
 	}
 
+	private QuickSetting quickSettings() {
+		if (this.quickSetting == null) {
+			this.quickSetting = new QuickSetting(context);
+		}
+		return this.quickSetting;
+	}
+
 	private void reply(int id, byte[] data) {
 		if (data != null) {
 			sendData(241, id, data, data.length);
@@ -371,10 +387,10 @@ public final class DataChannel {
 		ByteBuffer args = payload == null ? ByteBuffer.allocate(0) : ByteBuffer.wrap(payload).order(ByteOrder.LITTLE_ENDIAN);
 		switch (id) {
 		case 1:
-			reply(1, new SystemInfo(context).buildInfoPacket());
+			reply(1, this.systemInfo.buildInfoPacket());
 			break;
 		case 2:
-			reply(2, new SystemInfo(context).buildRingerPacket());
+			reply(2, this.systemInfo.buildRingerPacket());
 			break;
 		case 3:
 			if (!ServiceBinder.sessionEnded) {
@@ -400,10 +416,10 @@ public final class DataChannel {
 			break;
 		}
 		case 8:
-			reply(8, new QuickSetting(context).readPacketOf(args.getShort()));
+			reply(8, quickSettings().readPacketOf(args.getShort()));
 			break;
 		case 9: {
-			boolean accepted = new QuickSetting(context).isCommandAccepted(args.getShort(), args.get());
+			boolean accepted = quickSettings().isCommandAccepted(args.getShort(), args.get());
 			reply(9, new byte[] {(byte) (accepted ? 1 : 0)});
 			break;
 		}
@@ -428,6 +444,16 @@ public final class DataChannel {
 			context.startService(intent);
 			break;
 		}
+		case 15:
+			reply(15, quickSettings().readPacket());
+			reply(15, quickSettings().getBuffer());
+			break;
+		case 16:
+			quickSettings().sendMessage(fromUtf16z(payload));
+			break;
+		case 17:
+			quickSettings().sendCommand(args.getShort());
+			break;
 		default:
 			RemoteCallLog.info(TAG, "unknown command " + id);
 			break;
@@ -436,11 +462,10 @@ public final class DataChannel {
 
 	/** Reads the device log and sends it in chunks, then the end; logType is the level mask. */
 	private void sendLog(int logType, int logLength) {
-		byte[][] chunks = new LogcatReader(context).readLogChunks(logType, logLength);
-		if (chunks != null) {
-			for (byte[] chunk : chunks) {
-				reply(6, chunk);
-			}
+		byte[][] chunks = this.logReader.readLogChunks(logType, logLength);
+		// The reader keeps its chunk array from read to read: only the first getChunkCount() are this read's.
+		for (int i = 0; chunks != null && i < this.logReader.getChunkCount(); i++) {
+			reply(6, chunks[i]);
 		}
 		send(241, 7);
 	}
@@ -453,7 +478,7 @@ public final class DataChannel {
 			intent.putExtra("url", what.substring(space + 1));
 			what = what.substring(0, space);
 		}
-		intent.putExtra("type", what.equals("screenlock") ? AgentService.ACTION_SCREEN_LOCK : what);
+		intent.putExtra("type", what);
 		context.startService(intent);
 	}
 
@@ -480,7 +505,7 @@ public final class DataChannel {
 	}
 
 	static void access$5200(DataChannel channel) {
-		channel.reply(1, new SystemInfo(context).buildInfoPacket());
+		channel.reply(1, channel.systemInfo.buildInfoPacket());
 	}
 
 	/** A text command the supporter sent as a VariableDataPacket (ChannelSendRunnable). */

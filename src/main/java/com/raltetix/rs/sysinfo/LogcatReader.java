@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import com.raltetix.commons.reflect.ProcessRunner;
+import com.raltetix.commons.reflect.ProcessInvoker;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.channel.DataChannel;
 import com.raltetix.util.ByteUtils;
@@ -199,7 +199,7 @@ public final class LogcatReader {
 	private void appendLast500(final StringBuilder sb,
 			final int logcat_count) {
 		if (logcat_count > 500) {
-			int start = logcat_count - 500 - 1;
+			int start = logcat_count - 500;
 			for (int i = start; i < logcat_count; i++) {
 				appendCompactEntry(sb, (TextLines) entries.get(i));
 			}
@@ -213,7 +213,7 @@ public final class LogcatReader {
 	private void appendLast1000(final StringBuilder sb,
 			final int logcat_count) {
 		if (logcat_count > 1000) {
-			int start = logcat_count - 1000 - 1;
+			int start = logcat_count - 1000;
 			for (int i = start; i < logcat_count; i++) {
 				appendCompactEntry(sb, (TextLines) entries.get(i));
 			}
@@ -569,8 +569,8 @@ public final class LogcatReader {
 
 		while (true) {
 			try {
-				final Object process = ProcessRunner.exec(finalCommand);
-				final InputStream inputStream = ProcessRunner.getInputStream(process);
+				final Object process = ProcessInvoker.exec(finalCommand);
+				final InputStream inputStream = ProcessInvoker.getInputStream(process);
 				final InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
 				return new BufferedReader(inputStreamReader, 32768);
 			} catch (final Exception e) {
