@@ -27,7 +27,7 @@
  *   cmd ID [ARGS]        supporter command (240,ID): sysinfo=1 ringer=2 monitor=3 unmonitor=4
  *                        kill NAME=5  log TYPE LEN=6  page N=8  set CODE VALUE=9  open WHAT=10
  *                        text TEXT=11  scroll=12  device=13  lang=15  locale NAME=16
- *                        settingspage N=17; names work too: "cmd kill com.x"
+ *                        settingspage N=17  apps=18; names work too: "cmd kill com.x"
  *   point KEY VALUE PARAM  screen-channel pointer message (101, ...)
  *   consent TYPE [TEXT]  ask the user's consent (240,14), e.g. 1 file to the device, 2 file from it
  *   sendfile PATH        send a file to the device (250,1..3; it lands in the device's downloads)
@@ -46,7 +46,7 @@ public class SessionServer {
 
     static final Map<String, Integer> COMMANDS = new LinkedHashMap<>();
     static {
-        String[] names = {"", "sysinfo", "ringer", "monitor", "unmonitor", "kill", "log", "logcmd", "page", "set", "open", "text", "scroll", "device", "consent", "lang", "locale", "settingspage"};
+        String[] names = {"", "sysinfo", "ringer", "monitor", "unmonitor", "kill", "log", "logcmd", "page", "set", "open", "text", "scroll", "device", "consent", "lang", "locale", "settingspage", "apps"};
         for (int i = 1; i < names.length; i++) COMMANDS.put(names[i], i);
     }
 
@@ -286,6 +286,11 @@ public class SessionServer {
                 return "clipboard: " + text;
             }
             if (type == 241 && id == 15 && d.length >= 2) return "answer 15: " + (d[0] & 0xFF | (d[1] & 0xFF) << 8) + " " + fromUtf16z(Arrays.copyOfRange(d, 2, d.length));
+            if (type == 241 && (id == 5 || id == 18) && d.length >= 9) {
+                ByteBuffer b = ByteBuffer.wrap(d, 1, 8).order(ByteOrder.LITTLE_ENDIAN);
+                int text = b.getInt(), icon = b.getInt();
+                return "answer " + id + ": " + fromUtf16z(Arrays.copyOfRange(d, 9, 9 + text)) + (icon > 0 ? " (icon " + icon + " bytes)" : "");
+            }
             if (type == 241) return "answer " + id + ": " + printable(d);
             return d.length + " bytes " + toHex(d);
         }

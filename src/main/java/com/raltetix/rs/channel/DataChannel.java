@@ -49,7 +49,8 @@ import java.util.concurrent.Executors;
  * [UTF-16LE detail] (ApplicationLockActivity answers, e.g. (209,52) / (209,53)), 15 the device's
  * language [LE short 342][UTF-16LE] and the languages it offers [LE short 341][UTF-16LE
  * "name/code,...end/end"], two answers, 16 switch the language [UTF-16LE locale, e.g. "en_US"],
- * 17 open a quick-settings page [LE short page].
+ * 17 open a quick-settings page [LE short page], 18 the installed apps, one answer each
+ * (ProcessManager.getInstalledAppsBytes).
  * File transfers are frames (250, id), see FtpChannel.
  */
 public final class DataChannel {
@@ -453,6 +454,11 @@ public final class DataChannel {
 			break;
 		case 17:
 			quickSettings().sendCommand(args.getShort());
+			break;
+		case 18:
+			for (byte[] app : processes().getInstalledAppsBytes()) {
+				reply(18, app);
+			}
 			break;
 		default:
 			RemoteCallLog.info(TAG, "unknown command " + id);

@@ -55,6 +55,17 @@ public final class AppEntry {
         }
     }
 
+    /** The item that AppListCache keeps for this app. */
+    final AppListItem toItem(PackageManager packageManager) {
+        AppListItem item = new AppListItem();
+        item.info = this.info;
+        item.label = getLabel(packageManager);
+        item.icon = loadIcon(packageManager);
+        item.removable = isRemovable();
+        item.version = getVersion(packageManager);
+        return item;
+    }
+
     private static Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();

@@ -1,13 +1,13 @@
 package com.raltetix.rs.sysinfo;
 
 import android.content.pm.ApplicationInfo;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 
 /** One installed app as AppListCache keeps it. */
 final class AppListItem {
 	ApplicationInfo info;
 	CharSequence label;
-	Drawable icon;
+	Bitmap icon;
 	boolean removable;
 	String version;
 }

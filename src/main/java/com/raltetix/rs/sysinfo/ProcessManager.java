@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.ActivityManager.MemoryInfo;
 import android.app.ActivityManager.RunningAppProcessInfo;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.graphics.Bitmap;
@@ -33,6 +34,9 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -42,6 +46,7 @@ import java.util.StringTokenizer;
 public final class ProcessManager {
 
 	private static final ProcessList processCache = new ProcessList();
+	private final AppListCache installedApps = new AppListCache();
 
 	public ProcessResourceUpdater updateThread;
 
@@ -350,6 +355,35 @@ public final class ProcessManager {
 			e.printStackTrace();
 		}
 		RemoteCallLog.info(TAG, "return processItemsBytes");
+		return result;
+	}
+
+	/**
+	 * The installed apps, one item each in the layout of the process items: [1][LE int text
+	 * length][LE int icon length][UTF-16LE "label&/package&/version&/removable 1|0", 00 00][PNG
+	 * icon, on Wi-Fi or Ethernet only].
+	 */
+	public final byte[][] getInstalledAppsBytes() {
+		PackageManager pm = context.getPackageManager();
+		ArrayList items = new ArrayList();
+		for (ApplicationInfo info : pm.getInstalledApplications(0)) {
+			items.add(new AppEntry(info).toItem(pm));
+		}
+		installedApps.update(items);
+		boolean connectedWifi = NetworkUtil.INSTANCE.isConnectedViaWifi() || NetworkUtil.INSTANCE.isConnectedViaEthernet();
+		ArrayList apps = installedApps.snapshot();
+		byte[][] result = new byte[apps.size()][];
+		for (int i = 0; i < result.length; i++) {
+			AppListItem app = (AppListItem) apps.get(i);
+			byte[] text = (app.label + "&/" + app.info.packageName + "&/" + app.version + "&/" + (app.removable ? "1" : "0") + "\0")
+					.getBytes(StandardCharsets.UTF_16LE);
+			ByteArrayOutputStream icon = new ByteArrayOutputStream();
+			if (connectedWifi && app.icon != null) {
+				app.icon.compress(Bitmap.CompressFormat.PNG, 100, icon);
+			}
+			result[i] = ByteBuffer.allocate(9 + text.length + icon.size()).order(ByteOrder.LITTLE_ENDIAN).put((byte) 1)
+					.putInt(text.length).putInt(icon.size()).put(text).put(icon.toByteArray()).array();
+		}
 		return result;
 	}
 
