@@ -285,6 +285,11 @@ public class SessionServer {
                 clipboard.reset();
                 return "clipboard: " + text;
             }
+            if (type == 241 && id == 8) {
+                StringBuilder items = new StringBuilder("settings page:");
+                for (int i = 0; i + 3 <= d.length; i += 3) items.append(' ').append(d[i] & 0xFF | (d[i + 1] & 0xFF) << 8).append('=').append(d[i + 2]);
+                return items.toString();
+            }
             if (type == 241 && id == 15 && d.length >= 2) return "answer 15: " + (d[0] & 0xFF | (d[1] & 0xFF) << 8) + " " + fromUtf16z(Arrays.copyOfRange(d, 2, d.length));
             if (type == 241 && (id == 5 || id == 18) && d.length >= 9) {
                 ByteBuffer b = ByteBuffer.wrap(d, 1, 8).order(ByteOrder.LITTLE_ENDIAN);

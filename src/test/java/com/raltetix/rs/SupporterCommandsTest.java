@@ -1,0 +1,63 @@
+package com.raltetix.rs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.BatteryManager;
+import android.os.Build;
+import com.raltetix.rs.overlay.ClipboardHelper;
+import com.raltetix.start.AppHost;
+import com.raltetix.start.SessionStart;
+import com.raltetix.start.StandIn;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The supporter's commands during a session started from the app's start: each is typed at the
+ * session stand-in and answered with what the device has (Robolectric's model, a battery level
+ * the device broadcast, its running process, an app installed in its package manager).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupporterCommandsTest {
+	@Test
+	public void theSupportersCommandsAreAnsweredFromTheDevice() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		PackageInfo notes = new PackageInfo();
+		notes.packageName = "com.example.notes";
+		notes.versionName = "1.2";
+		notes.applicationInfo = new ApplicationInfo();
+		notes.applicationInfo.packageName = notes.packageName;
+		notes.applicationInfo.nonLocalizedLabel = "Notes";
+		shadowOf(app.getPackageManager()).installPackage(notes);
+		try (StandIn session = new StandIn("SessionServer"); StandIn web = new StandIn("WebServer", "--session", "localhost:" + session.port)) {
+			AppHost host = SessionStart.connect(web, session);
+			app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+					.putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 50));
+			host.waitFor(200);
+
+			session.type("cmd sysinfo");
+			String info = session.await("<< (241,1) answer 1: ", 5000);
+			assertNotNull(info);
+			assertEquals(info, true, info.contains("3&/" + Build.MODEL + "&/&&") && info.contains("6&/90%&/&&"));
+
+			session.type("cmd apps");
+			assertNotNull(session.await("answer 18: Notes&/com.example.notes&/1.2&/1", 5000));
+
+			session.type("cmd monitor");
+			assertNotNull("the device's own process in the task list", session.await("answer 5: Remote Support&/", 5000));
+			session.type("cmd unmonitor");
+
+			session.type("clip hello from the supporter");
+			assertNotNull(session.await(">> (215,4)", 5000));
+			host.waitFor(500);
+			assertEquals("hello from the supporter", ClipboardHelper.getInstance(app).getText());
+		}
+	}
+}
