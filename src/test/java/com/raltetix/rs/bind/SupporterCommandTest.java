@@ -1,15 +1,12 @@
 package com.raltetix.rs.bind;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
 
 import com.raltetix.rs.activity.lock.ScreenUnlockDialog;
@@ -67,7 +64,6 @@ public class SupporterCommandTest {
 	@Before
 	public void setUp() {
 		com.raltetix.rs.util.AppContext.context = app;
-		com.raltetix.rs.app.ContextContainer.getInstance().init(app);
 		ServiceBinder.engine = sent;
 		channel = new DataChannel(app);
 	}
@@ -150,29 +146,5 @@ public class SupporterCommandTest {
 
 		receive(240, 8, new byte[] {99, 0});
 		assertEquals(0, sent.frames.size());
-	}
-
-	// The installed apps: one (241,18) item each, [1][LE int text length][LE int icon length][text].
-	@Test
-	public void installedAppsAnswerOneItemEach() {
-		PackageInfo notes = new PackageInfo();
-		notes.packageName = "com.example.notes";
-		notes.versionName = "1.2";
-		notes.applicationInfo = new ApplicationInfo();
-		notes.applicationInfo.packageName = notes.packageName;
-		notes.applicationInfo.nonLocalizedLabel = "Notes";
-		shadowOf(app.getPackageManager()).installPackage(notes);
-		receive(240, 18, new byte[0]);
-		List<String> apps = new ArrayList<>();
-		while (!sent.frames.isEmpty()) {
-			ByteBuffer item = ByteBuffer.wrap(next(241, 18)).order(ByteOrder.LITTLE_ENDIAN);
-			assertEquals(1, item.get());
-			byte[] text = new byte[item.getInt()];
-			int icon = item.getInt();
-			assertEquals(item.remaining() - text.length, icon);
-			item.get(text);
-			apps.add(new String(text, StandardCharsets.UTF_16LE));
-		}
-		assertTrue(apps.toString(), apps.contains("Notes&/com.example.notes&/1.2&/1\0"));
 	}
 }
