@@ -44,7 +44,12 @@ public class CrashReportTest {
 			// service first, when the app comes up again
 			((RsupApplication) RuntimeEnvironment.getApplication()).onCreate();
 			host.launch(null);
-			assertNotNull(web.await("collector/el: errorMessage = App crashed: boom", 10000));
+			String received = null;
+			for (int i = 0; i < 100 && received == null; i++) {
+				host.waitFor(200); // the app runs while the stand-in is asked
+				received = web.await("collector/el: errorMessage = App crashed: boom", 1);
+			}
+			assertNotNull(received);
 			host.waitFor(500);
 			assertFalse("marked uploaded", stored("App crashed: boom"));
 		}
