@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.raltetix.rs.pref.SettingPreferences;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,6 +65,14 @@ public final class AppHost {
 				.putString("update_address", hostAndPort).putBoolean("update_ssl", false)
 				.putString("gateway_address", hostAndPort).putBoolean("gateway_ssl", false)
 				.commit();
+		// the app's holder of these settings keeps the file that it opened first, in an earlier
+		// test of this JVM: set them through it as well
+		SettingPreferences.setAuthServerAddress(hostAndPort);
+		SettingPreferences.setAuthServerSslEnabled(false);
+		SettingPreferences.setUpdateServerAddress(hostAndPort);
+		SettingPreferences.setUpdateServerSslEnabled(false);
+		SettingPreferences.setGatewayServerAddress(hostAndPort);
+		SettingPreferences.setGatewayServerSslEnabled(false);
 		return this;
 	}
 

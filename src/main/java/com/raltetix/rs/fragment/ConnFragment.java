@@ -73,8 +73,11 @@ public final class ConnFragment extends BaseFragment<ConnViewModel> {
                 .subscribe(it -> activity.replaceFragment(new GatewaySettingFragment(), true, BaseActivity.ANIM_FORWARD)));
         whileViewAlive(viewModel.getPermissionDenyEvent().subscribe(new PermissionDenyHandler(activity)));
         whileViewAlive(viewModel.getProxyErrorEvent().subscribe(new ProxyErrorHandler(activity)));
-        // once connected the session's screens come to the front; the typed code is dropped
-        whileViewAlive(viewModel.getConnectedEvent().subscribe(it -> viewModel.onForegroundViewChanged()));
+        // once the auth server accepts the code the terms come next (they connect the engine); the typed code is dropped
+        whileViewAlive(viewModel.getConnectedEvent().subscribe(it -> {
+            viewModel.onForegroundViewChanged();
+            activity.replaceFragment(new TermsFragment(), true, BaseActivity.ANIM_FORWARD);
+        }));
 
         TextView pinCodeText = fragmentRoot.findViewById(R.id.pinCodeText);
         whileViewAlive(viewModel.getPinCodeText().observeOn(AndroidSchedulers.mainThread()).subscribe(pinCodeText::setText));

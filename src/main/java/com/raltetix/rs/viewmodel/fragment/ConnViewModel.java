@@ -229,7 +229,10 @@ public final class ConnViewModel extends BaseViewModel {
         getMenuButtonClickEvent().subscribe(new ConnStateForwarder(this));
         Observable.merge(aboutMenuEvent, settingMenuEvent, exitMenuEvent)
                 .subscribe(new ConnFalseConsumer(this));
-        deleteKeyClickEvent.subscribe(unit -> pinCodeText.removeLast());
+        deleteKeyClickEvent.subscribe(unit -> {
+            commandStore.appendDelete();
+            pinCodeText.removeLast();
+        });
         okKeyClickEvent.subscribe(new ConnectFlowConsumer(this));
         numKeyClickEvent.subscribe(new ConnNumberConsumer(this));
         clearKeyClickEvent.subscribe(new ConnResetConsumer(this));

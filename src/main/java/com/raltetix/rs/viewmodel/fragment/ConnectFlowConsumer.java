@@ -15,6 +15,12 @@ final class ConnectFlowConsumer implements Consumer<Unit> {
 
    @Override
    public final void accept(Unit it) {
+      // The hidden command opens the gateway settings instead of connecting
+      if(ConnViewModel.getHiddenCommandStore(this.viewModel).appendOk()) {
+         this.viewModel.getPinCodeText().clear();
+         this.viewModel.getHiddenSettingEvent().onNext(Unit.INSTANCE);
+         return;
+      }
 
       // Nothing entered: fall back to the saved code, if there is one
       if(this.viewModel.getPinCodeText().isEmptyCode()) {

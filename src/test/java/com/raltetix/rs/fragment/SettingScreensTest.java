@@ -1,0 +1,110 @@
+package com.raltetix.rs.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.raltetix.rs.activity.raltetix.cn.R;
+import com.raltetix.rs.pref.SettingPreferences;
+import com.raltetix.start.AppHost;
+import com.raltetix.start.StandIn;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.URL;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The screens that the code entry screen leads to: settings and About through its drop-down menu,
+ * the hidden gateway settings through the keypad, the terms after a code is accepted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingScreensTest {
+	/** The start up to the code entry screen, with the app's servers pointed at the stand-in. */
+	private static AppHost start(StandIn web) {
+		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
+		host.step("tap positiveButton"); // the mobile-data notice
+		host.waitFor(2000);
+		host.step("allow");
+		host.step("allow");
+		host.waitFor(500);
+		return host;
+	}
+
+	private static Fragment screen(AppHost host) {
+		return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.contentsLayout);
+	}
+
+	private static void typeCode(AppHost host, StandIn web) throws Exception {
+		String code = new String(new URL("http://localhost:" + web.port + "/stub/issue").openStream().readAllBytes()).trim();
+		for (char digit : code.toCharArray()) {
+			host.step("tap keypadNum" + digit);
+		}
+		host.step("tap keypadOk");
+	}
+
+	@Test
+	public void aSavedServerAddressIsTheOneTheNextConnectAsks() throws Exception {
+		try (StandIn web = new StandIn("WebServer"); StandIn other = new StandIn("WebServer")) {
+			AppHost host = start(web);
+			host.step("tap menuButton");
+			host.step("tap menuItemSetting");
+			assertTrue(screen(host) instanceof SettingFragment);
+			host.step("type serverAddressInputText localhost:" + other.port);
+			host.step("tap save_button");
+			assertTrue(screen(host) instanceof ConnFragment);
+			typeCode(host, other);
+			assertNotNull(other.await("/WebRelay/GATE100M", 5000));
+		}
+	}
+
+	@Test
+	public void turningReverseConnectionOnLeadsToTheReverseScreen() throws Exception {
+		try (StandIn web = new StandIn("WebServer")) {
+			AppHost host = start(web);
+			host.step("tap menuButton");
+			host.step("tap menuItemSetting");
+			host.step("tap reverseConnEnabledToogle");
+			host.step("tap save_button");
+			assertTrue(SettingPreferences.getReverseConnEnabled());
+			assertTrue(screen(host) instanceof ReverseConnFragment);
+		} finally {
+			SettingPreferences.setReverseConnEnabled(false); // the app's settings outlive this test's app
+		}
+	}
+
+	@Test
+	public void theHiddenKeysOpenTheGatewaySettings() throws Exception {
+		try (StandIn web = new StandIn("WebServer")) {
+			AppHost host = start(web);
+			for (String key : new String[] {"keypadNum4", "keypadNum9", "keypadDelete", "keypadDelete", "keypadOk"}) {
+				host.step("tap " + key);
+			}
+			assertTrue(screen(host) instanceof GatewaySettingFragment);
+			host.step("type serverAddressInputText localhost:1");
+			host.step("tap save_button");
+			assertEquals("localhost:1", SettingPreferences.getGatewayServerAddress());
+			assertTrue(screen(host) instanceof ConnFragment);
+		}
+	}
+
+	@Test
+	public void aboutShowsTheVersionAndLeadsToTheLicences() throws Exception {
+		try (StandIn web = new StandIn("WebServer")) {
+			AppHost host = start(web);
+			host.step("tap menuButton");
+			host.step("tap menuItemAbout");
+			assertEquals("1.0", ((TextView) host.find("versionText")).getText().toString());
+			host.step("tap openSourceLinkText");
+			host.waitFor(500);
+			assertTrue(((TextView) host.find("licence_text")).getText().toString().contains("RxJava"));
+		}
+	}
+}
