@@ -2,6 +2,7 @@ package com.raltetix.rs.viewmodel.fragment;
 
 import android.app.Activity;
 
+import com.raltetix.rs.activity.edit.SonyPermissionAllowLauncher;
 import com.raltetix.rs.util.TaskCompletionListener;
 import com.raltetix.sonyperm.enterprise.SonyDeviceAdmin;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** The user agreed in the device-admin dialog: activate the admin, then go on. */
+/** The user agreed in the device-admin dialog: ask for the admin's activation, then go on. */
 final class PermissionCheckAction extends Lambda implements Function0 {
     final SonyPermissionCheck permissionCheck;
     final SonyDeviceAdmin deviceAdmin;
@@ -27,7 +28,8 @@ final class PermissionCheckAction extends Lambda implements Function0 {
 
     @Override
     public final Unit invoke() {
-        SonyDeviceAdmin.activateAdmin(this.activity);
+        // SonyPermissionAllowActivity asks Android to activate the admin
+        SonyPermissionAllowLauncher.startActivity(this.activity, null);
         this.synchronizer.onFinished();
         return Unit.INSTANCE;
     }
