@@ -3,6 +3,7 @@ package com.raltetix.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProvider;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -19,6 +20,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.raltetix.rs.bind.ServiceBinder;
+import com.raltetix.rs.connect.config.GateInfo;
 import com.raltetix.rs.pref.SettingPreferences;
 import java.io.PrintStream;
 import java.time.Duration;
@@ -34,6 +37,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of the start: brings the app up as Android would (the manifest's Application,
@@ -393,5 +397,22 @@ public final class AppHost {
 				texts(group.getChildAt(i), indent);
 			}
 		}
+	}
+
+	/**
+	 * Ends what one app process keeps for its lifetime and Robolectric keeps across the tests of a
+	 * JVM: the engine binding with its session, the gate reply that a connect accepted (a later
+	 * connect would not ask the server again), and the view models' factory, which holds the
+	 * application that it was first given.
+	 */
+	public static void endProcess() {
+		ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+		if (ServiceBinder.getInstance() != null) {
+			ServiceBinder.getInstance().disconnect();
+			ServiceBinder.clearInstance();
+		}
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
+		ServiceBinder.sessionActive = false;
+		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
 	}
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
@@ -14,12 +17,20 @@ import com.raltetix.start.AppHost;
 import com.raltetix.start.StandIn;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.net.URL;
+import java.nio.file.Files;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The screens that the code entry screen leads to: settings and About through its drop-down menu,
@@ -27,6 +38,17 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	/** Each test is a process of its own. */
+	@Before
+	@After
+	public void endTheProcess() {
+		AppHost.endProcess();
+		SettingPreferences.setReverseConnEnabled(false);
+	}
+
 	/** The start up to the code entry screen, with the app's servers pointed at the stand-in. */
 	private static AppHost start(StandIn web) {
 		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
@@ -48,6 +70,21 @@ public class SettingScreensTest {
 			host.step("tap keypadNum" + digit);
 		}
 		host.step("tap keypadOk");
+	}
+
+	/** Runs the app until the view shows the text, ten seconds at most. */
+	private static void awaitText(AppHost host, String id, String text) {
+		for (int i = 0; i < 20; i++) {
+			try {
+				if (text.equals(((TextView) host.find(id)).getText().toString())) {
+					return;
+				}
+			} catch (IllegalStateException notShownYet) {
+				// the screen is still on its way
+			}
+			host.waitFor(500);
+		}
+		assertEquals(text, ((TextView) host.find(id)).getText().toString());
 	}
 
 	@Test
@@ -75,8 +112,6 @@ public class SettingScreensTest {
 			host.step("tap save_button");
 			assertTrue(SettingPreferences.getReverseConnEnabled());
 			assertTrue(screen(host) instanceof ReverseConnFragment);
-		} finally {
-			SettingPreferences.setReverseConnEnabled(false); // the app's settings outlive this test's app
 		}
 	}
 
@@ -105,6 +140,34 @@ public class SettingScreensTest {
 			host.step("tap openSourceLinkText");
 			host.waitFor(500);
 			assertTrue(((TextView) host.find("licence_text")).getText().toString().contains("RxJava"));
+		}
+	}
+
+	// The accepted code leads to the terms: the notice is the server's, and agreeing has the engine
+	// connect to the session.
+	@Test
+	public void theTermsShowTheServersNoticeAndAgreementGoesOnToTheSession() throws Exception {
+		File data = folder.newFolder();
+		Files.createDirectories(data.toPath().resolve("legal"));
+		Files.write(data.toPath().resolve("legal/en.txt"), "English\nThe stand-in's terms of use.\n".getBytes());
+		// what Android gives the app: its native library folder with the engine library, a named network
+		Application app = RuntimeEnvironment.getApplication();
+		File libraries = folder.newFolder();
+		assertTrue(new File(libraries, "libpsrn_sdk.so").createNewFile() && new File(libraries, "libpsrn_sdk_neon.so").createNewFile());
+		app.getApplicationInfo().nativeLibraryDir = libraries.getPath();
+		ReflectionHelpers.setField(((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo(), "mTypeName", "MOBILE");
+		try (StandIn session = new StandIn("SessionServer");
+				StandIn web = new StandIn("WebServer", "--data", data.getPath(), "--session", "localhost:" + session.port)) {
+			AppHost host = start(web);
+			typeCode(host, web);
+			awaitText(host, "termsTextView", "The stand-in's terms of use.");
+			assertTrue(screen(host) instanceof TermsFragment);
+			host.step("tap agreeCheckBox");
+			host.step("tap acceptButton");
+			host.waitFor(1000);
+			host.step("tap positiveButton"); // the agreement dialog
+			host.waitFor(1000);
+			assertNotNull(session.await("link opened", 5000));
 		}
 	}
 }

@@ -23,6 +23,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -40,6 +42,13 @@ import org.robolectric.shadows.ShadowLog;
 public class VendorPermissionStartTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
+
+	/** Each test is a process of its own. */
+	@Before
+	@After
+	public void endTheProcess() {
+		AppHost.endProcess();
+	}
 
 	// This machine has no vendor service: the start's check says so and goes on to the code entry
 	// screen, and the engine finder, finding no vendor or rsperm engine, leaves the user engine.
