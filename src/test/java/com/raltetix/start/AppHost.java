@@ -3,7 +3,6 @@ package com.raltetix.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.arch.lifecycle.ViewModelProvider;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -20,9 +19,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.raltetix.rs.activity.edit.floating.ActivityLogger;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.connect.config.GateInfo;
-import com.raltetix.rs.pref.SettingPreferences;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,6 +56,12 @@ public final class AppHost {
 
 	public AppHost(PrintStream out) {
 		this.out = out;
+		// a new process: the view-model factory that the library keeps for the process's application starts anew
+		org.robolectric.util.ReflectionHelpers.setStaticField(android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+		// Android gives every app its native library directory; here it holds the engine stand-in's library files
+		app.getApplicationInfo().nativeLibraryDir = new java.io.File("stubs/lib").getAbsolutePath();
+		// and names its network type, as Robolectric's default mobile network doesn't
+		org.robolectric.util.ReflectionHelpers.setField(((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo(), "mTypeName", "MOBILE");
 	}
 
 	/**
@@ -69,14 +74,13 @@ public final class AppHost {
 				.putString("update_address", hostAndPort).putBoolean("update_ssl", false)
 				.putString("gateway_address", hostAndPort).putBoolean("gateway_ssl", false)
 				.commit();
-		// the app's holder of these settings keeps the file that it opened first, in an earlier
-		// test of this JVM: set them through it as well
-		SettingPreferences.setAuthServerAddress(hostAndPort);
-		SettingPreferences.setAuthServerSslEnabled(false);
-		SettingPreferences.setUpdateServerAddress(hostAndPort);
-		SettingPreferences.setUpdateServerSslEnabled(false);
-		SettingPreferences.setGatewayServerAddress(hostAndPort);
-		SettingPreferences.setGatewayServerSslEnabled(false);
+		// the app's settings object outlives a test's application in one JVM: store through it as well
+		com.raltetix.rs.pref.SettingPreferences.setAuthServerAddress(hostAndPort);
+		com.raltetix.rs.pref.SettingPreferences.setAuthServerSslEnabled(false);
+		com.raltetix.rs.pref.SettingPreferences.setUpdateServerAddress(hostAndPort);
+		com.raltetix.rs.pref.SettingPreferences.setUpdateServerSslEnabled(false);
+		com.raltetix.rs.pref.SettingPreferences.setGatewayServerAddress(hostAndPort);
+		com.raltetix.rs.pref.SettingPreferences.setGatewayServerSslEnabled(false);
 		return this;
 	}
 
@@ -243,7 +247,11 @@ public final class AppHost {
 		}
 		if (name == null || !name.getPackageName().equals(app.getPackageName())) {
 			out.println("  (the app asks Android to open: " + intent + ")");
-			if (systemPage == null && intent.getAction() != null && intent.getAction().startsWith("android.settings.") && current() != null) {
+			boolean page = Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null && intent.getData().getScheme().startsWith("http");
+			if (page) {
+				browse(intent.getData().toString());
+			}
+			if (systemPage == null && intent.getAction() != null && (page || intent.getAction().startsWith("android.settings.")) && current() != null) {
 				systemPage = intent;
 				activities.get(activities.size() - 1).pause();
 			}
@@ -269,6 +277,27 @@ public final class AppHost {
 			}
 		}
 		return true;
+	}
+
+	/** Android's browser: shows the page's links and downloads each package it links, which Android's package installer then opens. */
+	private void browse(String url) {
+		try {
+			String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+			java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+			while (link.find()) {
+				java.net.URL file = new java.net.URL(new java.net.URL(url), link.group(1).replace("&amp;", "&"));
+				out.println("  (browser: link " + file + ")");
+				if (file.getPath().endsWith(".apk")) {
+					java.nio.file.Path saved = java.nio.file.Files.createTempDirectory("download").resolve(new java.io.File(file.getPath()).getName());
+					try (java.io.InputStream in = file.openStream()) {
+						java.nio.file.Files.copy(in, saved);
+					}
+					out.println("  (browser: downloaded " + saved + ", " + java.nio.file.Files.size(saved) + " bytes; Android's package installer opens it)");
+				}
+			}
+		} catch (java.io.IOException e) {
+			out.println("  (browser: " + e + ")");
+		}
 	}
 
 	@SuppressWarnings("unchecked")
@@ -401,16 +430,12 @@ public final class AppHost {
 
 	/**
 	 * Ends what one app process keeps for its lifetime and Robolectric keeps across the tests of a
-	 * JVM: the engine binding with its session, the gate reply that a connect accepted (a later
-	 * connect would not ask the server again), and the view models' factory, which holds the
-	 * application that it was first given.
+	 * JVM: the engine binding with its session, the floating menu's view, and the gate reply that a
+	 * connect accepted (a later connect would not ask the server again).
 	 */
 	public static void endProcess() {
-		ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-		if (ServiceBinder.getInstance() != null) {
-			ServiceBinder.getInstance().disconnect();
-			ServiceBinder.clearInstance();
-		}
+		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
+		ServiceBinder.clearInstance();
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
 		ServiceBinder.sessionActive = false;
 		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);

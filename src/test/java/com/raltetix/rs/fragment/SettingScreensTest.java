@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
@@ -14,12 +11,10 @@ import android.widget.TextView;
 import com.raltetix.rs.activity.raltetix.cn.R;
 import com.raltetix.rs.pref.SettingPreferences;
 import com.raltetix.start.AppHost;
+import com.raltetix.start.SessionStart;
 import com.raltetix.start.StandIn;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
-import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -29,8 +24,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The screens that the code entry screen leads to: settings and About through its drop-down menu,
@@ -49,26 +42,12 @@ public class SettingScreensTest {
 		SettingPreferences.setReverseConnEnabled(false);
 	}
 
-	/** The start up to the code entry screen, with the app's servers pointed at the stand-in. */
-	private static AppHost start(StandIn web) {
-		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
-		host.step("tap positiveButton"); // the mobile-data notice
-		host.waitFor(2000);
-		host.step("allow");
-		host.step("allow");
-		host.waitFor(500);
-		return host;
-	}
-
 	private static Fragment screen(AppHost host) {
 		return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.contentsLayout);
 	}
 
 	private static void typeCode(AppHost host, StandIn web) throws Exception {
-		String code = new String(new URL("http://localhost:" + web.port + "/stub/issue").openStream().readAllBytes()).trim();
-		for (char digit : code.toCharArray()) {
-			host.step("tap keypadNum" + digit);
-		}
+		SessionStart.typeCode(host, SessionStart.issueCode(web));
 		host.step("tap keypadOk");
 	}
 
@@ -90,7 +69,7 @@ public class SettingScreensTest {
 	@Test
 	public void aSavedServerAddressIsTheOneTheNextConnectAsks() throws Exception {
 		try (StandIn web = new StandIn("WebServer"); StandIn other = new StandIn("WebServer")) {
-			AppHost host = start(web);
+			AppHost host = SessionStart.toCodeEntry(web);
 			host.step("tap menuButton");
 			host.step("tap menuItemSetting");
 			assertTrue(screen(host) instanceof SettingFragment);
@@ -105,7 +84,7 @@ public class SettingScreensTest {
 	@Test
 	public void turningReverseConnectionOnLeadsToTheReverseScreen() throws Exception {
 		try (StandIn web = new StandIn("WebServer")) {
-			AppHost host = start(web);
+			AppHost host = SessionStart.toCodeEntry(web);
 			host.step("tap menuButton");
 			host.step("tap menuItemSetting");
 			host.step("tap reverseConnEnabledToogle");
@@ -118,7 +97,7 @@ public class SettingScreensTest {
 	@Test
 	public void theHiddenKeysOpenTheGatewaySettings() throws Exception {
 		try (StandIn web = new StandIn("WebServer")) {
-			AppHost host = start(web);
+			AppHost host = SessionStart.toCodeEntry(web);
 			for (String key : new String[] {"keypadNum4", "keypadNum9", "keypadDelete", "keypadDelete", "keypadOk"}) {
 				host.step("tap " + key);
 			}
@@ -133,7 +112,7 @@ public class SettingScreensTest {
 	@Test
 	public void aboutShowsTheVersionAndLeadsToTheLicences() throws Exception {
 		try (StandIn web = new StandIn("WebServer")) {
-			AppHost host = start(web);
+			AppHost host = SessionStart.toCodeEntry(web);
 			host.step("tap menuButton");
 			host.step("tap menuItemAbout");
 			assertEquals("1.0", ((TextView) host.find("versionText")).getText().toString());
@@ -150,15 +129,9 @@ public class SettingScreensTest {
 		File data = folder.newFolder();
 		Files.createDirectories(data.toPath().resolve("legal"));
 		Files.write(data.toPath().resolve("legal/en.txt"), "English\nThe stand-in's terms of use.\n".getBytes());
-		// what Android gives the app: its native library folder with the engine library, a named network
-		Application app = RuntimeEnvironment.getApplication();
-		File libraries = folder.newFolder();
-		assertTrue(new File(libraries, "libpsrn_sdk.so").createNewFile() && new File(libraries, "libpsrn_sdk_neon.so").createNewFile());
-		app.getApplicationInfo().nativeLibraryDir = libraries.getPath();
-		ReflectionHelpers.setField(((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo(), "mTypeName", "MOBILE");
 		try (StandIn session = new StandIn("SessionServer");
 				StandIn web = new StandIn("WebServer", "--data", data.getPath(), "--session", "localhost:" + session.port)) {
-			AppHost host = start(web);
+			AppHost host = SessionStart.toCodeEntry(web);
 			typeCode(host, web);
 			awaitText(host, "termsTextView", "The stand-in's terms of use.");
 			assertTrue(screen(host) instanceof TermsFragment);

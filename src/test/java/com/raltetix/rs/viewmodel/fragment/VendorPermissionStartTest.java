@@ -17,17 +17,12 @@ import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.sonyperm.control.SonyInjector;
 import com.raltetix.sonyperm.enterprise.EnterpriseDeviceAdmin;
 import com.raltetix.start.AppHost;
+import com.raltetix.start.SessionStart;
 import com.raltetix.start.StandIn;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,9 +35,6 @@ import org.robolectric.shadows.ShadowLog;
 /** The vendor enterprise permission path: the start's vendor check, the admin activation, the engine finder. */
 @RunWith(RobolectricTestRunner.class)
 public class VendorPermissionStartTest {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
-
 	/** Each test is a process of its own. */
 	@Before
 	@After
@@ -56,19 +48,11 @@ public class VendorPermissionStartTest {
 	public void withoutTheVendorServiceTheStartGoesOnAndTheUserEngineIsBound() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		try (StandIn web = new StandIn("WebServer")) {
-			AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
-			host.step("tap positiveButton");
-			host.waitFor(2000);
-			host.step("allow");
-			host.step("allow");
+			AppHost host = SessionStart.toCodeEntry(web);
 			assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("checkSonyPermission false")));
 			assertTrue(host.current() instanceof IntroActivity);
 			assertFalse(SonyInjector.isConnected());
 		}
-		File libraries = folder.newFolder();
-		// the engine library that Android installs with the app
-		assertTrue(new File(libraries, "libpsrn_sdk.so").createNewFile() && new File(libraries, "libpsrn_sdk_neon.so").createNewFile());
-		app.getApplicationInfo().nativeLibraryDir = libraries.getPath();
 		ServiceBinder.obtain(app).bindEngine();
 		assertTrue(ServiceBinder.isUserEngine());
 	}
