@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.raltetix.rs.activity.raltetix.cn.R;
@@ -135,10 +136,12 @@ public class SettingScreensTest {
 			typeCode(host, web);
 			awaitText(host, "termsTextView", "The stand-in's terms of use.");
 			assertTrue(screen(host) instanceof TermsFragment);
-			host.step("tap agreeCheckBox");
+			if (!((CheckBox) host.find("agreeCheckBox")).isChecked()) {
+				host.step("tap agreeCheckBox");
+			}
 			host.step("tap acceptButton");
-			host.waitFor(1000);
-			host.step("tap positiveButton"); // the agreement dialog
+			SessionStart.awaitView(host, "positiveButton", 5000); // the agreement dialog
+			host.step("tap positiveButton");
 			host.waitFor(1000);
 			assertNotNull(session.await("link opened", 5000));
 		}
