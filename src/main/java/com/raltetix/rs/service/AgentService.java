@@ -185,6 +185,8 @@ public class AgentService extends Service
 	private void startCloseActivity()
 	{
 		Logger.verbose("startCloseActivity()");
+		// The session is over: its service goes, with its notification and floating menu.
+		stopService(new Intent(this, SupportService.class));
 		CloseActivity.start(this);
 		ActivityStack.INSTANCE.finishActivities(ChatActivity.class);
 	}

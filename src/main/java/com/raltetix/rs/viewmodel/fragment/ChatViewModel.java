@@ -12,6 +12,7 @@ import com.raltetix.rs.reverse.MessageDialog;
 import com.raltetix.rs.service.AgentService;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.channel.DataChannel;
+import com.raltetix.rs.reconnect.ReconnectManager;
 import com.raltetix.rs.util.Analytics;
 import com.raltetix.rs.util.AppContext;
 import io.reactivex.Observable;
@@ -199,12 +200,12 @@ public final class ChatViewModel extends BaseViewModel {
       this.disposables.clear();
    }
 
-   /** Ends the session: the supporter's side gets the end message and the engine session closes. */
+   /**
+    * The user ends the support: the end is marked as the user's own, so the close screen offers no
+    * reconnect. The end itself (the end message, the close screen) follows with stopAgentService.
+    */
    public final void endSupport() {
-      ServiceBinder binder = ServiceBinder.getInstance();
-      if (binder != null) {
-         binder.disconnect();
-      }
+      ReconnectManager.disconnect(true, false);
    }
 
    private final void show(InputDialogModel model) {
