@@ -5,6 +5,7 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The start: {@code mvn -B test -Dtest=AppLauncher -Dsteps=FILE [-Dserver=HOST:PORT]}. Brings up
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
  * performs the steps of FILE (see README), printing the screen after each.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealTimeSleep.class)
 public class AppLauncher {
 	@Test
 	public void run() throws Exception {

@@ -1,7 +1,11 @@
 package com.raltetix.start;
 
+import android.arch.lifecycle.ViewModelProvider;
 import android.widget.CheckBox;
+import com.raltetix.rs.activity.ActivityStack;
+import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.connect.config.GateInfo;
+import com.raltetix.rs.reconnect.ReconnectManager;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
@@ -44,6 +48,15 @@ public final class SessionStart {
 	public static AppHost toCodeEntry(StandIn web) throws Exception {
 		// a new process holds no auth answer of an earlier test's connect
 		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
+		// nor the screens, session and reconnect state of an earlier test's session
+		ActivityStack.finishAll();
+		ServiceBinder.clearInstance();
+		ServiceBinder.sessionActive = false;
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "lastInfo", 0);
+		ReconnectManager.reset();
+		// and its view models are made with this process's application (the factory keeps the first)
+		ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
 		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
 		host.step("tap positiveButton"); // the mobile-data notice
 		host.waitFor(2000);

@@ -49,6 +49,8 @@ final class NopSenderThread extends Thread {
 				RemoteCallLog.error("DataChannel", "call close process");
 				ServiceBinder.obtain((Context) null).disconnect();
 			}
+		} catch (ThreadDeath stopped) {
+			// The session's end stops this thread (keepAlive.stop()): it ends quietly, no crash.
 		}
 	}
 }
