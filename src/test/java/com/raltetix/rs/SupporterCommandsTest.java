@@ -10,7 +10,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.os.Build;
-import com.raltetix.rs.activity.edit.floating.ActivityLogger;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.overlay.ClipboardHelper;
 import com.raltetix.start.AppHost;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The supporter's commands during a session started from the app's start: each is typed at the
@@ -39,7 +37,6 @@ public class SupporterCommandsTest {
 		notes.applicationInfo.packageName = notes.packageName;
 		notes.applicationInfo.nonLocalizedLabel = "Notes";
 		shadowOf(app.getPackageManager()).installPackage(notes);
-		endSession(); // one that an earlier test in this JVM left: the binder's statics outlive its application
 		try (StandIn session = new StandIn("SessionServer"); StandIn web = new StandIn("WebServer", "--session", "localhost:" + session.port)) {
 			AppHost host = SessionStart.connect(web, session);
 			app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -67,17 +64,12 @@ public class SupporterCommandsTest {
 		}
 	}
 
-	/**
-	 * Ends a session of an earlier test in this JVM, as a new process would have none: the binder's
-	 * statics outlive a test's application, and its last engine state would hide the next connect.
-	 */
+	/** Ends this test's session, and what its process keeps, so later tests in this JVM start anew. */
 	private static void endSession() {
 		ServiceBinder binder = ServiceBinder.getInstance();
 		if (binder != null) {
 			binder.disconnect();
-			ServiceBinder.clearInstance();
 		}
-		ReflectionHelpers.setStaticField(ServiceBinder.class, "lastInfo", 0);
-		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null); // it was on the window manager of that test's application
+		AppHost.endProcess();
 	}
 }

@@ -430,14 +430,30 @@ public final class AppHost {
 
 	/**
 	 * Ends what one app process keeps for its lifetime and Robolectric keeps across the tests of a
-	 * JVM: the engine binding with its session, the floating menu's view, and the gate reply that a
-	 * connect accepted (a later connect would not ask the server again).
+	 * JVM: the open screens, the engine binding with its session, its last event, the task monitor
+	 * and reconnect state, the floating menu's view, the gate reply that a connect accepted (a later
+	 * connect would not ask the server again), and the view-model factory made with the first
+	 * test's application.
 	 */
 	public static void endProcess() {
+		com.raltetix.rs.activity.ActivityStack.finishAll();
 		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
 		ServiceBinder.clearInstance();
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "lastInfo", 0);
 		ServiceBinder.sessionActive = false;
+		ServiceBinder.sessionEnded = false; // the task monitor's loop ends after its current pass
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().equals("TaskMonitor")) {
+				try {
+					thread.join(5000);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
+		}
+		com.raltetix.rs.reconnect.ReconnectManager.reset();
 		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
+		ReflectionHelpers.setStaticField(android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
 	}
 }

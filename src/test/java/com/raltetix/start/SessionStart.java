@@ -1,17 +1,11 @@
 package com.raltetix.start;
 
-import android.arch.lifecycle.ViewModelProvider;
 import android.widget.CheckBox;
-import com.raltetix.rs.activity.ActivityStack;
-import com.raltetix.rs.bind.ServiceBinder;
-import com.raltetix.rs.connect.config.GateInfo;
-import com.raltetix.rs.reconnect.ReconnectManager;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start up to a running support session: the app comes up with its server settings on the web
@@ -46,17 +40,7 @@ public final class SessionStart {
 
 	/** The start's steps to the code entry screen (as StartTest goes), in a fresh process. */
 	public static AppHost toCodeEntry(StandIn web) throws Exception {
-		// a new process holds no auth answer of an earlier test's connect
-		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
-		// nor the screens, session and reconnect state of an earlier test's session
-		ActivityStack.finishAll();
-		ServiceBinder.clearInstance();
-		ServiceBinder.sessionActive = false;
-		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
-		ReflectionHelpers.setStaticField(ServiceBinder.class, "lastInfo", 0);
-		ReconnectManager.reset();
-		// and its view models are made with this process's application (the factory keeps the first)
-		ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+		AppHost.endProcess(); // a new process: nothing of an earlier test's session
 		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
 		host.step("tap positiveButton"); // the mobile-data notice
 		host.waitFor(2000);
