@@ -2,7 +2,7 @@
  * Stand-in for the support web server (auth, update, legal notice, reverse-device and error-log
  * collector endpoints that the app calls). Single-file Java program, JDK only:
  *
- *   java stubs/server/WebServer.java PORT [--session HOST:PORT] [--mqtt tcp://HOST:PORT]
+ *   java stubs/server/WebServer.java PORT [--session HOST:PORT] [--mqtt HOST:PORT]
  *        [--data DIR] [--offer PACKAGE:VERSIONCODE:VERSIONNAME]...
  *
  * Plain HTTP; the app reaches it through its own server settings (SSL off). Every answer is
@@ -16,7 +16,8 @@
  *    package, versionCode, versionName); relay/updating_android links each requested package,
  *    and download/NAME serves DIR/apk/NAME;
  *  - legal notices: the files DIR/legal/KEY.txt (first line: locale name; the rest: the text);
- *  - reverse_device/*: device numbers, access codes and push servers, kept per device key;
+ *  - reverse_device/*: device numbers, access codes and push servers, kept per device key; the
+ *    push server handed out is --mqtt (a TLS MQTT broker; the app puts ssl:// before it);
  *  - collector/el: stores each multipart upload under DIR/el and prints its fields.
  */
 
@@ -47,7 +48,7 @@ public class WebServer {
     static final SecureRandom RANDOM = new SecureRandom();
     static String sessionHost = "localhost";
     static int sessionPort = 7700;
-    static String mqttServer = "tcp://localhost:1883";
+    static String mqttServer = "localhost:8883";
     static Path dataDir = Paths.get("stub-data");
     static int port;
     /** Connection codes handed out, with the time they stop counting. */

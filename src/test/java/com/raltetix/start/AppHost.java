@@ -64,6 +64,13 @@ public final class AppHost {
 				.putString("update_address", hostAndPort).putBoolean("update_ssl", false)
 				.putString("gateway_address", hostAndPort).putBoolean("gateway_ssl", false)
 				.commit();
+		// the settings object opens its preferences once a JVM: a later start in the same run reads them through it
+		com.raltetix.rs.pref.SettingPreferences.setAuthServerAddress(hostAndPort);
+		com.raltetix.rs.pref.SettingPreferences.setAuthServerSslEnabled(false);
+		com.raltetix.rs.pref.SettingPreferences.setUpdateServerAddress(hostAndPort);
+		com.raltetix.rs.pref.SettingPreferences.setUpdateServerSslEnabled(false);
+		com.raltetix.rs.pref.SettingPreferences.setGatewayServerAddress(hostAndPort);
+		com.raltetix.rs.pref.SettingPreferences.setGatewayServerSslEnabled(false);
 		return this;
 	}
 

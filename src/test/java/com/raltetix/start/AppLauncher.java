@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The start: {@code mvn -B test -Dtest=AppLauncher -Dsteps=FILE [-Dserver=HOST:PORT]}. Brings up
+ * The start: {@code mvn -B test -Dtest=AppLauncher -Dsteps=FILE [-Dserver=HOST:PORT] [-Dsettings=KEY,...]}. Brings up
  * the app under Robolectric (its server settings pointed at HOST:PORT, SSL off, when given) and
  * performs the steps of FILE (see README), printing the screen after each.
  */
@@ -19,6 +19,12 @@ public class AppLauncher {
 		String server = System.getProperty("server");
 		if (server != null && !server.isEmpty()) {
 			host.useServer(server);
+		}
+		// -Dsettings=reverse_conn_enabled,reg_device_enabled: settings turned on as the settings screen stores them
+		for (String key : System.getProperty("settings", "").split(",")) {
+			if (!key.isEmpty()) {
+				org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit().putBoolean(key, true).commit();
+			}
 		}
 		host.launch(null);
 		host.print();

@@ -162,7 +162,7 @@ public final class ReverseConnViewModel extends BaseViewModel {
 
     /** The screen shows: ask for a code unless one is live, or renew it when that was asked for. */
     public final void onStart() {
-        deviceCode.onNext(ReverseConnector.getDeviceCode());
+        deviceCode.onNext(ReverseConnector.getDeviceId());
         if (stopped && !Boolean.TRUE.equals(retryModeEnabled.getValue())) {
             taskSerializer.execute("connect", new SynchronizedInvoker(this));
         } else {

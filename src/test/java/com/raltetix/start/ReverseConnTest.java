@@ -1,0 +1,107 @@
+package com.raltetix.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+import com.raltetix.rs.activity.raltetix.cn.R;
+import com.raltetix.rs.fragment.ReverseConnFragment;
+import com.raltetix.rs.pref.SettingPreferences;
+import com.raltetix.rs.reverse.DeviceRegister;
+import com.raltetix.rs.reverse.ReverseConnector;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Reverse connection from the app's start: with the setting on, the start leads to the screen that
+ * shows a request code from the update server with its countdown while the app waits on the push
+ * server; the supporter's push brings the code to connect with, and a code that runs out is expired.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReverseConnTest {
+	private static final String TOPIC = "SERVICES/RC/%s/REVERSE_SUPPORT";
+
+	private AppHost start(StandIn web) {
+		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port);
+		// as the settings screen stores them
+		SettingPreferences.setReverseConnEnabled(true);
+		SettingPreferences.setRegisterDeviceEnabled(false);
+		DeviceRegister.clearDeviceCode();
+		host.launch(null);
+		host.step("tap positiveButton"); // the mobile-data notice
+		host.waitFor(2000);
+		host.step("allow"); // runtime permissions
+		host.step("allow"); // the overlay permission's settings page
+		host.waitFor(1000);
+		FragmentActivity activity = (FragmentActivity) host.current();
+		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentsLayout) instanceof ReverseConnFragment);
+		return host;
+	}
+
+	/** Lets the app run until the web stand-in has printed a line holding the text, for up to the given time. */
+	static String awaitRunning(AppHost host, StandIn web, String text, long millis) throws InterruptedException {
+		for (long waited = 0; waited < millis; waited += 200) {
+			String line = web.await(text, 0);
+			if (line != null) {
+				return line;
+			}
+			host.waitFor(200);
+		}
+		return web.await(text, 0);
+	}
+
+	private static long codeRequests(StandIn web) {
+		return web.lines().stream().filter(line -> line.contains("/reverse_device/accesscode {")).count();
+	}
+
+	/** The code issued by the web stand-in for this device, from its output line. */
+	private static String issuedCode(AppHost host, StandIn web) throws InterruptedException {
+		String line = awaitRunning(host, web, "issued connection code", 10000);
+		assertNotNull("the app asks for a request code", line);
+		return line.replaceAll(".*code (\\d{6}).*", "$1");
+	}
+
+	@Test
+	public void theRequestCodeCountsDownAndTheSupportersPushConnectsWithIt() throws Exception {
+		try (PushBroker broker = new PushBroker(); StandIn web = new StandIn("WebServer", "--mqtt", broker.address())) {
+			AppHost host = start(web);
+			String code = issuedCode(host, web);
+			assertNotNull("the push server is saved once connected", awaitRunning(host, web, "/reverse_device/push_server_save", 30000));
+			host.waitFor(500);
+			TextView timeout = (TextView) host.find("reverse_conn_timeout");
+			assertTrue(timeout.getText().toString(), timeout.getText().toString().matches(".*4:5\\d.*"));
+
+			broker.publish(String.format(TOPIC, ReverseConnector.getDeviceKey()),
+					"{\"action\":\"REVERSE_ZVIEWER_WAIT_CONNECT_OK\",\"body\":{\"accessCode\":\"" + code + "\"}}");
+			String gate = awaitRunning(host, web, "/WebRelay/GATE100M", 10000);
+			assertNotNull("the pushed code goes to the auth server", gate);
+			assertTrue(gate, gate.contains("conn_no=" + code));
+		}
+	}
+
+	@Test
+	public void aCodeThatRunsOutIsExpiredAndARetryAsksForANewOne() throws Exception {
+		try (PushBroker broker = new PushBroker(); StandIn web = new StandIn("WebServer", "--mqtt", broker.address())) {
+			AppHost host = start(web);
+			String code = issuedCode(host, web);
+			assertNotNull(awaitRunning(host, web, "/reverse_device/push_server_save", 30000));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+			String expire = awaitRunning(host, web, "/reverse_device/accesscode_expire", 10000);
+			assertNotNull("the code that ran out is expired at the server", expire);
+			assertTrue(expire, expire.contains("accesscode=" + code));
+			host.step("tap retryButton");
+			for (int i = 0; i < 50 && codeRequests(web) < 2; i++) {
+				host.waitFor(200);
+			}
+			assertEquals("a retry asks for a new code", 2, codeRequests(web));
+		}
+	}
+}
