@@ -97,6 +97,9 @@ public class ReverseConnTest {
 			String expire = awaitRunning(host, web, "/reverse_device/accesscode_expire", 10000);
 			assertNotNull("the code that ran out is expired at the server", expire);
 			assertTrue(expire, expire.contains("accesscode=" + code));
+			for (int i = 0; i < 50 && !host.current().findViewById(R.id.retryButton).isShown(); i++) {
+				host.waitFor(200); // the expiry's answer leads to retry mode
+			}
 			host.step("tap retryButton");
 			for (int i = 0; i < 50 && codeRequests(web) < 2; i++) {
 				host.waitFor(200);
