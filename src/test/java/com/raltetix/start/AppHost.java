@@ -80,6 +80,11 @@ public final class AppHost {
 
 	/** Starts the launcher activity, or the activity that the given intent names. */
 	public AppHost launch(Intent extra) {
+		// Android lists the running processes (Robolectric's list can be gone after an earlier test's clean-up)
+		android.app.ActivityManager processes = (android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+		if (processes.getRunningAppProcesses() == null) {
+			shadowOf(processes).setProcesses(new ArrayList<>());
+		}
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
 		ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
 		Intent intent = extra != null ? new Intent(extra) : new Intent(main);

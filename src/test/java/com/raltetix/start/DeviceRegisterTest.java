@@ -20,6 +20,7 @@ import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +32,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRegisterTest {
-	private AppHost start(StandIn web, boolean registration) {
-		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port);
+	private AppHost host;
+
+	private AppHost start(StandIn web, boolean registration) throws InterruptedException {
+		ReverseConnTest.newProcess();
+		host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port);
 		// as the settings screen stores them
 		SettingPreferences.setReverseConnEnabled(false);
 		SettingPreferences.setRegisterDeviceEnabled(registration);
@@ -43,6 +47,11 @@ public class DeviceRegisterTest {
 		host.step("allow"); // the overlay permission's settings page
 		host.waitFor(1000);
 		return host;
+	}
+
+	@After
+	public void leave() throws InterruptedException {
+		ReverseConnTest.leave(host);
 	}
 
 	private static Fragment screen(AppHost host) {

@@ -6,31 +6,43 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
+import com.raltetix.rs.activity.ActivityStack;
 import com.raltetix.rs.activity.raltetix.cn.R;
+import com.raltetix.rs.bind.ServiceBinder;
+import com.raltetix.rs.connect.config.GateInfo;
 import com.raltetix.rs.fragment.ReverseConnFragment;
+import com.raltetix.rs.fragment.TermsFragment;
 import com.raltetix.rs.pref.SettingPreferences;
 import com.raltetix.rs.reverse.DeviceRegister;
 import com.raltetix.rs.reverse.ReverseConnector;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Reverse connection from the app's start: with the setting on, the start leads to the screen that
  * shows a request code from the update server with its countdown while the app waits on the push
- * server; the supporter's push brings the code to connect with, and a code that runs out is expired.
+ * server; the supporter's push brings the code that the app connects with (on to the terms, as a
+ * typed code goes), and a code that runs out is expired.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReverseConnTest {
 	private static final String TOPIC = "SERVICES/RC/%s/REVERSE_SUPPORT";
+	private AppHost host;
 
-	private AppHost start(StandIn web) {
-		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port);
+	private AppHost start(StandIn web) throws InterruptedException {
+		newProcess();
+		host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port);
 		// as the settings screen stores them
 		SettingPreferences.setReverseConnEnabled(true);
 		SettingPreferences.setRegisterDeviceEnabled(false);
@@ -41,9 +53,51 @@ public class ReverseConnTest {
 		host.step("allow"); // runtime permissions
 		host.step("allow"); // the overlay permission's settings page
 		host.waitFor(1000);
-		FragmentActivity activity = (FragmentActivity) host.current();
-		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentsLayout) instanceof ReverseConnFragment);
+		assertTrue(screen(host) instanceof ReverseConnFragment);
 		return host;
+	}
+
+	private static Fragment screen(AppHost host) {
+		return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.contentsLayout);
+	}
+
+	/**
+	 * As a new process: the engine events of an earlier test's session run out first, then its
+	 * session, screens and auth answer are dropped.
+	 */
+	static void newProcess() throws InterruptedException {
+		for (int i = 0; i < 10; i++) {
+			Thread.sleep(150);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		ServiceBinder.sessionActive = false;
+		ServiceBinder.sessionEnded = false;
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "instance", null);
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
+		ActivityStack.finishAll();
+		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		app.clearNextStartedActivities();
+		while (app.getNextStartedService() != null) {
+			// started by the earlier session's end
+		}
+	}
+
+	/** The screens end and the settings object, which outlives the test, has the defaults again for the next start. */
+	@After
+	public void leave() throws InterruptedException {
+		leave(host);
+	}
+
+	static void leave(AppHost host) throws InterruptedException {
+		if (host != null) {
+			ActivityStack.finishAll();
+			host.waitFor(300);
+		}
+		SettingPreferences.setReverseConnEnabled(false);
+		SettingPreferences.setRegisterDeviceEnabled(false);
+		DeviceRegister.clearDeviceCode();
+		newProcess();
 	}
 
 	/** Lets the app run until the web stand-in has printed a line holding the text, for up to the given time. */
@@ -84,6 +138,9 @@ public class ReverseConnTest {
 			String gate = awaitRunning(host, web, "/WebRelay/GATE100M", 10000);
 			assertNotNull("the pushed code goes to the auth server", gate);
 			assertTrue(gate, gate.contains("conn_no=" + code));
+			// the terms, as after a typed code: from there on the connect is the code connect's (ConnectTest)
+			SessionStart.awaitView(host, "acceptButton", 10000);
+			assertTrue(screen(host) instanceof TermsFragment);
 		}
 	}
 

@@ -20,7 +20,6 @@ import com.raltetix.rs.viewmodel.fragment.ReverseConnViewModel
 import com.raltetix.rs.viewmodel.layout.MenuItemViewModel
 import com.raltetix.rs.reverse.BundleConnectKt
 import com.raltetix.rs.util.AppContext
-import com.raltetix.util.logging.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -407,8 +406,8 @@ class FragmentStopConsumer(private val viewModel: ReverseConnViewModel) : Consum
     override fun accept(t: Any) = viewModel.onStop()
 }
 
-/** The supporter's code was accepted: the session comes up on its own screens. */
+/** The auth server accepted the supporter's code: the terms come next (they connect the engine), as after a typed code. */
 class PinConsumer(private val activity: BaseActivity) : Consumer<Any> {
-    override fun accept(t: Any) = Logger.info("Reverse connection accepted; the session starts")
+    override fun accept(t: Any) = activity.replaceFragment(TermsFragment(), true, BaseActivity.ANIM_FORWARD)
 }
 
