@@ -11,8 +11,6 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 import com.raltetix.rs.activity.ActivityStack;
 import com.raltetix.rs.activity.raltetix.cn.R;
-import com.raltetix.rs.bind.ServiceBinder;
-import com.raltetix.rs.connect.config.GateInfo;
 import com.raltetix.rs.fragment.ReverseConnFragment;
 import com.raltetix.rs.fragment.TermsFragment;
 import com.raltetix.rs.pref.SettingPreferences;
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Reverse connection from the app's start: with the setting on, the start leads to the screen that
@@ -70,12 +67,7 @@ public class ReverseConnTest {
 			Thread.sleep(150);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		ServiceBinder.sessionActive = false;
-		ServiceBinder.sessionEnded = false;
-		ReflectionHelpers.setStaticField(ServiceBinder.class, "instance", null);
-		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
-		ActivityStack.finishAll();
-		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
+		AppHost.endProcess();
 		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 		app.clearNextStartedActivities();
 		while (app.getNextStartedService() != null) {
