@@ -180,7 +180,8 @@ public class WebServer {
     static String gate(Map<String, String> p) {
         String code = p.get("conn_no");
         if (!takeCode(code)) {
-            return json("retcode", "200", "detcode", 61101,
+            // retcode 991: the app's invalid-code error
+            return json("retcode", "991",
                     "detailMessage", code == null ? "No connection code was sent." : "The connection code " + code + " is not valid or has expired.");
         }
         String room = "R" + code + Long.toString(System.currentTimeMillis() % 100000, 36);

@@ -1,7 +1,12 @@
 package com.raltetix.start;
 
+import android.arch.lifecycle.ViewModelProvider;
+import android.content.Intent;
 import android.widget.CheckBox;
+import com.raltetix.rs.activity.edit.floating.ActivityLogger;
+import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.connect.config.GateInfo;
+import com.raltetix.rsperm.NativeBridge;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
@@ -23,7 +28,12 @@ public final class SessionStart {
 		AppHost host = toCodeEntry(web);
 		typeCode(host, issueCode(web));
 		host.step("tap keypadOk");
-		awaitView(host, "acceptButton", 10000); // the terms, once the auth server took the code
+		return toSession(host, session);
+	}
+
+	/** From the terms, which follow once the auth server took the code, to the running session. */
+	public static AppHost toSession(AppHost host, StandIn session) throws Exception {
+		awaitView(host, "acceptButton", 10000);
 		if (!((CheckBox) host.find("agreeCheckBox")).isChecked()) {
 			host.step("tap agreeCheckBox");
 		}
@@ -42,9 +52,23 @@ public final class SessionStart {
 
 	/** The start's steps to the code entry screen (as StartTest goes), in a fresh process. */
 	public static AppHost toCodeEntry(StandIn web) throws Exception {
-		// a new process holds no auth answer of an earlier test's connect
+		return toCodeEntry(web, null);
+	}
+
+	/** The same, with the app opened by the given intent (a link, or extras with a code). */
+	public static AppHost toCodeEntry(StandIn web, Intent launch) throws Exception {
+		// a new process holds no auth answer and no session of an earlier test's connect: no engine,
+		// no last engine event, no engine events of that session, no floating menu; its view models
+		// get its application
+		ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
 		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
-		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
+		ServiceBinder.sessionActive = false;
+		ServiceBinder.clearInstance();
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "lastInfo", 0);
+		ReflectionHelpers.setStaticField(NativeBridge.class, "callback", null);
+		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
+		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(launch);
 		host.step("tap positiveButton"); // the mobile-data notice
 		host.waitFor(2000);
 		host.step("allow"); // runtime permissions
