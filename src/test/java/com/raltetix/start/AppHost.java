@@ -19,6 +19,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.raltetix.rs.activity.edit.floating.ActivityLogger;
+import com.raltetix.rs.bind.ServiceBinder;
+import com.raltetix.rs.connect.config.GateInfo;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,6 +36,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of the start: brings the app up as Android would (the manifest's Application,
@@ -422,5 +426,18 @@ public final class AppHost {
 				texts(group.getChildAt(i), indent);
 			}
 		}
+	}
+
+	/**
+	 * Ends what one app process keeps for its lifetime and Robolectric keeps across the tests of a
+	 * JVM: the engine binding with its session, the floating menu's view, and the gate reply that a
+	 * connect accepted (a later connect would not ask the server again).
+	 */
+	public static void endProcess() {
+		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
+		ServiceBinder.clearInstance();
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
+		ServiceBinder.sessionActive = false;
+		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
 	}
 }

@@ -3,9 +3,11 @@ package com.raltetix.start;
 import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.widget.CheckBox;
+import com.raltetix.rs.activity.ActivityStack;
 import com.raltetix.rs.activity.edit.floating.ActivityLogger;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.connect.config.GateInfo;
+import com.raltetix.rs.reconnect.ReconnectManager;
 import com.raltetix.rsperm.NativeBridge;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -62,10 +64,13 @@ public final class SessionStart {
 		// get its application
 		ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
 		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
-		ServiceBinder.sessionActive = false;
+		// nor the screens, session and reconnect state of an earlier test's session
+		ActivityStack.finishAll();
 		ServiceBinder.clearInstance();
+		ServiceBinder.sessionActive = false;
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "lastInfo", 0);
+		ReconnectManager.reset();
 		ReflectionHelpers.setStaticField(NativeBridge.class, "callback", null);
 		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
 		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(launch);
