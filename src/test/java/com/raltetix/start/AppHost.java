@@ -443,6 +443,7 @@ public final class AppHost {
 	public static void endProcess() {
 		com.raltetix.rs.activity.ActivityStack.finishAll();
 		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
+		ReflectionHelpers.setStaticField(com.raltetix.rsperm.NativeBridge.class, "callback", null);
 		ServiceBinder.clearInstance();
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "lastInfo", 0);

@@ -1,5 +1,6 @@
 package com.raltetix.start;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -21,7 +22,12 @@ public final class SessionStart {
 		AppHost host = toCodeEntry(web);
 		typeCode(host, issueCode(web));
 		host.step("tap keypadOk");
-		awaitView(host, "acceptButton", 10000); // the terms, once the auth server took the code
+		return toSession(host, session);
+	}
+
+	/** From the terms, which follow once the auth server took the code, to the running session. */
+	public static AppHost toSession(AppHost host, StandIn session) throws Exception {
+		awaitView(host, "acceptButton", 10000);
 		if (!((CheckBox) host.find("agreeCheckBox")).isChecked()) {
 			host.step("tap agreeCheckBox");
 		}
@@ -40,8 +46,13 @@ public final class SessionStart {
 
 	/** The start's steps to the code entry screen (as StartTest goes), in a fresh process. */
 	public static AppHost toCodeEntry(StandIn web) throws Exception {
+		return toCodeEntry(web, null);
+	}
+
+	/** The same, with the app opened by the given intent (a link, or extras with a code). */
+	public static AppHost toCodeEntry(StandIn web, Intent launch) throws Exception {
 		AppHost.endProcess(); // a new process: nothing of an earlier test's session
-		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
+		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(launch);
 		host.step("tap positiveButton"); // the mobile-data notice
 		host.waitFor(2000);
 		host.step("allow"); // runtime permissions
