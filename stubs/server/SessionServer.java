@@ -31,6 +31,10 @@
  *   consent TYPE [TEXT]  ask the user's consent (240,14), e.g. 1 file to the device, 2 file from it
  *   sendfile PATH        send a file to the device (250,1..3; it lands in the device's downloads)
  *   getfile DEVICE_PATH  fetch a device file (250,5); it is saved in DOWNLOAD_DIR
+ *   screen [RATE]        ask for the device's screen (engine event 23, stretch rate in percent);
+ *                        the app's video channel comes as an RC45 channel: (242,100) and (242,2)
+ *                        [u8 fps][short width][short height][short width][short height][short
+ *                        rotation]..., then (242,103) frames
  *   raw TYPE ID [HEX]    any data-channel frame
  */
 import java.io.*;
@@ -128,6 +132,7 @@ public class SessionServer {
             }
             case "sendfile": sendFile(new File(rest)); break;
             case "getfile": engine().data(250, 5, utf16z(rest)); break;
+            case "screen": engine().send(23, le(4).putInt(rest.isEmpty() ? 100 : Integer.parseInt(rest)).array()); break;
             default: System.out.println("? chat|end|drop|nop|clip|getclip|cmd|point|raw");
         }
     }
@@ -270,6 +275,14 @@ public class SessionServer {
             if (type == 231 && id == 32) return "device log failed";
             if (type == 231 && (id == 70 || id == 71)) return "voice chat " + (id == 70 ? "on" : "off");
             if (type == 200 && id == 8) return "session end";
+            if (type == 231 && id == 121) return "screen capture refused";
+            if (type == 242 && (id == 100 || id == 2) && d.length >= 11) {
+                ByteBuffer s = ByteBuffer.wrap(d).order(ByteOrder.LITTLE_ENDIAN);
+                int fps = s.get() & 0xFF, w = s.getShort(), h = s.getShort();
+                s.getInt();
+                return "screen start " + w + "x" + h + " rotation " + s.getShort() + " fps " + fps;
+            }
+            if (type == 242 && id == 103) return "screen frame " + d.length + " bytes";
             if (type == 250) return id == 6 ? "no such file: " + fromUtf16z(d) : "file " + id;
             if (type == 201) return id == 2 ? "keep-alive" : id == 1 ? "keep-alive ack" : "nop";
             if (type == 209) return "consent answer " + id;

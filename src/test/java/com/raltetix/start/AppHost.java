@@ -159,6 +159,15 @@ public final class AppHost {
 		if (grant && android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(action)) {
 			org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
 		}
+		if (isCaptureConsent(systemPage)) {
+			Intent data = null;
+			if (grant) {
+				Bundle token = new Bundle();
+				token.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", projectionStandIn());
+				data = new Intent().putExtras(token);
+			}
+			shadowOf(current()).receiveResult(systemPage, grant ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+		}
 		systemPage = null;
 		activities.get(activities.size() - 1).resume();
 	}
@@ -221,6 +230,30 @@ public final class AppHost {
 		return changed;
 	}
 
+	/** Android's screen-capture consent dialog, which MediaProjectionManager.createScreenCaptureIntent names. */
+	private static boolean isCaptureConsent(Intent intent) {
+		return intent.getComponent() != null && intent.getComponent().getClassName().contains("MediaProjectionPermission");
+	}
+
+	/**
+	 * The projection token that Android hands the app when the user grants the screen capture: a
+	 * stand-in for the system's projection service, which accepts every call and captures nothing.
+	 */
+	private static android.os.IBinder projectionStandIn() {
+		android.os.Binder binder = new android.os.Binder();
+		try {
+			Class<?> type = Class.forName("android.media.projection.IMediaProjection");
+			Object projection = java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+					(proxy, method, args) -> method.getName().equals("asBinder") ? binder
+							: method.getReturnType().isPrimitive() && method.getReturnType() != void.class
+									? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(method.getReturnType(), 1), 0) : null);
+			binder.attachInterface((android.os.IInterface) projection, type.getName());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+		return binder;
+	}
+
 	@SuppressWarnings("unchecked")
 	private boolean startActivity(Intent intent) {
 		ComponentName name = intent.getComponent();
@@ -230,7 +263,8 @@ public final class AppHost {
 		}
 		if (name == null || !name.getPackageName().equals(app.getPackageName())) {
 			out.println("  (the app asks Android to open: " + intent + ")");
-			if (systemPage == null && intent.getAction() != null && intent.getAction().startsWith("android.settings.") && current() != null) {
+			if (systemPage == null && intent.getAction() != null && intent.getAction().startsWith("android.settings.") && current() != null
+					|| systemPage == null && isCaptureConsent(intent)) {
 				systemPage = intent;
 				activities.get(activities.size() - 1).pause();
 			}

@@ -3,7 +3,10 @@ package com.raltetix.rs.bind;
 import android.util.Log;
 
 import com.raltetix.config.Settings2;
+import com.raltetix.e.a.session.SessionConfigBuilder;
 import com.raltetix.rs.activity.raltetix.cn.R;
+import com.raltetix.rs.connect.config.GateInfo;
+import com.raltetix.rs.reconnect.HostPort;
 import com.raltetix.rs.reconnect.ReconnectManager;
 import com.raltetix.rs.util.AppContext;
 import com.raltetix.rs.util.ErrorLogReport;
@@ -85,6 +88,15 @@ final class BindEventHandler implements PacketListener {
 			if (ServiceBinder.hasDrawing(owner)) {
 				RemoteCallLog.info("ServiceBind", "clearDrawing");
 				owner.notifier.clearDrawing();
+			}
+			break;
+		case 23:
+			// The session asks for the screen (an engine without its own capture: ProjectionEngine
+			// takes 23 itself). The video channel connects to the vHub and starts the capture.
+			if (!owner.vdoChannel.isActive()) {
+				GateInfo gate = GateInfo.getInstance();
+				owner.vdoChannel.sendRequest(gate.guid, new SessionConfigBuilder().setHost(gate.vhubAddr)
+						.setPrimaryTarget(new HostPort(gate.vhubIp, gate.vhubPort)).build());
 			}
 			break;
 		case 299:

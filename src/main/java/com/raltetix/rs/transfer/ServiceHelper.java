@@ -83,6 +83,7 @@ public final class ServiceHelper {
 		TransferState state = new TransferState(path, name, size);
 		downloads.put(id, state);
 		Notification notification = notification(downloadViews, "Download : " + name);
+		notificationManager.notify(id, notification);
 		new Thread(new FileDownloadThread(id, name, path, notification), "Download-" + id).start();
 		return state;
 	}
@@ -92,6 +93,7 @@ public final class ServiceHelper {
 		TransferState state = new TransferState(path, name, size);
 		uploads.put(id, state);
 		Notification notification = notification(uploadViews, "Upload : " + name);
+		notificationManager.notify(id, notification);
 		new Thread(new FileUploadThread(id, name, path, notification), "Upload-" + id).start();
 		return state;
 	}
