@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.text.TextUtils;
 
@@ -41,6 +42,11 @@ final class PermissionReceiver extends BroadcastReceiver {
                 MediaProjectionManager manager = (MediaProjectionManager) context.getSystemService(
                         Context.MEDIA_PROJECTION_SERVICE);
                 owner.projection = manager != null ? manager.getMediaProjection(resultCode, data) : null;
+                // Android 14 lets a projection create a display only once a callback is registered;
+                // the capture's own stop releases what it holds.
+                if (owner.projection != null) {
+                    owner.projection.registerCallback(new MediaProjection.Callback() { }, null);
+                }
             }
 
             if (owner.projection != null) {
