@@ -36,6 +36,7 @@ public class ConnectTest {
 			assertEquals(1, notifications.getActiveNotifications().length);
 			assertNotNull("the floating menu", SupportService.chatSession);
 			assertNotNull("the text overlay", SupportService.supportSession);
+			SessionStart.end(host, session);
 		}
 	}
 }

@@ -80,6 +80,10 @@ public final class AppHost {
 
 	/** Starts the launcher activity, or the activity that the given intent names. */
 	public AppHost launch(Intent extra) {
+		// the app's own process runs, as Android lists it (Robolectric's list is empty after an earlier test)
+		android.app.ActivityManager.RunningAppProcessInfo own = new android.app.ActivityManager.RunningAppProcessInfo(
+				app.getPackageName(), android.os.Process.myPid(), new String[] {app.getPackageName()});
+		shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(java.util.Collections.singletonList(own));
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
 		ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
 		Intent intent = extra != null ? new Intent(extra) : new Intent(main);

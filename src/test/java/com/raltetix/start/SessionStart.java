@@ -1,6 +1,11 @@
 package com.raltetix.start;
 
 import android.widget.CheckBox;
+import com.raltetix.rs.activity.ActivityStack;
+import com.raltetix.rs.activity.edit.floating.ActivityLogger;
+import com.raltetix.rs.bind.ServiceBinder;
+import com.raltetix.rs.channel.DataChannel;
+import com.raltetix.rs.overlay.FloatingViewBase;
 import com.raltetix.rs.connect.config.GateInfo;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -44,7 +49,17 @@ public final class SessionStart {
 	public static AppHost toCodeEntry(StandIn web) throws Exception {
 		// a new process holds no auth answer of an earlier test's connect
 		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
+		// nor an earlier test's session and screens
+		ServiceBinder.sessionActive = false;
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
+		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
+		FloatingViewBase.textView = null;
+		DataChannel.prepareChannels();
+		DataChannel.connected = false;
+		DataChannel.ready = false;
+		ReflectionHelpers.<java.util.Stack<?>>getStaticField(ActivityStack.class, "stack").clear();
 		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
+		awaitView(host, "positiveButton", 5000); // the startup checks run in the background
 		host.step("tap positiveButton"); // the mobile-data notice
 		host.waitFor(2000);
 		host.step("allow"); // runtime permissions
@@ -80,5 +95,11 @@ public final class SessionStart {
 				host.waitFor(200);
 			}
 		}
+	}
+
+	/** The supporter ends the session while the app still runs, so that no later test sees this one's link drop. */
+	public static void end(AppHost host, StandIn session) {
+		session.type("end");
+		host.waitFor(2000);
 	}
 }
