@@ -47,17 +47,7 @@ public final class SessionStart {
 
 	/** The start's steps to the code entry screen (as StartTest goes), in a fresh process. */
 	public static AppHost toCodeEntry(StandIn web) throws Exception {
-		// a new process holds no auth answer of an earlier test's connect
-		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
-		// nor an earlier test's session and screens
-		ServiceBinder.sessionActive = false;
-		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
-		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
-		FloatingViewBase.textView = null;
-		DataChannel.prepareChannels();
-		DataChannel.connected = false;
-		DataChannel.ready = false;
-		ReflectionHelpers.<java.util.Stack<?>>getStaticField(ActivityStack.class, "stack").clear();
+		freshProcess();
 		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
 		awaitView(host, "positiveButton", 5000); // the startup checks run in the background
 		host.step("tap positiveButton"); // the mobile-data notice
@@ -101,5 +91,21 @@ public final class SessionStart {
 	public static void end(AppHost host, StandIn session) {
 		session.type("end");
 		host.waitFor(2000);
+		freshProcess();
+	}
+
+	/** What a new process of the app starts from: no earlier session's state in the app's statics. */
+	private static void freshProcess() {
+		// a new process holds no auth answer of an earlier test's connect
+		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
+		// nor an earlier test's session and screens
+		ServiceBinder.sessionActive = false;
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
+		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
+		FloatingViewBase.textView = null;
+		DataChannel.prepareChannels();
+		DataChannel.connected = false;
+		DataChannel.ready = false;
+		ReflectionHelpers.<java.util.Stack<?>>getStaticField(ActivityStack.class, "stack").clear();
 	}
 }
