@@ -6,6 +6,7 @@ import com.raltetix.rs.activity.edit.floating.ActivityLogger;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.channel.DataChannel;
 import com.raltetix.rs.overlay.FloatingViewBase;
+import com.raltetix.rscommon.errorlog.ErrorLogDatabase;
 import com.raltetix.rs.connect.config.GateInfo;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -103,9 +104,12 @@ public final class SessionStart {
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
 		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
 		FloatingViewBase.textView = null;
+		ReflectionHelpers.<java.util.List<?>>getStaticField(FloatingViewBase.class, "instances").clear();
 		DataChannel.prepareChannels();
 		DataChannel.connected = false;
 		DataChannel.ready = false;
 		ReflectionHelpers.<java.util.Stack<?>>getStaticField(ActivityStack.class, "stack").clear();
+		// and its error log is the new app's
+		ReflectionHelpers.setStaticField(ErrorLogDatabase.class, "instance", null);
 	}
 }
