@@ -1,5 +1,6 @@
 package com.raltetix.start;
 
+import android.arch.lifecycle.ViewModelProvider;
 import android.widget.CheckBox;
 import com.raltetix.rs.activity.ActivityStack;
 import com.raltetix.rs.activity.edit.floating.ActivityLogger;
@@ -8,6 +9,7 @@ import com.raltetix.rs.channel.DataChannel;
 import com.raltetix.rs.overlay.FloatingViewBase;
 import com.raltetix.rscommon.errorlog.ErrorLogDatabase;
 import com.raltetix.rs.connect.config.GateInfo;
+import com.raltetix.rs.reconnect.ReconnectManager;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
@@ -99,17 +101,23 @@ public final class SessionStart {
 	private static void freshProcess() {
 		// a new process holds no auth answer of an earlier test's connect
 		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
-		// nor an earlier test's session and screens
+		// nor the screens, session and reconnect state of an earlier test's session
+		ActivityStack.finishAll();
+		ReflectionHelpers.<java.util.Stack<?>>getStaticField(ActivityStack.class, "stack").clear();
+		ServiceBinder.clearInstance();
 		ServiceBinder.sessionActive = false;
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "lastInfo", 0);
+		ReconnectManager.reset();
+		// nor its overlay windows, channel order or error log
 		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
 		FloatingViewBase.textView = null;
 		ReflectionHelpers.<java.util.List<?>>getStaticField(FloatingViewBase.class, "instances").clear();
 		DataChannel.prepareChannels();
 		DataChannel.connected = false;
 		DataChannel.ready = false;
-		ReflectionHelpers.<java.util.Stack<?>>getStaticField(ActivityStack.class, "stack").clear();
-		// and its error log is the new app's
 		ReflectionHelpers.setStaticField(ErrorLogDatabase.class, "instance", null);
+		// and its view models are made with this process's application (the factory keeps the first)
+		ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
 	}
 }
