@@ -8,6 +8,7 @@ import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.channel.DataChannel;
 import com.raltetix.rs.overlay.FloatingViewBase;
 import com.raltetix.rscommon.errorlog.ErrorLogDatabase;
+import com.raltetix.rscommon.errorlog.ErrorLogTag;
 import com.raltetix.rs.connect.config.GateInfo;
 import com.raltetix.rs.reconnect.ReconnectManager;
 import java.io.ByteArrayOutputStream;
@@ -117,6 +118,7 @@ public final class SessionStart {
 		DataChannel.connected = false;
 		DataChannel.ready = false;
 		ReflectionHelpers.setStaticField(ErrorLogDatabase.class, "instance", null);
+		ErrorLogTag.setInstance(null);
 		// and its view models are made with this process's application (the factory keeps the first)
 		ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
 	}
