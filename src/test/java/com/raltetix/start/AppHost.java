@@ -86,11 +86,10 @@ public final class AppHost {
 
 	/** Starts the launcher activity, or the activity that the given intent names. */
 	public AppHost launch(Intent extra) {
-		// Android lists the running processes (Robolectric's list can be gone after an earlier test's clean-up)
-		android.app.ActivityManager processes = (android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-		if (processes.getRunningAppProcesses() == null) {
-			shadowOf(processes).setProcesses(new ArrayList<>());
-		}
+		// the app's own process runs, as Android lists it (Robolectric's list is empty after an earlier test)
+		android.app.ActivityManager.RunningAppProcessInfo own = new android.app.ActivityManager.RunningAppProcessInfo(
+				app.getPackageName(), android.os.Process.myPid(), new String[] {app.getPackageName()});
+		shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(java.util.Collections.singletonList(own));
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
 		ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
 		Intent intent = extra != null ? new Intent(extra) : new Intent(main);
@@ -181,6 +180,15 @@ public final class AppHost {
 		if (grant && android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(action)) {
 			org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
 		}
+		if (isCaptureConsent(systemPage)) {
+			Intent data = null;
+			if (grant) {
+				Bundle token = new Bundle();
+				token.putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", projectionStandIn());
+				data = new Intent().putExtras(token);
+			}
+			shadowOf(current()).receiveResult(systemPage, grant ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+		}
 		systemPage = null;
 		activities.get(activities.size() - 1).resume();
 	}
@@ -243,6 +251,30 @@ public final class AppHost {
 		return changed;
 	}
 
+	/** Android's screen-capture consent dialog, which MediaProjectionManager.createScreenCaptureIntent names. */
+	private static boolean isCaptureConsent(Intent intent) {
+		return intent.getComponent() != null && intent.getComponent().getClassName().contains("MediaProjectionPermission");
+	}
+
+	/**
+	 * The projection token that Android hands the app when the user grants the screen capture: a
+	 * stand-in for the system's projection service, which accepts every call and captures nothing.
+	 */
+	private static android.os.IBinder projectionStandIn() {
+		android.os.Binder binder = new android.os.Binder();
+		try {
+			Class<?> type = Class.forName("android.media.projection.IMediaProjection");
+			Object projection = java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+					(proxy, method, args) -> method.getName().equals("asBinder") ? binder
+							: method.getReturnType().isPrimitive() && method.getReturnType() != void.class
+									? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(method.getReturnType(), 1), 0) : null);
+			binder.attachInterface((android.os.IInterface) projection, type.getName());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+		return binder;
+	}
+
 	@SuppressWarnings("unchecked")
 	private boolean startActivity(Intent intent) {
 		ComponentName name = intent.getComponent();
@@ -256,7 +288,8 @@ public final class AppHost {
 			if (page) {
 				browse(intent.getData().toString());
 			}
-			if (systemPage == null && intent.getAction() != null && (page || intent.getAction().startsWith("android.settings.")) && current() != null) {
+			if (systemPage == null && intent.getAction() != null && (page || intent.getAction().startsWith("android.settings.")) && current() != null
+					|| systemPage == null && isCaptureConsent(intent)) {
 				systemPage = intent;
 				activities.get(activities.size() - 1).pause();
 			}
@@ -436,13 +469,21 @@ public final class AppHost {
 	/**
 	 * Ends what one app process keeps for its lifetime and Robolectric keeps across the tests of a
 	 * JVM: the open screens, the engine binding with its session, its last event, the task monitor
-	 * and reconnect state, the floating menu's view, the gate reply that a connect accepted (a later
+	 * and reconnect state, the overlay windows, the channel order, the error log, the gate reply that a connect accepted (a later
 	 * connect would not ask the server again), and the view-model factory made with the first
 	 * test's application.
 	 */
 	public static void endProcess() {
 		com.raltetix.rs.activity.ActivityStack.finishAll();
+		ReflectionHelpers.<java.util.Stack<?>>getStaticField(com.raltetix.rs.activity.ActivityStack.class, "stack").clear();
 		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
+		com.raltetix.rs.overlay.FloatingViewBase.textView = null;
+		ReflectionHelpers.<java.util.List<?>>getStaticField(com.raltetix.rs.overlay.FloatingViewBase.class, "instances").clear();
+		com.raltetix.rs.channel.DataChannel.prepareChannels();
+		com.raltetix.rs.channel.DataChannel.connected = false;
+		com.raltetix.rs.channel.DataChannel.ready = false;
+		ReflectionHelpers.setStaticField(com.raltetix.rscommon.errorlog.ErrorLogDatabase.class, "instance", null);
+		com.raltetix.rscommon.errorlog.ErrorLogTag.setInstance(null);
 		ReflectionHelpers.setStaticField(com.raltetix.rsperm.NativeBridge.class, "callback", null);
 		ServiceBinder.clearInstance();
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);

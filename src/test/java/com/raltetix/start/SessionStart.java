@@ -53,6 +53,7 @@ public final class SessionStart {
 	public static AppHost toCodeEntry(StandIn web, Intent launch) throws Exception {
 		AppHost.endProcess(); // a new process: nothing of an earlier test's session
 		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(launch);
+		awaitView(host, "positiveButton", 5000); // the startup checks run in the background
 		host.step("tap positiveButton"); // the mobile-data notice
 		host.waitFor(2000);
 		host.step("allow"); // runtime permissions
@@ -89,4 +90,14 @@ public final class SessionStart {
 			}
 		}
 	}
+
+	/** The supporter ends the session while the app still runs, so that no later test sees this one's link drop. */
+	public static void end(AppHost host, StandIn session) {
+		session.type("end");
+		host.waitFor(2000);
+		AppHost.endProcess();
+	}
+
+	/** What a new process of the app starts from: no earlier session's state in the app's statics. */
+
 }

@@ -34,6 +34,7 @@ public class CrashReportTest {
 
 	@Test
 	public void aCrashIsStoredAndReachesTheCollectorWhenTheAppRestarts() throws Exception {
+		AppHost.endProcess(); // a new process: no error log or screens of an earlier test
 		try (StandIn web = new StandIn("WebServer", "--data", Files.createTempDirectory("web").toString())) {
 			AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
 			host.waitFor(1000);
