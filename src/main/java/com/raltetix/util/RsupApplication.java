@@ -1,7 +1,6 @@
 package com.raltetix.util;
 
 import android.app.ActivityManager;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -12,6 +11,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
+import com.raltetix.commons.voicechat.P2pApplication;
 import com.raltetix.rs.activity.ActivityStack;
 import com.raltetix.rs.activity.raltetix.cn.R;
 import com.raltetix.rs.dialog2.AppConfig;
@@ -33,7 +33,7 @@ import com.raltetix.util.permission.PermissionChecker;
  * receiver and the notification channel, and holds the process-wide engine binder in static
  * fields.
  */
-public class RsupApplication extends Application {
+public class RsupApplication extends P2pApplication {
 
     public static final String NOTIFICATION_CHANNEL_ID	= "rcmp_default_id";
     private static final String TAG = "RsupApplication";

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.raltetix.commons.voicechat.PortSIPVoiceChat;
 import com.raltetix.rs.activity.edit.floating.ActivityLogger;
 import com.raltetix.rs.activity.lock.ApplicationLockActivity;
 import com.raltetix.rs.bind.ServiceBinder;
@@ -43,7 +44,8 @@ import java.util.concurrent.Executors;
  * an end (241,7), 7 device log by the supporter's command [u8 type][LE int length][UTF-16LE
  * command], 8 quick-settings page [LE short page], 9 quick setting [LE short code][u8 value]
  * (answer [u8 1|0]), 10 open on the device [UTF-16LE "browser URL" | "camera" | "settings:N" |
- * "mainsetting" | "home" | "chat_exit" | "screenlock"], 11 text for the device's clipboard
+ * "mainsetting" | "home" | "chat_exit" | "screenlock" (asks the user to let the supporter
+ * unlock the protected screen)], 11 text for the device's clipboard
  * [UTF-16LE] (answer (231,26) taken / (231,27) refused), 12 scroll the screen,
  * 13 device identity (LogcatReader.buildDeviceInfo), 14 ask the user's consent [LE int request type]
  * [UTF-16LE detail] (ApplicationLockActivity answers, e.g. (209,52) / (209,53)).
@@ -84,6 +86,7 @@ public final class DataChannel {
 	private final ByteArrayOutputStream clipboardIn = new ByteArrayOutputStream();
 	private boolean relayPath;
 	private boolean voiceChat;
+	private PortSIPVoiceChat voice;
 	private ProcessManager processManager;
 
 	/** Handles a text the supporter hands to the device; true when it was taken. */
@@ -183,10 +186,28 @@ public final class DataChannel {
 		worker.execute(new TextChunkSend(this));
 	}
 
-	/** Voice chat on (231, 70) or off (231, 71), asked of the supporter. */
+	/**
+	 * Voice chat on (231, 70) or off (231, 71), asked of the supporter. On, the SIP client comes
+	 * online on its own thread (its registration waits up to 20 s); when it cannot, voice chat is
+	 * off again and the supporter is told so.
+	 */
 	public final void toggleVoiceChat() {
 		this.voiceChat = !this.voiceChat;
 		send(231, this.voiceChat ? 70 : 71);
+		if (this.voiceChat) {
+			final PortSIPVoiceChat voice = new PortSIPVoiceChat(context, null);
+			this.voice = voice;
+			new Thread(() -> {
+				if (!voice.online() && this.voice == voice) {
+					this.voice = null;
+					this.voiceChat = false;
+					send(231, 71);
+				}
+			}, "VoiceChat").start();
+		} else if (this.voice != null) {
+			this.voice.offline();
+			this.voice = null;
+		}
 	}
 
 	public final ChatHandler getChatHandler() {
@@ -421,7 +442,10 @@ public final class DataChannel {
 			break;
 		case 14: {
 			// A request that needs the user's consent; the popup sends the answer.
+			// The detail is the file (1 to 5) or the package (9, uninstall) that the request names.
 			AgentService.lastExtra = payload.length > 4 ? fromUtf16z(java.util.Arrays.copyOfRange(payload, 4, payload.length)) : "";
+			AgentService.lastType = AgentService.lastExtra;
+			AgentService.uri = android.net.Uri.fromParts("package", AgentService.lastExtra, null);
 			ApplicationLockActivity.requestConfirm(args.getInt());
 			Intent intent = new Intent(context, AgentService.class);
 			intent.putExtra("type", "userconfirm");
@@ -453,7 +477,7 @@ public final class DataChannel {
 			intent.putExtra("url", what.substring(space + 1));
 			what = what.substring(0, space);
 		}
-		intent.putExtra("type", what.equals("screenlock") ? AgentService.ACTION_SCREEN_LOCK : what);
+		intent.putExtra("type", what);
 		context.startService(intent);
 	}
 
