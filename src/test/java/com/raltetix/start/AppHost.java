@@ -212,6 +212,7 @@ public final class AppHost {
 				if (!controller.get().isDestroyed()) {
 					controller.pause().stop().destroy();
 				}
+				topTask();
 				if (top && !activities.isEmpty()) {
 					activities.get(activities.size() - 1).restart().resume();
 				}
@@ -248,6 +249,7 @@ public final class AppHost {
 			activities.get(activities.size() - 1).pause();
 		}
 		activities.add(Robolectric.buildActivity(type, intent).setup());
+		topTask();
 		if (top != null && !top.isFinishing() && !top.isDestroyed()) {
 			for (ActivityController<? extends Activity> controller : activities) {
 				if (controller.get() == top) {
@@ -256,6 +258,14 @@ public final class AppHost {
 			}
 		}
 		return true;
+	}
+
+	/** Android's running-task list: the app's task, its top activity the host's current one. */
+	private void topTask() {
+		android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+		task.topActivity = current() == null ? null : current().getComponentName();
+		shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+				.setTasks(current() == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(task));
 	}
 
 	@SuppressWarnings("unchecked")
