@@ -52,6 +52,9 @@ public final class AppHost {
 
 	public AppHost(PrintStream out) {
 		this.out = out;
+		// view animations as Android runs them: Robolectric's own runner cannot animate the root
+		// view of an overlay window (the floating menu's)
+		org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
 	}
 
 	/**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.raltetix.config.Settings2;
 import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rsperm.PermEngine;
 import com.raltetix.start.AppHost;
@@ -58,6 +59,9 @@ public class ConsentAnswersTest {
 		field.set(null, engine);
 		ServiceBinder.sessionActive = true;
 		host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
+		// the session's service, with its floating overlay
+		RuntimeEnvironment.getApplication().startService(new android.content.Intent(RuntimeEnvironment.getApplication(), com.raltetix.rs.service.SupportService.class));
+		host.settle();
 	}
 
 	@After
@@ -67,6 +71,8 @@ public class ConsentAnswersTest {
 		field.set(null, null);
 		ServiceBinder.sessionActive = false;
 		ServiceBinder.clearInstance();
+		com.raltetix.rs.activity.edit.floating.ActivityLogger.flush();
+		host.settle();
 	}
 
 	/** The supporter's request (240, 14) [LE int type][UTF-16LE detail]; then the user taps a button. */
@@ -92,6 +98,24 @@ public class ConsentAnswersTest {
 		}
 		assertEquals("type " + type + " " + button, java.util.Arrays.asList(expected), answers);
 		assertFalse(host.current() instanceof ApplicationLockActivity);
+	}
+
+	/** The supporter's "open screenlock" (240, 10) asks for the unlock; no keeps the screen protected. */
+	@Test
+	public void theUnlockIsAskedAndAnswered() throws Exception {
+		session();
+		byte[] what = "screenlock\0".getBytes(StandardCharsets.UTF_16LE);
+		ByteBuffer frame = ByteBuffer.allocate(10 + what.length).order(ByteOrder.LITTLE_ENDIAN);
+		frame.put((byte) 240).putInt(what.length + 5).put((byte) 10).putInt(what.length).put(what);
+		for (String button : new String[] {"reject", "accept"}) {
+			Settings2.screenLocked = true;
+			binder.notifier.dispatch(frame.array(), 0);
+			host.settle();
+			assertEquals(ScreenUnlockDialog.class, host.current().getClass());
+			host.step("tap " + button);
+			assertEquals(button.equals("reject"), Settings2.screenLocked);
+		}
+		assertEquals(java.util.Arrays.asList("231/194", "231/193"), sent);
 	}
 
 	@Test
