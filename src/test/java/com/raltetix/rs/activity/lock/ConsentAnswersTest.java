@@ -39,11 +39,7 @@ public class ConsentAnswersTest {
 
 	private void session() throws Exception {
 		ServiceBinder.clearInstance();
-		// as Android installs the app: its native library folder with the engine's library
-		java.io.File libs = java.nio.file.Files.createTempDirectory("lib").toFile();
-		new java.io.File(libs, "libpsrn.so").createNewFile();
-		new java.io.File(libs, "libpsrn_neon.so").createNewFile();
-		RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = libs.getPath();
+		host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
 		binder = ServiceBinder.obtain(RuntimeEnvironment.getApplication());
 		PermEngine engine = (PermEngine) Proxy.newProxyInstance(PermEngine.class.getClassLoader(), new Class<?>[] {PermEngine.class}, (proxy, method, args) -> {
 			if (method.getName().equals("onDataReceived")) {
@@ -58,7 +54,6 @@ public class ConsentAnswersTest {
 		field.setAccessible(true);
 		field.set(null, engine);
 		ServiceBinder.sessionActive = true;
-		host = new AppHost(new PrintStream(new ByteArrayOutputStream()));
 		// the session's service, with its floating overlay
 		RuntimeEnvironment.getApplication().startService(new android.content.Intent(RuntimeEnvironment.getApplication(), com.raltetix.rs.service.SupportService.class));
 		host.settle();
