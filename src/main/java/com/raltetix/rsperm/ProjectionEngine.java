@@ -204,7 +204,7 @@ public final class ProjectionEngine implements EngineServiceConnection.Callback,
         DataChannel.nextSequence += 1L;
     }
     
-    private static void queueScreenPacket(byte[] buffer) {
+    static void queueScreenPacket(byte[] buffer) {
         ModuleSendTask task = new ModuleSendTask(buffer, ScreenChannel.currentIndex);
         ScreenChannel.pendingPackets.put(String.valueOf(ScreenChannel.currentIndex), task);
         ServiceBinder.obtain((Context) null);

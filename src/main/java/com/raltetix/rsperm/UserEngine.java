@@ -150,6 +150,11 @@ public final class UserEngine implements PermEngine {
             handleFtpChannel(data);
          }
          break;
+      case 11:
+         // a screen-channel message (the supporter's pointer), dispatched in order as the
+         // projection engine does
+         ProjectionEngine.queueScreenPacket(data);
+         break;
       default:
          handled = false;
       }

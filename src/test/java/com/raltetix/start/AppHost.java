@@ -49,6 +49,8 @@ public final class AppHost {
 	private int startId;
 	/** An outside page (Android's settings) that the app opened over its activity, until the user comes back. */
 	private Intent systemPage;
+	/** The app's task went behind the home screen (moveTaskToBack), until it starts an activity. */
+	private boolean background;
 
 	public AppHost(PrintStream out) {
 		this.out = out;
@@ -127,6 +129,11 @@ public final class AppHost {
 					dialog.onBackPressed();
 				} else if (current() != null) {
 					current().onBackPressed();
+					if (shadowOf(current()).isTaskMovedToBack() && !background) {
+						// the app's task goes behind the home screen: its top activity stops
+						background = true;
+						activities.get(activities.size() - 1).pause().stop();
+					}
 				}
 				break;
 			case "allow":
@@ -259,12 +266,14 @@ public final class AppHost {
 			return false;
 		}
 		Activity top = current();
-		if (top != null && !top.isFinishing()) {
+		boolean stopped = background;
+		background = false;
+		if (top != null && !top.isFinishing() && !stopped) {
 			activities.get(activities.size() - 1).pause();
 		}
 		activities.add(Robolectric.buildActivity(type, intent).setup());
 		topTask();
-		if (top != null && !top.isFinishing() && !top.isDestroyed()) {
+		if (top != null && !top.isFinishing() && !top.isDestroyed() && !stopped) {
 			for (ActivityController<? extends Activity> controller : activities) {
 				if (controller.get() == top) {
 					controller.stop();

@@ -13,11 +13,13 @@ import android.view.View;
 import com.raltetix.rs.activity.edit.floating.ActivityLogger;
 import com.raltetix.rs.channel.ScreenChannel;
 import com.raltetix.rs.service.SupportService;
+import com.raltetix.start.SessionStart;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +39,11 @@ public class PointerCommandTest {
 		buf.put((byte) type).putInt(key).putInt(value).putInt(param);
 		ScreenChannel.handlePacket(buf.array(), OFFSET);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Before
+	public void setUp() {
+		SessionStart.freshProcess();
 	}
 
 	@After
