@@ -59,10 +59,26 @@ public final class AppHost {
 		org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
 		// a new process: the view-model factory that the library keeps for the process's application starts anew
 		org.robolectric.util.ReflectionHelpers.setStaticField(android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+		freshProcess();
 		// Android gives every app its native library directory; here it holds the engine stand-in's library files
 		app.getApplicationInfo().nativeLibraryDir = new java.io.File("stubs/lib").getAbsolutePath();
 		// and names its network type, as Robolectric's default mobile network doesn't
 		org.robolectric.util.ReflectionHelpers.setField(((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo(), "mTypeName", "MOBILE");
+	}
+
+	/**
+	 * A new process holds no session of an earlier test: no binder, engine or screen protection,
+	 * and no overlay windows of the window manager that test had.
+	 */
+	public static void freshProcess() {
+		com.raltetix.rs.bind.ServiceBinder.sessionActive = false;
+		com.raltetix.rs.bind.ServiceBinder.clearInstance();
+		org.robolectric.util.ReflectionHelpers.setStaticField(com.raltetix.rs.bind.ServiceBinder.class, "engine", null);
+		org.robolectric.util.ReflectionHelpers.setStaticField(com.raltetix.rs.bind.ServiceBinder.class, "lastInfo", 0);
+		com.raltetix.config.Settings2.screenLocked = false;
+		org.robolectric.util.ReflectionHelpers.setStaticField(com.raltetix.rs.activity.edit.floating.ActivityLogger.class, "floatingView", null);
+		org.robolectric.util.ReflectionHelpers.setStaticField(com.raltetix.rs.overlay.FloatingViewBase.class, "textView", null);
+		((List<?>) org.robolectric.util.ReflectionHelpers.getStaticField(com.raltetix.rs.overlay.FloatingViewBase.class, "instances")).clear();
 	}
 
 	/**

@@ -1,10 +1,7 @@
 package com.raltetix.start;
 
 import android.widget.CheckBox;
-import com.raltetix.rs.activity.edit.floating.ActivityLogger;
-import com.raltetix.rs.bind.ServiceBinder;
 import com.raltetix.rs.connect.config.GateInfo;
-import com.raltetix.rs.overlay.FloatingViewBase;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
@@ -45,7 +42,8 @@ public final class SessionStart {
 
 	/** The start's steps to the code entry screen (as StartTest goes), in a fresh process. */
 	public static AppHost toCodeEntry(StandIn web) throws Exception {
-		freshProcess();
+		// a new process holds no auth answer of an earlier test's connect
+		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
 		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
 		host.step("tap positiveButton"); // the mobile-data notice
 		host.waitFor(2000);
@@ -53,23 +51,6 @@ public final class SessionStart {
 		host.step("allow"); // the overlay permission's settings page
 		host.waitFor(500);
 		return host;
-	}
-
-	/**
-	 * A new process holds no auth answer of an earlier test's connect, nor its session: its binder
-	 * and engine, the screen protection and the overlay windows of the window manager that test
-	 * had.
-	 */
-	public static void freshProcess() {
-		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
-		ServiceBinder.sessionActive = false;
-		ServiceBinder.clearInstance();
-		com.raltetix.config.Settings2.screenLocked = false;
-		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
-		ReflectionHelpers.setStaticField(ServiceBinder.class, "lastInfo", 0);
-		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
-		ReflectionHelpers.setStaticField(FloatingViewBase.class, "textView", null);
-		((java.util.List<?>) ReflectionHelpers.getStaticField(FloatingViewBase.class, "instances")).clear();
 	}
 
 	/** A connection code from the web server stand-in. */

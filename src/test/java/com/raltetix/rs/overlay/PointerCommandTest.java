@@ -13,7 +13,7 @@ import android.view.View;
 import com.raltetix.rs.activity.edit.floating.ActivityLogger;
 import com.raltetix.rs.channel.ScreenChannel;
 import com.raltetix.rs.service.SupportService;
-import com.raltetix.start.SessionStart;
+import com.raltetix.start.AppHost;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -43,7 +43,7 @@ public class PointerCommandTest {
 
 	@Before
 	public void setUp() {
-		SessionStart.freshProcess();
+		AppHost.freshProcess();
 	}
 
 	@After
