@@ -63,26 +63,11 @@ public final class AppHost {
 		org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
 		// a new process: the view-model factory that the library keeps for the process's application starts anew
 		org.robolectric.util.ReflectionHelpers.setStaticField(android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-		freshProcess();
+		endProcess();
 		// Android gives every app its native library directory; here it holds the engine stand-in's library files
 		app.getApplicationInfo().nativeLibraryDir = new java.io.File("stubs/lib").getAbsolutePath();
 		// and names its network type, as Robolectric's default mobile network doesn't
 		org.robolectric.util.ReflectionHelpers.setField(((android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo(), "mTypeName", "MOBILE");
-	}
-
-	/**
-	 * A new process holds no session of an earlier test: no binder, engine or screen protection,
-	 * and no overlay windows of the window manager that test had.
-	 */
-	public static void freshProcess() {
-		com.raltetix.rs.bind.ServiceBinder.sessionActive = false;
-		com.raltetix.rs.bind.ServiceBinder.clearInstance();
-		org.robolectric.util.ReflectionHelpers.setStaticField(com.raltetix.rs.bind.ServiceBinder.class, "engine", null);
-		org.robolectric.util.ReflectionHelpers.setStaticField(com.raltetix.rs.bind.ServiceBinder.class, "lastInfo", 0);
-		com.raltetix.config.Settings2.screenLocked = false;
-		org.robolectric.util.ReflectionHelpers.setStaticField(com.raltetix.rs.activity.edit.floating.ActivityLogger.class, "floatingView", null);
-		org.robolectric.util.ReflectionHelpers.setStaticField(com.raltetix.rs.overlay.FloatingViewBase.class, "textView", null);
-		((List<?>) org.robolectric.util.ReflectionHelpers.getStaticField(com.raltetix.rs.overlay.FloatingViewBase.class, "instances")).clear();
 	}
 
 	/**
@@ -468,14 +453,19 @@ public final class AppHost {
 
 	/**
 	 * Ends what one app process keeps for its lifetime and Robolectric keeps across the tests of a
-	 * JVM: the engine binding with its session, the floating menu's view, and the gate reply that a
-	 * connect accepted (a later connect would not ask the server again).
+	 * JVM: the engine binding with its session and last engine state, the screen protection, the
+	 * floating menu's view and the session's overlay windows, and the gate reply that a connect
+	 * accepted (a later connect would not ask the server again). Each launch begins with it.
 	 */
 	public static void endProcess() {
 		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
+		ReflectionHelpers.setStaticField(com.raltetix.rs.overlay.FloatingViewBase.class, "textView", null);
+		((List<?>) ReflectionHelpers.getStaticField(com.raltetix.rs.overlay.FloatingViewBase.class, "instances")).clear();
 		ServiceBinder.clearInstance();
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
+		ReflectionHelpers.setStaticField(ServiceBinder.class, "lastInfo", 0);
 		ServiceBinder.sessionActive = false;
+		com.raltetix.config.Settings2.screenLocked = false;
 		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
 	}
 }

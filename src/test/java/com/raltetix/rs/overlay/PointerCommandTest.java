@@ -43,7 +43,7 @@ public class PointerCommandTest {
 
 	@Before
 	public void setUp() {
-		AppHost.freshProcess();
+		AppHost.endProcess();
 	}
 
 	@After
