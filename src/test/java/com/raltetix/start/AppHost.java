@@ -53,11 +53,17 @@ public final class AppHost {
 	private int startId;
 	/** An outside page (Android's settings) that the app opened over its activity, until the user comes back. */
 	private Intent systemPage;
+	/** The app's task went behind the home screen (moveTaskToBack), until it starts an activity. */
+	private boolean background;
 
 	public AppHost(PrintStream out) {
 		this.out = out;
+		// view animations as Android runs them: Robolectric's own runner cannot animate the root
+		// view of an overlay window (the floating menu's)
+		org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
 		// a new process: the view-model factory that the library keeps for the process's application starts anew
 		org.robolectric.util.ReflectionHelpers.setStaticField(android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+		endProcess();
 		// Android gives every app its native library directory; here it holds the engine stand-in's library files
 		app.getApplicationInfo().nativeLibraryDir = new java.io.File("stubs/lib").getAbsolutePath();
 		// and names its network type, as Robolectric's default mobile network doesn't
@@ -134,6 +140,11 @@ public final class AppHost {
 					dialog.onBackPressed();
 				} else if (current() != null) {
 					current().onBackPressed();
+					if (shadowOf(current()).isTaskMovedToBack() && !background) {
+						// the app's task goes behind the home screen: its top activity stops
+						background = true;
+						activities.get(activities.size() - 1).pause().stop();
+					}
 				}
 				break;
 			case "allow":
@@ -242,6 +253,7 @@ public final class AppHost {
 				if (!controller.get().isDestroyed()) {
 					controller.pause().stop().destroy();
 				}
+				topTask();
 				if (top && !activities.isEmpty()) {
 					activities.get(activities.size() - 1).restart().resume();
 				}
@@ -303,11 +315,14 @@ public final class AppHost {
 			return false;
 		}
 		Activity top = current();
-		if (top != null && !top.isFinishing()) {
+		boolean stopped = background;
+		background = false;
+		if (top != null && !top.isFinishing() && !stopped) {
 			activities.get(activities.size() - 1).pause();
 		}
 		activities.add(Robolectric.buildActivity(type, intent).setup());
-		if (top != null && !top.isFinishing() && !top.isDestroyed()) {
+		topTask();
+		if (top != null && !top.isFinishing() && !top.isDestroyed() && !stopped) {
 			for (ActivityController<? extends Activity> controller : activities) {
 				if (controller.get() == top) {
 					controller.stop();
@@ -315,6 +330,14 @@ public final class AppHost {
 			}
 		}
 		return true;
+	}
+
+	/** Android's running-task list: the app's task, its top activity the host's current one. */
+	private void topTask() {
+		android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+		task.topActivity = current() == null ? null : current().getComponentName();
+		shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+				.setTasks(current() == null ? java.util.Collections.emptyList() : java.util.Collections.singletonList(task));
 	}
 
 	/** Android's browser: shows the page's links and downloads each package it links, which Android's package installer then opens. */
@@ -471,7 +494,7 @@ public final class AppHost {
 	 * JVM: the open screens, the engine binding with its session, its last event, the task monitor
 	 * and reconnect state, the overlay windows, the channel order, the error log, the gate reply that a connect accepted (a later
 	 * connect would not ask the server again), and the view-model factory made with the first
-	 * test's application.
+	 * test's application. Each launch begins with it.
 	 */
 	public static void endProcess() {
 		com.raltetix.rs.activity.ActivityStack.finishAll();
@@ -500,6 +523,7 @@ public final class AppHost {
 			}
 		}
 		com.raltetix.rs.reconnect.ReconnectManager.reset();
+		com.raltetix.config.Settings2.screenLocked = false;
 		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
 		ReflectionHelpers.setStaticField(android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
 	}
