@@ -34,7 +34,6 @@ public class CrashReportTest {
 
 	@Test
 	public void aCrashIsStoredAndReachesTheCollectorWhenTheAppRestarts() throws Exception {
-		AppHost.endProcess(); // a new process: no error log or screens of an earlier test
 		try (StandIn web = new StandIn("WebServer", "--data", Files.createTempDirectory("web").toString())) {
 			AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
 			host.waitFor(1000);
@@ -44,7 +43,8 @@ public class CrashReportTest {
 			// stored, it goes to the collector right away or, if the app's end stopped the upload
 			// service first, when the app comes up again
 			((RsupApplication) RuntimeEnvironment.getApplication()).onCreate();
-			host.launch(null);
+			host = new AppHost(new PrintStream(new ByteArrayOutputStream())).launch(null); // the new process
+
 			String received = null;
 			for (int i = 0; i < 100 && received == null; i++) {
 				host.waitFor(200); // the app runs while the stand-in is asked

@@ -1,15 +1,15 @@
 package com.raltetix.commons.voicechat;
 
-import android.app.Application;
+import com.raltetix.rs.application.RCApplication;
 
 import com.portsip.PortSipSdk;
 
 /**
  * The application side of voice chat: it owns the SIP SDK, its eight call lines and the
  * registration state, and knows the running PortSIPVoiceChat. The app's Application class is to
- * extend it.
+ * extend it. It builds on RCApplication, the application base that sets the app's logging up.
  */
-public class P2pApplication extends Application {
+public class P2pApplication extends RCApplication {
 	private static final int MAX_LINES = 8;
 	private PortSipSdk sipSdk;
 	private final Line[] lines = new Line[MAX_LINES];
