@@ -7,14 +7,7 @@ import com.raltetix.rs.reverse.Language;
 final class TermsLanguageConsumer implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
-        Language language = (Language) obj;
-        // Each text of the chosen language goes to the view that shows it.
-        viewModel.getLanguageTitle().onNext(language.getSelectTitleText());
-        viewModel.getLanguageText().onNext(language.getName());
-        viewModel.getTermsTitle().onNext(language.getTermsTitleText());
-        viewModel.getAgreeCheckBoxText().onNext(language.getAgreeCheckBoxText());
-        viewModel.getNextButtonText().onNext(language.getNextButtonText());
-        viewModel.getCancelButtonText().onNext(language.getCancelButtonText());
+        applyLanguage((Language) obj);
     }
 
     private void applyLanguage(Language language) {
