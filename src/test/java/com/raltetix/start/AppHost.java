@@ -492,7 +492,7 @@ public final class AppHost {
 	/**
 	 * Ends what one app process keeps for its lifetime and Robolectric keeps across the tests of a
 	 * JVM: the open screens, the engine binding with its session, its last event, the task monitor
-	 * and reconnect state, the overlay windows, the channel order, the error log database (this application's own opens anew), the gate reply that a connect accepted (a later
+	 * and reconnect state, the overlay windows, the channel order, the gate reply that a connect accepted (a later
 	 * connect would not ask the server again), and the view-model factory made with the first
 	 * test's application. Each launch begins with it.
 	 */
@@ -505,7 +505,6 @@ public final class AppHost {
 		com.raltetix.rs.channel.DataChannel.prepareChannels();
 		com.raltetix.rs.channel.DataChannel.connected = false;
 		com.raltetix.rs.channel.DataChannel.ready = false;
-		ReflectionHelpers.setStaticField(com.raltetix.rscommon.errorlog.ErrorLogDatabase.class, "instance", null);
 		ReflectionHelpers.setStaticField(com.raltetix.rsperm.NativeBridge.class, "callback", null);
 		ServiceBinder.clearInstance();
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);

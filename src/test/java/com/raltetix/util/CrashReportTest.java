@@ -41,9 +41,9 @@ public class CrashReportTest {
 			host.waitFor(500);
 			assertNull("the app's screens are closed", host.current());
 			// stored, it goes to the collector right away or, if the app's end stopped the upload
-			// service first, when the app comes up again
+			// service first, when the app comes up again: a new process's onCreate, then its launch
 			((RsupApplication) RuntimeEnvironment.getApplication()).onCreate();
-			host = new AppHost(new PrintStream(new ByteArrayOutputStream())).launch(null); // the new process
+			host = new AppHost(new PrintStream(new ByteArrayOutputStream())).launch(null);
 
 			String received = null;
 			for (int i = 0; i < 100 && received == null; i++) {

@@ -54,7 +54,8 @@ public class ErrorLogUploadTest {
 		});
 		server.start();
 		final String url = "http://localhost:" + server.getAddress().getPort() + "/collector/el";
-		ErrorLogTag.setInstance(null); // the app's start in another test of this JVM may have made one
+		ErrorLogTag.setInstance(null); // the app's start in another test of this JVM may have made one, and its database
+		org.robolectric.util.ReflectionHelpers.setStaticField(ErrorLogDatabase.class, "instance", null);
 		Context context = RuntimeEnvironment.getApplication();
 		ErrorLogTag errorLog = ErrorLogTagHolder.init(context, new ErrorLogProduct("RemoteCall_MP", "china"), ErrorLogAppType.Host, "6.0.23.1", new ErrorLogConfiguration() {
 			@Override public String getAPIURL() { return url; }

@@ -70,6 +70,7 @@ public class FloatingMenuTest {
 
 			host.step("tap floating_main");
 			host.step("tap sub_lockbtn");
+			host.waitFor(500); // the unlock thread goes on after its command
 			assertNotNull(session.await("screen unlocked", 5000));
 			assertFalse(Settings2.screenLocked);
 
