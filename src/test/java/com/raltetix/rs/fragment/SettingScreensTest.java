@@ -77,6 +77,7 @@ public class SettingScreensTest {
 			host.step("type serverAddressInputText localhost:" + other.port);
 			host.step("tap save_button");
 			assertTrue(screen(host) instanceof ConnFragment);
+			assertEquals("", ((TextView) host.find("actionBarTitle")).getText().toString()); // not "Settings"
 			typeCode(host, other);
 			assertNotNull(other.await("/WebRelay/GATE100M", 5000));
 		}

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 public class BaseViewModel extends AndroidViewModel {
     private final BehaviorSubject<Boolean> activityRootVisible = BehaviorSubject.createDefault(Boolean.TRUE);
     private final BehaviorSubject<Boolean> actionBarVisible = BehaviorSubject.createDefault(Boolean.TRUE);
-    private final BehaviorSubject<Function0<CharSequence>> title = BehaviorSubject.create();
+    private final BehaviorSubject<Function0<CharSequence>> title = BehaviorSubject.createDefault(() -> "");
     private final BehaviorSubject<Function0<CharSequence>> subtitle = BehaviorSubject.create();
     private final BehaviorSubject<Boolean> backButtonEnabled = BehaviorSubject.createDefault(Boolean.FALSE);
     private final BehaviorSubject<Boolean> menuButtonEnabled = BehaviorSubject.createDefault(Boolean.FALSE);
