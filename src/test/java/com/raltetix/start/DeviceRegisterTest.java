@@ -41,10 +41,7 @@ public class DeviceRegisterTest {
 		SettingPreferences.setReverseConnEnabled(false);
 		SettingPreferences.setRegisterDeviceEnabled(registration);
 		host.launch(null);
-		host.step("tap positiveButton"); // the mobile-data notice
-		host.waitFor(2000);
-		host.step("allow"); // runtime permissions
-		host.step("allow"); // the overlay permission's settings page
+		SessionStart.passStartChecks(host);
 		host.waitFor(1000);
 		return host;
 	}

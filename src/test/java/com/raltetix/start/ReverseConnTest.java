@@ -45,10 +45,7 @@ public class ReverseConnTest {
 		SettingPreferences.setRegisterDeviceEnabled(false);
 		DeviceRegister.clearDeviceCode();
 		host.launch(null);
-		host.step("tap positiveButton"); // the mobile-data notice
-		host.waitFor(2000);
-		host.step("allow"); // runtime permissions
-		host.step("allow"); // the overlay permission's settings page
+		SessionStart.passStartChecks(host);
 		host.waitFor(1000);
 		assertTrue(screen(host) instanceof ReverseConnFragment);
 		return host;

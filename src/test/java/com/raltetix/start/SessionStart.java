@@ -51,15 +51,19 @@ public final class SessionStart {
 
 	/** The same, with the app opened by the given intent (a link, or extras with a code). */
 	public static AppHost toCodeEntry(StandIn web, Intent launch) throws Exception {
-		AppHost.endProcess(); // a new process: nothing of an earlier test's session
 		AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(launch);
 		awaitView(host, "positiveButton", 5000); // the startup checks run in the background
+		passStartChecks(host);
+		host.waitFor(500);
+		return host;
+	}
+
+	/** Answers the start's checks as the user would: the mobile-data notice, the runtime permissions, the overlay permission's settings page. */
+	public static void passStartChecks(AppHost host) {
 		host.step("tap positiveButton"); // the mobile-data notice
 		host.waitFor(2000);
 		host.step("allow"); // runtime permissions
 		host.step("allow"); // the overlay permission's settings page
-		host.waitFor(500);
-		return host;
 	}
 
 	/** A connection code from the web server stand-in. */
