@@ -25,7 +25,7 @@ import java.util.Map;
 
 public final class NativeBridge {
     /** The engine object and its je01(byte[]) event method, called as the native side would. */
-    private static Object callback;
+    private static volatile Object callback;
     private static Method onEvent;
     private static Socket socket;
 

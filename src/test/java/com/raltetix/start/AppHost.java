@@ -494,9 +494,13 @@ public final class AppHost {
 	 * JVM: the open screens, the engine binding with its session, its last event, the task monitor
 	 * and reconnect state, the overlay windows, the channel order, the gate reply that a connect accepted (a later
 	 * connect would not ask the server again), and the view-model factory made with the first
-	 * test's application. Each launch begins with it.
+	 * test's application. The engine stand-in's link ends first, with no engine to hear it, so that
+	 * its thread posts nothing more. Each launch begins with it, and each test's process ends with it.
 	 */
 	public static void endProcess() {
+		ReflectionHelpers.setStaticField(com.raltetix.rsperm.NativeBridge.class, "callback", null);
+		com.raltetix.rsperm.NativeBridge.jd2n(new byte[] {3}, 1);
+		joinThreads("psrn");
 		com.raltetix.rs.activity.ActivityStack.finishAll();
 		ReflectionHelpers.<java.util.Stack<?>>getStaticField(com.raltetix.rs.activity.ActivityStack.class, "stack").clear();
 		ReflectionHelpers.setStaticField(ActivityLogger.class, "floatingView", null);
@@ -511,8 +515,16 @@ public final class AppHost {
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "lastInfo", 0);
 		ServiceBinder.sessionActive = false;
 		ServiceBinder.sessionEnded = false; // the task monitor's loop ends after its current pass
+		joinThreads("TaskMonitor");
+		com.raltetix.rs.reconnect.ReconnectManager.reset();
+		com.raltetix.config.Settings2.screenLocked = false;
+		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
+		ReflectionHelpers.setStaticField(android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+	}
+
+	private static void joinThreads(String name) {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread.getName().equals("TaskMonitor")) {
+			if (thread.getName().equals(name)) {
 				try {
 					thread.join(5000);
 				} catch (InterruptedException e) {
@@ -520,9 +532,5 @@ public final class AppHost {
 				}
 			}
 		}
-		com.raltetix.rs.reconnect.ReconnectManager.reset();
-		com.raltetix.config.Settings2.screenLocked = false;
-		ReflectionHelpers.setStaticField(GateInfo.class, "instance", null);
-		ReflectionHelpers.setStaticField(android.arch.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
 	}
 }

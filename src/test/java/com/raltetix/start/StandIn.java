@@ -76,7 +76,8 @@ public final class StandIn implements AutoCloseable {
 	}
 
 	@Override
-	public void close() {
+	public void close() throws InterruptedException {
 		process.destroy();
+		process.waitFor();
 	}
 }
