@@ -509,7 +509,6 @@ public final class AppHost {
 		com.raltetix.rs.channel.DataChannel.prepareChannels();
 		com.raltetix.rs.channel.DataChannel.connected = false;
 		com.raltetix.rs.channel.DataChannel.ready = false;
-		ReflectionHelpers.setStaticField(com.raltetix.rsperm.NativeBridge.class, "callback", null);
 		ServiceBinder.clearInstance();
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "engine", null);
 		ReflectionHelpers.setStaticField(ServiceBinder.class, "lastInfo", 0);
