@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 final class StateMachine {
-	private ConnectionState state = IDLE;
+	private volatile ConnectionState state = IDLE;
 	private final List<StateListener> listeners = new CopyOnWriteArrayList<StateListener>();
 	private final String name;
 	
