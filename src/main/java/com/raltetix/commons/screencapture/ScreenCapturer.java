@@ -126,6 +126,7 @@ public final class ScreenCapturer {
    void processImage(ImageReader reader) {
       int width, height;
       int rotation;
+      final Point realSize = new Point();
 
       Image image = null;
       try {
@@ -140,8 +141,8 @@ public final class ScreenCapturer {
          rotation = -1;
 
          synchronized (display) {
-            display.getRealSize(size);
-            if (size.x == width && size.y == height) {
+            display.getRealSize(realSize);
+            if (realSize.x == width && realSize.y == height) {
                rotation = display.getRotation();
             }
          }
@@ -161,7 +162,7 @@ public final class ScreenCapturer {
             image.close();
             image = null;
             // This frame is dropped and the virtual display is rebuilt at the new size.
-            resize(size.x, size.y);
+            resize(realSize.x, realSize.y);
             return;
          }
 
