@@ -107,7 +107,7 @@ public class PortSIPVoiceChat {
 		}
 	}// C-Tor
 
-	boolean isRegisterChecked = false;
+	volatile boolean isRegisterChecked = false;
 	/**
 	 * Makes two registration attempts, each waiting up to 100 x 100 ms = 10 s for the flag, so the
 	 * call can block for about 20 s. Success is judged by myApplication.isInitialized(), not by
