@@ -28,7 +28,7 @@ public final class Message2 {
     }
 
     public Message2(int type, int id, byte[] bytes) {
-        this(type, id, bytes, bytes.length);
+        this(type, id, bytes, bytes == null ? 0 : bytes.length);
     }
 
     private Message2(int type, int id, byte[] bytes, int size) {
