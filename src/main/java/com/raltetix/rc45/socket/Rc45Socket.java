@@ -37,7 +37,7 @@ public final class Rc45Socket {
 	 * Every channel is built and validated before any state change, so an empty array, a duplicate
 	 * id or no encrypted channel throws and leaves the socket uninitialized.
 	 */
-	private void initialize(ConnectionConfig[] configs)
+	private synchronized void initialize(ConnectionConfig[] configs)
 	{
 		if(stateMachine.canInitialize()==false)
 		{
@@ -81,14 +81,19 @@ public final class Rc45Socket {
 		}
 		
 		// Checked again because another thread may have initialized since canInitialize; fields
-		// are assigned only after this transition succeeds.
+		// are assigned before this transition so they are set once the state reads IDLE, and put
+		// back when it fails.
+		final SparseArray oldChannels = this.channels;
+		final int[] oldMainNumbers = this.mainChannelNumbers;
+		this.channels = channelList;
+		this.mainChannelNumbers = mainNumbers;
 		if(stateMachine.changeToIdle()==false)
 		{
+			this.channels = oldChannels;
+			this.mainChannelNumbers = oldMainNumbers;
 			SocketState state = stateMachine.getState();
 			throw new IllegalStateException("RC45 Socket is already initialized by another thread :: state = " + state);
 		}
-		this.channels = channelList;
-		this.mainChannelNumbers = mainNumbers;
 		Logger.info("RC45 Socket is initialized");
 	}
 	

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 final class SocketStateMachine 
 {
-	private SocketState			state = SocketState.DEFAULT_STATE;
+	private volatile SocketState			state = SocketState.DEFAULT_STATE;
 	private final List<StateCallback> listeners = new CopyOnWriteArrayList<StateCallback>();
 	
 	final SocketState getState()
