@@ -19,7 +19,7 @@ public final class ActivityExtensionsKt {
    private static final void startActivity(@NotNull Activity receiver, @NotNull Function1 block) {
       Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
       Intrinsics.checkParameterIsNotNull(block, "block");
-      Intent intent = receiver.getIntent();
+      Intent intent = new Intent();
       block.invoke(intent);
       receiver.startActivity(intent);
    }
