@@ -148,9 +148,9 @@ abstract class BaseActivity: RCActivity() {
     private fun transact(fragmentManager: FragmentManager, function: (FragmentTransaction) -> Unit) {
         val lifecycle = lifecycle
 
-        // Every state from CREATED upward passes, so only INITIALIZED and DESTROYED defer. In
-        // INITIALIZED the transaction waits for a later state change.
-        if (lifecycle.currentState === Lifecycle.State.CREATED || lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        // Only STARTED and RESUMED pass, since CREATED after onStop may already have saved state.
+        // Other states make the transaction wait for a later state change.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             val ft = fragmentManager.beginTransaction()
             function(ft)
             ft.commit()
@@ -158,7 +158,7 @@ abstract class BaseActivity: RCActivity() {
             lifecycle.addObserver(object :GenericLifecycleObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     val sourceLifecycle = source.lifecycle
-                    if (sourceLifecycle.currentState === Lifecycle.State.CREATED || sourceLifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    if (sourceLifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         val ft = fragmentManager.beginTransaction()
                         function(ft)
                         ft.commit()
