@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -159,7 +160,18 @@ public class BookingActivity extends ASPAbstractActivity implements View.OnClick
 			initViews();
 
 			if (MultiPhotoSelectActivity.selectedImages != null) {
-				showThumbnails(MultiPhotoSelectActivity.selectedImages);
+				// The new layout is not measured yet, so the thumbnails are drawn just before the first frame.
+				final View firstThumb = photoThumbLayouts[0];
+				firstThumb.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+					@Override
+					public boolean onPreDraw() {
+						firstThumb.getViewTreeObserver().removeOnPreDrawListener(this);
+						if (MultiPhotoSelectActivity.selectedImages != null) {
+							showThumbnails(MultiPhotoSelectActivity.selectedImages);
+						}
+						return true;
+					}
+				});
 			}
 			if (VideoSelectActivity.selectedVideos != null && VideoSelectActivity.selectedVideos.size() > 0) {
 				videoHandler.sendEmptyMessage(0);
@@ -300,11 +312,11 @@ public class BookingActivity extends ASPAbstractActivity implements View.OnClick
 					bm = rotatedBitmap;
 				}
 
-				// w and h are read from the file before any rotation, while bm may already be
-				// rotated. One side is fitted to the view and the other keeps bm's aspect ratio.
+				// The branch follows bm's own shape, after any rotation.
+				// One side is fitted to the view and the other keeps bm's aspect ratio.
 				// For example, a 200x200 view and a 400x300 bm give tW = 200*400/300 = 266
 				// (integer division) and tH = 200, which is then cropped square.
-				if (w > h) {
+				if (bm.getWidth() > bm.getHeight()) {
 					int tW = tg.getWidth() * bm.getWidth() / bm.getHeight();
 					int tH = tg.getHeight();
 					bm = Bitmap.createScaledBitmap(bm, tW, tH, true);
