@@ -47,6 +47,7 @@ public class ChattingActivity extends ASPAbstractActivity implements View.OnClic
 	private ListView chatList;
 	AppDialog callDialog;
 	AppDialog exitDialog;
+	private ChatDataManager chatDataManager;
 	String callMessage;
 	
 	Handler handler = new ChattingHandler(this);
@@ -69,6 +70,7 @@ public class ChattingActivity extends ASPAbstractActivity implements View.OnClic
 		chatAdapter = new ChatListAdapter(dataManager.getMessages());
 		// Registering a new listener on each create points chat updates at this instance.
 		dataManager.setListener(new ChatListener(this));
+		chatDataManager = dataManager;
 		
 		chatList = (ListView)findViewById(R.id.chatlist);
 		chatList.setDivider(null);
@@ -224,6 +226,18 @@ public class ChattingActivity extends ASPAbstractActivity implements View.OnClic
 		
 		messageInput.requestFocus();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if(ActivityHolder.chattingActivity == this){
+			ActivityHolder.chattingActivity = null;
+			if(chatDataManager != null){
+				chatDataManager.setListener(null);
+			}
+		}
+		chatDataManager = null;
+		super.onDestroy();
+	}
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -328,6 +342,9 @@ public class ChattingActivity extends ASPAbstractActivity implements View.OnClic
 	}
 	
 	private void showExitDialog(){
+		if(exitDialog != null && exitDialog.isShowing()){
+			return;
+		}
 		AppDialogBuilder builder = new AppDialogBuilder(this);
 		builder.setMessage(R.string.ask_exit);
 				
