@@ -36,6 +36,7 @@ public final class IntroActivity
 	static final KProperty[] $$delegatedProperties = {(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(IntroActivity.class), "validator", "getValidator()Lcom/raltetix/rs/util/RcmpPackageValidator;"))};
 	public static final IntroActivityCompanion Companion = new IntroActivityCompanion((byte) 0);
 	private final Lazy validator$delegate = LazyKt.lazy((Function0)new IntroActivityValidatorInit(this));
+	private boolean skipNextResumeCheck;
 
 	private final RcmpPackageValidator getValidator()
 	{
@@ -57,17 +58,19 @@ public final class IntroActivity
 		AppContext.context = (Context)this;
 		checkPackage();
 		routeToNextScreen();
+		skipNextResumeCheck = true;
 	}
 
 	@Override
 	protected void onResume()
 	{
 		super.onResume();
-		if (!isFinishing())
+		if (!isFinishing() && !skipNextResumeCheck)
 		{
 			checkPackage();
 			routeToNextScreen();
 		}
+		skipNextResumeCheck = false;
 	}
 
 	@Override
