@@ -145,7 +145,7 @@ public final class ActivityLogger
       return false;
     }
     createView();
-    if (!floatingView.isShown()) {
+    if (floatingView.getParent() == null) {
       windowManager.addView(obtainFloatingView(), createLayoutParams());
     }
     if (!getPointView().isShown()) {
