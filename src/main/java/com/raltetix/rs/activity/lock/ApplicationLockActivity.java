@@ -308,9 +308,10 @@ public class ApplicationLockActivity extends RCActivity {
     private static void reportConfirmation() {
         RemoteCallLog.info("ApplicationLockActivity", "old_confirmPopupType : " + oldPopupType);
         // Skipped while suppressConfirm is set. Types 1/3 and 2/4 send different 209 events, and
-        // both set confirmHandled and send (231, 207). This expects the binder and notifier to
-        // exist.
-        if (!suppressConfirm) {
+        // both set confirmHandled and send (231, 207). Nothing is sent when the binder or
+        // notifier is missing.
+        if (!suppressConfirm && ServiceBinder.obtain((Context) null) != null
+                && ServiceBinder.obtain((Context) null).notifier != null) {
             switch (oldPopupType) {
                 case 1:
                 case 3:
@@ -431,6 +432,9 @@ public class ApplicationLockActivity extends RCActivity {
         // -1 matches no case in the type switches.
         popupType = -1;
         dismissed = true;
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
