@@ -1,6 +1,7 @@
 package com.raltetix.rs.activity.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -60,9 +61,13 @@ public class RCToggleButton extends FrameLayout {
      */
     private int readDimension(AttributeSet attr, int fallback) {
         try {
-            return getContext().getTheme()
-                    .obtainStyledAttributes(attr, R.styleable.RCToggleButton, 0, 0)
-                    .getDimensionPixelSize(0, fallback);
+            TypedArray a = getContext().getTheme()
+                    .obtainStyledAttributes(attr, R.styleable.RCToggleButton, 0, 0);
+            try {
+                return a.getDimensionPixelSize(0, fallback);
+            } finally {
+                a.recycle();
+            }
         } catch (Exception e) {
             return fallback;
         }
