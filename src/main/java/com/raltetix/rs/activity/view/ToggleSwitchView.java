@@ -43,6 +43,7 @@ final class ToggleSwitchView extends ImageView {
         if (checked == shouldBeOn) return;
 
         checked = shouldBeOn;
+        animating = false;
         Animation animation = createAnimation(0);  // Duration 0 for instant
         animation.setAnimationListener(new ToggleUpdateListener(this));
         owner.switchView.startAnimation(animation);
@@ -53,7 +54,7 @@ final class ToggleSwitchView extends ImageView {
     }
 
     /**
-     * Ignored until ToggleSettleListener clears animating. The listener gets the new state at
+     * Ignored until ToggleSettleListener or setChecked clears animating. The listener gets the new state at
      * once, before the 300 ms slide finishes.
      */
     public final void toggle() {
