@@ -294,6 +294,10 @@ public final class ServiceBinder {
      */
     private synchronized void closeEngineSession() {
         waitingPacketLength = false;
+        if (reconnectTimer != null) {
+            reconnectTimer.cancel();
+            reconnectTimer = null;
+        }
         RemoteCallLog.info("ServiceBind", "closeEngineSession");
         if (engine != null) {
             engine.shutdown();
