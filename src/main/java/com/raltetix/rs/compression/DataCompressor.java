@@ -26,9 +26,10 @@ public final class DataCompressor {
         int len = input.length;
         
         // 扩展缓冲区
-        if (inputBuffer.length < len) {
-            inputBuffer = new byte[len];
-            outputBuffer = new byte[len + HEADER_SIZE];
+        int bound = len + (len >> 12) + (len >> 14) + (len >> 25) + 13;
+        if (inputBuffer.length < bound) {
+            inputBuffer = new byte[bound];
+            outputBuffer = new byte[bound + HEADER_SIZE];
         }
         
         DeflaterEx defEx = new DeflaterEx(-1, true, true, true);
@@ -77,9 +78,10 @@ public final class DataCompressor {
         try {
             inflater.setOutput(result ,result.length);
             inflater.setInput(compressedData, 0, compressedSize);
-            inflater.inflate();
+            if (inflater.inflate() != originSize) return null;
         } catch (Exception ex) {
             ex.printStackTrace();
+            return null;
         }
         return result;
     }
