@@ -151,7 +151,7 @@ public class ConnectionInfo
                 this.viewerAddress = AppContext.getTagValue(result, "VIEWERADDR", i);
                 this.viewerIp = AppContext.getTagValue(result, "VIEWERIP", i);
                 
-                if ( this.viewerIp == "" ) {
+                if ( "".equals(this.viewerIp) ) {
                 	this.viewerIp = this.viewerAddress;
                 }
                 
@@ -315,7 +315,7 @@ public class ConnectionInfo
         param += AppContext.formatParam("RSFXPLAYER_SETUPEXE", this.rsfxPlayerSetupExe);
         param += AppContext.formatParam("GUIDEDLGTYPE", this.guideDlgType);
         param += AppContext.formatParam("GUIDENOTMIN", this.guideNotMin);
-        param += AppContext.formatParam("CTRLMSGHID", this.ctrlMsgHide);
+        param += AppContext.formatParam("CTRLMSGHIDE", this.ctrlMsgHide);
         param += AppContext.formatParam("UNINSTALL", this.uninstall);
         param += AppContext.formatParam("URL_ENDMSG", this.urlEndMsg);
         param += AppContext.formatParam("ENDLINKURL", this.endLinkUrl);
