@@ -276,6 +276,8 @@ public final class GateInfo extends Thread {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 RemoteCallLog.error("GateInfo", e);
+                Thread.currentThread().interrupt();
+                return false;
             }
         }
         return false;
@@ -781,7 +783,7 @@ public final class GateInfo extends Thread {
         } else if (errorStep.equals("GATE1001")) {
             throw new RCException(this, 69902, e.getMessage());
         } else if (errorStep.equals("GATE1002")) {
-            if (retCode.equals("991") || retCode.equals("992")) {
+            if ("991".equals(retCode) || "992".equals(retCode)) {
                 throw new RCException(this, 61003, e.getMessage());
             }
             throw new RCException(this, 63006, e.getMessage());
