@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URISyntaxException;
+import java.net.URLDecoder;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -152,7 +153,10 @@ public final class ProxyClient {
 				
 				builder = new URIBuilder(urls[0]);
 				if (!TextUtils.isEmpty(urls[1])) {
-					builder.addParameters(parseParams(urls[1]));
+					for (NameValuePair nvp : parseParams(urls[1])) {
+						builder.addParameter(URLDecoder.decode(nvp.getName(), "UTF-8"),
+								URLDecoder.decode(nvp.getValue(), "UTF-8"));
+					}
 				}
 			}
 			
@@ -166,24 +170,32 @@ public final class ProxyClient {
 			httpMethod.setHeader((String)key, (String)headersArray.get(key));
 		}
 
-		CloseableHttpResponse httpResponse = client.execute(httpMethod);
-		int responseCode = httpResponse.getStatusLine().getStatusCode();
-		
-		HttpEntity entity = httpResponse.getEntity();
-		String responseBody = readBody(entity);
-		
-		RemoteCallLog.debug(LOG_TAG, "ResCode : " + responseCode);
-		RemoteCallLog.debug(LOG_TAG, "ResData = " + responseBody);
-		
-		String location = null;
-		
-		// Redirects are followed, so this is the Location of the final response; it stays null
-		// when that response has none.
-		if (httpResponse.containsHeader("Location")) {
-			location = httpResponse.getFirstHeader("Location").getValue();
-		}
+		CloseableHttpResponse httpResponse = null;
+		try {
+			httpResponse = client.execute(httpMethod);
+			int responseCode = httpResponse.getStatusLine().getStatusCode();
+			
+			HttpEntity entity = httpResponse.getEntity();
+			String responseBody = readBody(entity);
+			
+			RemoteCallLog.debug(LOG_TAG, "ResCode : " + responseCode);
+			RemoteCallLog.debug(LOG_TAG, "ResData = " + responseBody);
+			
+			String location = null;
+			
+			// Redirects are followed, so this is the Location of the final response; it stays null
+			// when that response has none.
+			if (httpResponse.containsHeader("Location")) {
+				location = httpResponse.getFirstHeader("Location").getValue();
+			}
 
-		return new HttpResponse(location, responseCode, responseBody);
+			return new HttpResponse(location, responseCode, responseBody);
+		} finally {
+			if (httpResponse != null) {
+				httpResponse.close();
+			}
+			client.close();
+		}
 	}
 	
 	/**
@@ -368,8 +380,6 @@ public final class ProxyClient {
 			while ((line = reader.readLine()) != null) {
 				stringBuilder.append(line);
 			}
-		} catch (IOException e) {
-			e.printStackTrace();
 		} finally {
 			if (reader != null) {
 				try {
