@@ -83,6 +83,7 @@ public class BaseDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         Logger.verbose("onDestroyView()");
+        this.getDisposables().clear();
         super.onDestroyView();
         this._$_clearFindViewByIdCache();
     }
