@@ -83,10 +83,11 @@ public final class CommandSender {
 
     public final void sendRawString(String str) {
         int off = 0;
-        byte[] buf = new byte[1 + str.length()];
+        byte[] strBytes = str.getBytes();
+        byte[] buf = new byte[1 + strBytes.length];
         off = off + 1;
         buf[off - 1] = 30;
-        System.arraycopy(str.getBytes(), 0, buf, off, str.length());
+        System.arraycopy(strBytes, 0, buf, off, strBytes.length);
         this.sendCommand(buf, buf.length);
     }
 
