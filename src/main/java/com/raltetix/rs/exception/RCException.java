@@ -101,12 +101,13 @@ public class RCException extends Exception {
 	}
 
 	/**
-	 * Adds a second line "[<error_code label>: N]" whenever commandCode() is nonzero.
+	 * Adds a second line "[<error_code label>: N]" whenever commandCode() is nonzero and
+	 * getErrorText has not already included it.
 	 */
 	@Override
 	public String getMessage() {
 		String message = getErrorText();
-		if (commandCode() != 0) {
+		if (commandCode() != 0 && this.code != ERR_SERVER_DETAIL) {
 			message += getExtraError();
 		}
 
