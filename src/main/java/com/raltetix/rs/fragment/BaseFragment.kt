@@ -175,9 +175,9 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
 
     fun showDialog() {
         val state = lifecycle.currentState
-        // Same state rule as transact: a dialog requested in INITIALIZED is deferred to an
-        // observer instead of being shown immediately.
-        if (state == Lifecycle.State.CREATED || state.isAtLeast(Lifecycle.State.STARTED)) {
+        // Only STARTED and RESUMED show the dialog at once, since a stopped fragment may already
+        // have saved its state; in other states it is deferred to an observer.
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
             MessageDialogFragment().show(childFragmentManager, "dialog")
         } else {
             lifecycle.addObserver(ShowDialogRunOnStateObserver(this))

@@ -23,7 +23,7 @@ public final class ShowDialogRunOnStateObserver implements GenericLifecycleObser
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle lifecycle = source.getLifecycle();
         Lifecycle.State currentState = lifecycle.getCurrentState();
-        if (currentState == Lifecycle.State.CREATED || currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        if (currentState.isAtLeast(Lifecycle.State.STARTED)) {
             new MessageDialogFragment().show(this.$this_showDialog$inlined.getChildFragmentManager(), "dialog");
             lifecycle.removeObserver(this);
         } else if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
