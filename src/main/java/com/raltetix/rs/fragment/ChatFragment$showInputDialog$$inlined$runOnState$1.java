@@ -23,7 +23,7 @@ public final class ChatFragment$showInputDialog$$inlined$runOnState$1 implements
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle lifecycle = source.getLifecycle();
         Lifecycle.State currentState = lifecycle.getCurrentState();
-        if (currentState == Lifecycle.State.CREATED || currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        if (currentState.isAtLeast(Lifecycle.State.STARTED)) {
             new InputDialogFragment().show(this.$this_showInputDialog$inlined.getChildFragmentManager(), "dialog");
             lifecycle.removeObserver(this);
         } else if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {

@@ -93,7 +93,7 @@ public final class ChatFragment extends BaseFragment<ChatViewModel> {
 
     private void showInputDialog() {
         Lifecycle.State state = getLifecycle().getCurrentState();
-        if (state == Lifecycle.State.CREATED || state.isAtLeast(Lifecycle.State.STARTED)) {
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
             new InputDialogFragment().show(getChildFragmentManager(), "dialog");
         } else {
             getLifecycle().addObserver(new ChatFragment$showInputDialog$$inlined$runOnState$1(this));
