@@ -12,7 +12,7 @@ public final class ShowListDialogConsumer implements io.reactivex.functions.Cons
         android.arch.lifecycle.Lifecycle.State state = lifecycle.getCurrentState();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(state, "lifecycle.currentState");
         // Show the dialog now if the state allows it, otherwise once the lifecycle gets there
-        if(state == android.arch.lifecycle.Lifecycle.State.CREATED || state.isAtLeast(android.arch.lifecycle.Lifecycle.State.STARTED)) {
+        if(state.isAtLeast(android.arch.lifecycle.Lifecycle.State.STARTED)) {
             new com.raltetix.rs.dialog.ListDialogFragment().show(fragment.getChildFragmentManager(), "dialog");
         } else
         {

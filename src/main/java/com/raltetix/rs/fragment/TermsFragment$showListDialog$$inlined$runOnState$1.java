@@ -18,15 +18,15 @@ public final class TermsFragment$showListDialog$$inlined$runOnState$1
     fragment = paramTermsFragment;
   }
   
-  // Shows the list dialog once the owner is created or started, and stops observing once it is shown or the owner is destroyed.
+  // Shows the list dialog once the owner is started, and stops observing once it is shown or the owner is destroyed.
   @Override
   public final void onStateChanged(@NotNull LifecycleOwner paramLifecycleOwner, @NotNull Lifecycle.Event paramEvent)
   {
     Lifecycle localLifecycle = paramLifecycleOwner.getLifecycle();
     Lifecycle.State localState = localLifecycle.getCurrentState();
     int i;
-    // RESUMED also passes isAtLeast(STARTED); only INITIALIZED and DESTROYED fall through.
-    if ((localState == Lifecycle.State.CREATED) || (localState.isAtLeast(Lifecycle.State.STARTED))) {
+    // STARTED and RESUMED pass; a stopped owner may already have saved its state.
+    if (localState.isAtLeast(Lifecycle.State.STARTED)) {
       i = 1;
     } else {
       i = 0;
