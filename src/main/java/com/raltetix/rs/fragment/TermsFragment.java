@@ -151,7 +151,7 @@ public final class TermsFragment extends BaseFragment {
         android.arch.lifecycle.Lifecycle.State state = lifecycle.getCurrentState();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(state, "lifecycle.currentState");
         // Show the dialog now if the state allows it, otherwise once the lifecycle gets there
-        if(state == android.arch.lifecycle.Lifecycle.State.CREATED || state.isAtLeast(android.arch.lifecycle.Lifecycle.State.STARTED)) {
+        if(state.isAtLeast(android.arch.lifecycle.Lifecycle.State.STARTED)) {
             new com.raltetix.rs.dialog.ListDialogFragment().show(this.getChildFragmentManager(), "dialog");
         } else
         {
