@@ -353,6 +353,6 @@ public final class ReconnectManager {
         // Index just past the key, where its value starts. For example, the key "viewerGUID=" (11
         // chars) found at 10 gives 21.
         int length = str.length() + sb.indexOf(str);
-        sb.replace(length, sb.indexOf("&", length + 1), str2);
+        sb.replace(length, sb.indexOf("&", length), str2);
     }
 }
