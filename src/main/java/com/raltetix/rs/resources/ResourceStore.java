@@ -105,7 +105,14 @@ final class ResourceStore implements StoredResourceProvider {
 		try {
 			URL u = new URL(url);
 			InputStream is = u.openStream();
-			return new BitmapDrawable(resources, is);
+			try {
+				return new BitmapDrawable(resources, is);
+			} finally {
+				try {
+					is.close();
+				} catch (Exception ignored) {
+				}
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
