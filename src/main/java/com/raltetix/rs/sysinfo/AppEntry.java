@@ -133,4 +133,9 @@ public final class AppEntry {
         }
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        return this.info.packageName.hashCode();
+    }
 }
