@@ -33,4 +33,13 @@ final class ProcessEntry {
 		// Equality is by pid alone, whatever the label or icon. Both entries need a non-null info.
 		return( info.pid == ((ProcessEntry)other).info.pid);
 	}
+	
+	/**
+	 * Hashes by pid, consistent with equals
+	 * @return The hash code of the object
+	 */
+	@Override
+	public final int hashCode() {
+		return (info == null) ? 0 : info.pid;
+	}
 }
