@@ -40,6 +40,7 @@ public final class UpdateChecker {
 	private static final String updatingPath		= "/relay/updating_android";
 
 	private UpdateManager state	= new UpdateManager();
+	private boolean parseFailed	= false;
 
 
 	public final void startUpdateCheck(final Context context, final IntCallback callback) {
@@ -177,11 +178,11 @@ public final class UpdateChecker {
 		}
 		// 인스톨 파일이 존재하는지 다시 한번 검색한다.
 		List<UpdateItem> ls = state.getItems();
-		// Installed flags are recomputed from the package manager before the check, replacing any
+		// Installed flags are recomputed from the package manager before the check, keeping any
 		// flags set while parsing.
 		if (ls != null) {
 			for(UpdateItem item : ls) {
-				item.installed	= PackageChecker.isPackageInstalled(context, item.packageName, item.versionCode);
+				item.installed	= item.installed || PackageChecker.isPackageInstalled(context, item.packageName, item.versionCode);
 			}
 		}
 		//모든 인스톨 파일이 존재하는지 검색 (목록이 없으면 미설치로 본다)
@@ -228,11 +229,11 @@ public final class UpdateChecker {
 		if (state.hasItems()) return true;
 		WebConnection conn = new WebConnection();
 		String json = conn.fetchUpdateInfo(buildGateUrl(), Build.MODEL, Build.VERSION.RELEASE, getAppVersion(context));
-		// A null or empty body is a fetch failure. A body that fails to parse still returns true,
-		// but state.init is never reached.
+		// A null or empty body is a fetch failure. A body that fails to parse is also a failure.
 		if (TextUtils.isEmpty(json)) return false;
+		parseFailed = false;
 		parseUpdateInfo(context, json);
-		return true;
+		return !parseFailed;
 	}
 
 	private void parseUpdateInfo(Context context, String json) {
@@ -244,7 +245,7 @@ public final class UpdateChecker {
 			System.out.println("DownDefaultAddress : " + jsonObject.getString("DownDefaultAddress"));
 
 			// Data and InstallFiles arrive as JSON text inside strings, so they are parsed a
-			// second time. Any missing key throws, and the exception is only logged.
+			// second time. Any missing key throws, and the exception is logged and the fetch fails.
 			JSONObject dataJsonObj = new JSONObject(jsonObject.getString("Data"));
 
 
@@ -285,6 +286,7 @@ public final class UpdateChecker {
 			state.init(info, items);
 
 		} catch (Exception e) {
+			parseFailed = true;
 			RemoteCallLog.error(logTag, Log.getStackTraceString(e));
 		}
 	}
