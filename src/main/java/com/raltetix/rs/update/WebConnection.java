@@ -196,9 +196,13 @@ public final class WebConnection {
 
 			InputStream is = postStream(serverAddr, params);
 			BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-			String str;
-			while ((str = reader.readLine()) != null) {
-				result += str;
+			try {
+				String str;
+				while ((str = reader.readLine()) != null) {
+					result += str;
+				}
+			} finally {
+				reader.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
