@@ -81,6 +81,7 @@ public final class MenuLayoutContainer extends FrameLayout {
 
     public final void setMenu(@NotNull List menuItems) {
         rootLayout.removeAllViews();
+        getDisposables().clear();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         int index = 0;
         for (Object item : menuItems) {
@@ -99,8 +100,8 @@ public final class MenuLayoutContainer extends FrameLayout {
             view.setBackgroundResource(menuItem.getBackgroundResId());
             Observable clicks = RxView.clicks(view).map(VoidToUnit.INSTANCE);
             Disposable disposable = clicks.subscribe(new MenuItemClickConsumer(this, menuItem));
-            // Held until the container is detached, where clear() disposes every item's click
-            // stream.
+            // Held until the container is detached or setMenu runs again, where clear() disposes
+            // every item's click stream.
             getDisposables().add(disposable);
             ImageView icon = (ImageView) view.findViewById(R.id.menuIcon);
             // Every item inflates the same child ids; resetting them to -1 keeps them from
