@@ -1,5 +1,6 @@
 package com.raltetix.rs.viewmodel.fragment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -23,8 +24,13 @@ public final class FileTextReader extends io.reactivex.Observable {
    protected final void subscribeActual(@org.jetbrains.annotations.NotNull io.reactivex.Observer observer) {
       kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(observer, "observer");
       try {
-         byte[] bytes = new byte[this.stream.available()];
-         this.stream.read(bytes);
+         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+         byte[] chunk = new byte[8192];
+         int count;
+         while ((count = this.stream.read(chunk)) != -1) {
+            buffer.write(chunk, 0, count);
+         }
+         byte[] bytes = buffer.toByteArray();
          observer.onNext(new String(bytes, kotlin.text.Charsets.UTF_8));
          observer.onComplete();
       } catch (IOException e) {
