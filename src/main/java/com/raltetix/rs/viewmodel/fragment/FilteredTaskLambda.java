@@ -16,6 +16,10 @@ public final class FilteredTaskLambda extends Lambda implements Function1 {
    }
 
    @Override
+   public Object invoke(Object synchronizer) {
+      return this.invoke((TaskSynchronizer) synchronizer);
+   }
+
    public final Unit invoke(TaskSynchronizer synchronizer) {
       ConnViewModel.getForegroundState(this.viewModel).a(ForegroundPredicate.instance).h().e(new FilteredTaskConsumer(synchronizer, this));
       return Unit.INSTANCE;
