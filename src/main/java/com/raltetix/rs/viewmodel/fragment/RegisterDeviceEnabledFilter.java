@@ -25,7 +25,7 @@ final class RegisterDeviceEnabledFilter implements Predicate {
         Boolean it = (Boolean) o;
         Intrinsics.checkParameterIsNotNull(it, "it");
         if (!it) {
-            Object value = this.viewModel.getProxyConfigEnabled().getValue();
+            Object value = this.viewModel.getRegisterDeviceEnabled().getValue();
             Intrinsics.checkExpressionValueIsNotNull(value, "registerDeviceEnabled.value");
             if ((Boolean) value) {
                 return true;
@@ -38,7 +38,7 @@ final class RegisterDeviceEnabledFilter implements Predicate {
     private boolean test(@NotNull Boolean it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         if (!it) {
-            Object value = this.viewModel.getProxyConfigEnabled().getValue();
+            Object value = this.viewModel.getRegisterDeviceEnabled().getValue();
             Intrinsics.checkExpressionValueIsNotNull(value, "registerDeviceEnabled.value");
             if ((Boolean) value) {
                 return true;
