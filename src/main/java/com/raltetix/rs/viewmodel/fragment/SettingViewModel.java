@@ -122,7 +122,11 @@ public final class SettingViewModel extends BaseSettingViewModel {
     static int parsePort(@NotNull String value) {
         CharSequence sequence = value;
         if (!StringsKt.isBlank(sequence) && TextUtils.isDigitsOnly(sequence)) {
-            return Integer.parseInt(value);
+            try {
+                return Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                return SettingPreferences.DEFAULT_PROXY_PORT;
+            }
         }
         return 8080;
     }
