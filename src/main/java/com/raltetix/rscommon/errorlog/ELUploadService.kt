@@ -55,6 +55,7 @@ abstract class ELUploadService : IntentService("RSErrorLogUploadService") {
                     File(item.info.filePath).delete()
                     Log.i(ErrorLogTag.getTAG(), "Delete attachment: ${item.info.filePath}")
                 }
+                stmt.close()
             } else {
                 Log.w(ErrorLogTag.getTAG(), "Upload failed")
                 failCount++
@@ -173,16 +174,16 @@ abstract class ELUploadService : IntentService("RSErrorLogUploadService") {
                         dos.write("Content-Type: application/octet-stream${lineSeparator}".toByteArray())
                         dos.write("Content-Disposition: form-data; filename=\"${file.name}\"; name=\"file\"${lineSeparator}${lineSeparator}".toByteArray())
 
-                        val fis = FileInputStream(file)
-                        val bufferSize = 1024 * 1024
-                        val buffer = ByteArray(bufferSize)
-                        while (true) {
-                            val size = fis.read(buffer)
-                            if (size <= 0) break
+                        FileInputStream(file).use { fis ->
+                            val bufferSize = 1024 * 1024
+                            val buffer = ByteArray(bufferSize)
+                            while (true) {
+                                val size = fis.read(buffer)
+                                if (size <= 0) break
 
-                            dos.write(buffer, 0, size)
+                                dos.write(buffer, 0, size)
+                            }
                         }
-                        fis.close()
                         dos.write("${lineSeparator}".toByteArray())
                     } else {
                         Log.w(ErrorLogTag.getTAG(), "Attachment set, but file not exists: ${item.info.filePath}")
