@@ -74,11 +74,13 @@ public final class ErrorLogDatabase extends SQLiteOpenHelper {
 		Intrinsics.checkParameterIsNotNull((Object) appType, "appType");
 		Intrinsics.checkParameterIsNotNull((Object) version, "version");
 		Intrinsics.checkParameterIsNotNull((Object) androidId, "androidId");
-		int deletedErrors = getWritableDatabase().compileStatement("DELETE FROM ErrorLog WHERE uploadYN='Y'")
-				.executeUpdateDelete();
-		int deletedClients = getWritableDatabase().compileStatement(
-				"DELETE FROM ClientInfo WHERE info_id NOT IN " + " (SELECT client_id FROM ErrorLog GROUP BY client_id)")
-				.executeUpdateDelete();
+		SQLiteStatement deleteErrors = getWritableDatabase().compileStatement("DELETE FROM ErrorLog WHERE uploadYN='Y'");
+		int deletedErrors = deleteErrors.executeUpdateDelete();
+		deleteErrors.close();
+		SQLiteStatement deleteClients = getWritableDatabase().compileStatement(
+				"DELETE FROM ClientInfo WHERE info_id NOT IN " + " (SELECT client_id FROM ErrorLog GROUP BY client_id)");
+		int deletedClients = deleteClients.executeUpdateDelete();
+		deleteClients.close();
 		Log.i(ErrorLogTag.getTAG(),
 				"Delete ClientInfo: " + deletedClients + " items, " + "" + "ErrorItem: " + deletedErrors + " row(s)");
 		ErrorLogClientInfo clientInfo = new ErrorLogClientInfo(product, appType, version, androidId);
@@ -99,6 +101,7 @@ public final class ErrorLogDatabase extends SQLiteOpenHelper {
 		statement.bindString(11, clientInfo.getDeviceModel());
 		statement.bindString(12, clientInfo.getAndroidId());
 		long inserted = statement.executeInsert();
+		statement.close();
 		Log.i(ErrorLogTag.getTAG(), "ClientInfo inserted in db: " + String.valueOf(inserted));
 		return inserted;
 	}
@@ -116,6 +119,7 @@ public final class ErrorLogDatabase extends SQLiteOpenHelper {
 		statement.bindString(6, info.getErrorDetail());
 		statement.bindString(7, info.getFilePath());
 		long inserted = statement.executeInsert();
+		statement.close();
 		Log.i(ErrorLogTag.getTAG(), "ErrorItem inserted: " + String.valueOf(inserted));
 		return inserted;
 	}
@@ -192,14 +196,19 @@ public final class ErrorLogDatabase extends SQLiteOpenHelper {
 	private final boolean markUploaded(long logID) {
 		SQLiteStatement statement = getWritableDatabase().compileStatement("UPDATE ErrorLog SET uploadYN=\'Y\' WHERE log_id=?");
 		statement.bindLong(1, logID);
-		return statement.executeUpdateDelete() > 0;
+		boolean updated = statement.executeUpdateDelete() > 0;
+		statement.close();
+		return updated;
 	}
 
 	private final void cleanUploadedItems() {
-		int deletedErrors = getWritableDatabase().compileStatement("DELETE FROM ErrorLog WHERE uploadYN=\'Y\'")
-				.executeUpdateDelete();
-		int deletedClients = getWritableDatabase().compileStatement(
-				"DELETE FROM ClientInfo WHERE info_id NOT IN " + " (SELECT client_id FROM ErrorLog GROUP BY client_id)").executeUpdateDelete();
+		SQLiteStatement deleteErrors = getWritableDatabase().compileStatement("DELETE FROM ErrorLog WHERE uploadYN=\'Y\'");
+		int deletedErrors = deleteErrors.executeUpdateDelete();
+		deleteErrors.close();
+		SQLiteStatement deleteClients = getWritableDatabase().compileStatement(
+				"DELETE FROM ClientInfo WHERE info_id NOT IN " + " (SELECT client_id FROM ErrorLog GROUP BY client_id)");
+		int deletedClients = deleteClients.executeUpdateDelete();
+		deleteClients.close();
 		Log.i(ErrorLogTag.getTAG(), "Delete ClientInfo: " + deletedClients + " items, " + "" + "ErrorItem: " + deletedErrors + " row(s)");
 	}
 
