@@ -88,8 +88,10 @@ public final class ErrorLogTag {
         Intrinsics.checkParameterIsNotNull(androidId, "androidId");
         SQLiteStatement compileStatement = it.getWritableDatabase().compileStatement("DELETE FROM ErrorLog WHERE uploadYN='Y'");
         int deletedItem = compileStatement.executeUpdateDelete();
+        compileStatement.close();
         SQLiteStatement compileStatement2 = it.getWritableDatabase().compileStatement("DELETE FROM ClientInfo WHERE info_id NOT IN  (SELECT client_id FROM ErrorLog GROUP BY client_id)");
         int deletedInfo = compileStatement2.executeUpdateDelete();
+        compileStatement2.close();
         Log.i(TAG, "Delete ClientInfo: " + deletedInfo + " items, ErrorItem: " + deletedItem + " row(s)");
         ErrorLogClientInfo info = new ErrorLogClientInfo(product, appType, version, androidId);
         SQLiteStatement statement = it.getWritableDatabase().compileStatement("INSERT INTO ClientInfo( client_type, product_name, product_type, app_type, app_version, os_code, os_version, os_name, engine_code, engine_version, device_model, android_id) VALUES( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
@@ -106,6 +108,7 @@ public final class ErrorLogTag {
         statement.bindString(11, info.getDeviceModel());
         statement.bindString(12, info.getAndroidId());
         long clientInfoId = statement.executeInsert();
+        statement.close();
         Log.i(TAG, "ClientInfo inserted in db: " + clientInfoId);
         this.clientInfoID = clientInfoId;
         this.currentCorrelationID = "";
@@ -161,7 +164,7 @@ public final class ErrorLogTag {
             if (context != null) {
                 context.startService(intent);
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | IllegalStateException e) {
             Log.w(TAG, Log.getStackTraceString(e));
         }
     }
@@ -192,7 +195,14 @@ public final class ErrorLogTag {
         String[] command = new String[]{"logcat", "-v", "threadtime", "--pid=" + android.os.Process.myPid(), "-d", "-f", startFile.getAbsolutePath()};
 
         try {
-            Runtime.getRuntime().exec(command);
+            Process process = Runtime.getRuntime().exec(command);
+            try {
+                process.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                process.destroy();
+            }
         } catch (IOException e) {
             // No logcat here: the report goes without its dump.
             Log.w(TAG, "logcat dump failed: " + e);
@@ -230,6 +240,7 @@ public final class ErrorLogTag {
             statement.bindString(6, content.getErrorDetail());
             statement.bindString(7, content.getFilePath());
             long itemId = statement.executeInsert();
+            statement.close();
             Log.i(TAG, "ErrorItem inserted: " + itemId);
         }
 
