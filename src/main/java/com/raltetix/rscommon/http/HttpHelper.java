@@ -225,11 +225,12 @@ public abstract class HttpHelper {
                 } else {
                     if(isRedirectStatus(statusCode)) {
                         String location = response.getLocation();
-                        if(location != null && location.length() > 0) {
-                            this.url = location;
-                            String redirectLog = "Redirect to : " + this.url;
-                            CommonController.stop();
+                        if(location == null || location.length() == 0 || next >= MAX_RETRIES) {
+                            throw new RSHttpException(statusCode, response.getReasonPhrase2());
                         }
+                        this.url = location;
+                        String redirectLog = "Redirect to : " + this.url;
+                        CommonController.stop();
                     } else {
                         String errorLog = "HTTP Response Error: " + statusCode + " / " + response.getReasonPhrase2();
 
@@ -274,9 +275,12 @@ public abstract class HttpHelper {
                 if(statusCode == 200) {
                     CommonController.stop();
                     fout = new FileOutputStream(outputFile);
-                    written = response.writeTo(fout);
-                    fout.flush();
-                    fout.close();
+                    try {
+                        written = response.writeTo(fout);
+                        fout.flush();
+                    } finally {
+                        fout.close();
+                    }
                     sendRequest = false;
                 } else {
                     if(isRedirectStatus(statusCode)) {
@@ -333,23 +337,27 @@ public abstract class HttpHelper {
 
     static String readResponseBody(HttpURLConnection urlc) throws IOException {
         InputStream is = urlc.getInputStream();
-        String contentEncoding = urlc.getHeaderField("Content-Encoding");
-        if(isGzipEncoding(contentEncoding)) {
-            is = new GZIPInputStream((InputStream)is);
+        try {
+            String contentEncoding = urlc.getHeaderField("Content-Encoding");
+            if(isGzipEncoding(contentEncoding)) {
+                is = new GZIPInputStream((InputStream)is);
+            }
+
+            String contentType = urlc.getHeaderField("Content-Type");
+            Charset charset = parseCharset(contentType, "UTF-8");
+            InputStreamReader in = new InputStreamReader((InputStream)is, charset);
+            char[] buf = new char[1024];
+            StringBuffer content = new StringBuffer();
+
+            int i;
+            while((i = in.read(buf)) > 0) {
+                content.append(buf, 0, i);
+            }
+
+            return content.toString();
+        } finally {
+            is.close();
         }
-
-        String contentType = urlc.getHeaderField("Content-Type");
-        Charset charset = parseCharset(contentType, "UTF-8");
-        InputStreamReader in = new InputStreamReader((InputStream)is, charset);
-        char[] buf = new char[1024];
-        StringBuffer content = new StringBuffer();
-
-        int i;
-        while((i = in.read(buf)) > 0) {
-            content.append(buf, 0, i);
-        }
-
-        return content.toString();
     }
 
     /**
@@ -443,17 +451,17 @@ public abstract class HttpHelper {
             String fileHeader = String.format("Content-Disposition: form-data; filename=\"%s\"; name=\"%s\"\r\n", new Object[]{((File)entry.getValue()).getName(), entry.getKey()});
             fileHeader = fileHeader + "\r\n";
             out.write(fileHeader.getBytes(CHARSET));
-            out.write(crlfBytes);
             String str1 = "Multipart File: " + ((File)entry.getValue()).getAbsolutePath();
             CommonController.start();
             FileInputStream fis = new FileInputStream((File)entry.getValue());
-
-            int num;
-            while((num = fis.read(buf)) > 0) {
-                out.write(buf, 0, num);
+            try {
+                int num;
+                while((num = fis.read(buf)) > 0) {
+                    out.write(buf, 0, num);
+                }
+            } finally {
+                fis.close();
             }
-
-            fis.close();
             out.write(crlfBytes);
         }
 
@@ -544,6 +552,9 @@ public abstract class HttpHelper {
                 int separator = parameter.indexOf(61);
                 if(separator > 0 && "charset".equals(parameter.substring(0, separator))) {
                     charset = parameter.substring(separator + 1);
+                    if(charset.length() > 1 && charset.startsWith("\"") && charset.endsWith("\"")) {
+                        charset = charset.substring(1, charset.length() - 1);
+                    }
                 }
             }
         }
