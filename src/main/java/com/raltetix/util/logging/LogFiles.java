@@ -18,8 +18,8 @@ public final class LogFiles {
     public static File ensureFile(File file) throws IOException {
         if (file.exists()) return file;
 
-        File dir = new File(file.getParent());
-        if (!dir.exists() && !dir.mkdirs())
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists() && !dir.mkdirs())
             throw new IOException("Cannot create directories :: path = " + file.getParent());
 
         if (!file.createNewFile())
