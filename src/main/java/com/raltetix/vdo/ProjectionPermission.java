@@ -67,6 +67,7 @@ public final class ProjectionPermission {
             pendingIntent.send();
         } catch (Exception e) {
             Logger.error("Failed to bind the VDO :: " + e);
+            receiverRegistered = false;
             unregisterReceiver(context);
         }
     }
