@@ -162,6 +162,9 @@ public final class ScreenCapture {
             postCheckRotation();
         } catch (Exception e) {
             Logger.error("Failed to start capturing :: " + e);
+            stopCapturing();
+            projectionPermission.release(context);
+            sender.notifyRejected();
         }
     }
 
