@@ -108,7 +108,8 @@ public final class AvcEncoder {
             // once.
             i = codec.dequeueOutputBuffer(bufferInfo, 0);
             if (i < 0) {
-                if (i == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                if (i == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED
+                        || i == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                     outputBuffers = codec.getOutputBuffers();
                 }
                 return;
