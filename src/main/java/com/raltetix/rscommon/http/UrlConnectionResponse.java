@@ -42,9 +42,13 @@ final class UrlConnectionResponse implements HttpResult {
         long length = 0L;
         int i;
 
-        while ((i = is.read(buf)) > 0) {
-            fos.write(buf, 0, i);
-            length += i;
+        try {
+            while ((i = is.read(buf)) > 0) {
+                fos.write(buf, 0, i);
+                length += i;
+            }
+        } finally {
+            is.close();
         }
         return length;
     }
