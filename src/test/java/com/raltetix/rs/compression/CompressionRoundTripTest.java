@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Random;
 
 import org.junit.Test;
 
@@ -22,5 +23,10 @@ public class CompressionRoundTripTest {
 
         assertTrue(packed.length < input.length);
         assertArrayEquals(input, DataCompressor.decompress(packed));
+
+        // data that deflate cannot shrink, such as a photo's bytes, comes back whole too
+        byte[] noise = new byte[input.length];
+        new Random(1).nextBytes(noise);
+        assertArrayEquals(noise, DataCompressor.decompress(new DataCompressor().compress(noise)));
     }
 }

@@ -1,7 +1,9 @@
 package com.raltetix.rs.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,8 @@ import android.widget.TextView;
 
 import com.raltetix.rs.activity.BaseActivity;
 import com.raltetix.rs.activity.raltetix.cn.R;
+import com.raltetix.rs.reverse.AuthErrorAction;
+import com.raltetix.rs.reverse.MessageDialog;
 import com.raltetix.rs.reverse.ToastModel;
 import com.raltetix.rs.viewmodel.fragment.BaseViewModel;
 
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,5 +74,26 @@ public class BaseFragmentTest {
 		screen.onConfigurationChanged(host.getResources().getConfiguration());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(ShadowToast.getLatestToast());
+	}
+
+	// A screen sent to the background keeps a dialog and a fragment change that come meanwhile
+	// for its next start.
+	@Test
+	public void aStoppedScreenShowsDialogsAndChangesFragmentsOnItsNextStart() {
+		com.raltetix.rs.app.ContextContainer.getInstance().init(RuntimeEnvironment.getApplication());
+		ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+		Host host = controller.get();
+		Screen screen = (Screen) host.getSupportFragmentManager().findFragmentById(R.id.contentsLayout);
+		controller.pause().stop();
+		screen.getViewModel().showDialog(new MessageDialog(() -> "t", () -> "m", new AuthErrorAction(() -> "ok", () -> kotlin.Unit.INSTANCE), null, true, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		controller.restart().resume();
+		assertNotNull(screen.getChildFragmentManager().findFragmentByTag("dialog"));
+
+		controller.pause().stop();
+		Screen next = new Screen();
+		host.replaceFragment(next);
+		controller.restart().resume();
+		assertSame(next, host.getSupportFragmentManager().findFragmentById(R.id.contentsLayout));
 	}
 }

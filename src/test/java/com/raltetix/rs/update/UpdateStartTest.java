@@ -24,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The startup's update check against the web server stand-in: a package offered in a newer version
  * than the installed one is found, its update page is opened and the package downloaded for the
- * installer; once it is installed, the check that runs again finds nothing more to install. A
+ * installer; once it is installed, the check that runs again finds nothing more to install (a
+ * starter package, offered beside it and not installed, never counts as missing). A
  * check that fails shows its error, and the start goes on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,7 @@ public class UpdateStartTest {
 		Path data = Files.createTempDirectory("web");
 		Files.write(Files.createDirectories(data.resolve("apk")).resolve("com.example.engine.apk"), new byte[] { 'P', 'K', 3, 4 });
 		install("com.example.engine", 4);
-		try (StandIn web = new StandIn("WebServer", "--data", data.toString(), "--offer", "com.example.engine:5:1.5")) {
+		try (StandIn web = new StandIn("WebServer", "--data", data.toString(), "--offer", "com.example.engine:5:1.5", "--offer", "com.raltetix.starter.demo:1:1.0")) {
 			AppHost host = new AppHost(new PrintStream(new ByteArrayOutputStream())).useServer("localhost:" + web.port).launch(null);
 			host.step("tap positiveButton"); // the mobile-data notice
 			host.waitFor(2000);

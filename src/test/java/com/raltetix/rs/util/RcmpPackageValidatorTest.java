@@ -1,5 +1,6 @@
 package com.raltetix.rs.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +62,7 @@ public class RcmpPackageValidatorTest {
 		install(pkg, "0d0e0f");
 		install(pkg + ".sec", "0a0b0c");
 		launch();
-		assertTrue(out.toString(), out.toString().contains("act=android.intent.action.DELETE dat=package:"));
+		assertEquals(out.toString(), 1, out.toString().split("act=android.intent.action.DELETE dat=package:", -1).length - 1);
 		assertFalse(out.toString().contains("cmp=" + pkg + ".sec/"));
 	}
 }

@@ -27,8 +27,8 @@ public class SettingViewModelTest {
 		return new SettingViewModel(RuntimeEnvironment.getApplication());
 	}
 
-	// The one server address serves both the auth and the update server; a port that is no number
-	// falls back to the proxy's default.
+	// The one server address serves both the auth and the update server; a port that is no number,
+	// or too long for one, falls back to the proxy's default.
 	@Test
 	public void saveStoresTheTrimmedAddressForBothServers() {
 		SettingViewModel viewModel = open();
@@ -39,6 +39,12 @@ public class SettingViewModelTest {
 		assertEquals("host.test:81", SettingPreferences.getAuthServerAddress());
 		assertEquals("host.test:81", SettingPreferences.getUpdateServerAddress());
 		assertFalse(SettingPreferences.getAuthServerSslEnabled());
+		assertEquals(8080, SettingPreferences.getProxyServerPort());
+
+		viewModel.getProxyServerPort().onNext("81");
+		viewModel.onSaveButtonClick();
+		viewModel.getProxyServerPort().onNext("99999999999");
+		viewModel.onSaveButtonClick();
 		assertEquals(8080, SettingPreferences.getProxyServerPort());
 	}
 
