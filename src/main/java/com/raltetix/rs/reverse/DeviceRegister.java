@@ -108,19 +108,19 @@ public final class DeviceRegister {
 		return completable;
 	}
 
-	// Called once connected, as ReverseConnector's namesake: saves the push server on the web server.
-	public static Completable disconnectPushServer(PushServerConnection connection) {
+	// Called once connected, as ReverseConnector's: saves the push server on the web server.
+	public static Completable savePushServer(PushServerConnection connection) {
 		String url = StringsKt.removePrefix(connection.getUri(), (CharSequence)"ssl://");
 		// The request is made on the io scheduler, only once the Completable is subscribed.
 		Completable completable = Completable.fromCallable((Callable)(new RemoteRequestCall(url))).subscribeOn(Schedulers.io()).doOnError((Consumer)PushNotifyErrorConsumer.INSTANCE);
 		return completable;
 	}
 
-	// Called on teardown, as ReverseConnector's namesake: ends the MQTT connection.
-	public static Completable notifyPushServer(PushServerConnection connection) {
+	// Called on teardown, as ReverseConnector's: ends the MQTT connection.
+	public static Completable disconnectPushServer(PushServerConnection connection) {
 		// Nothing is disconnected until the Completable is subscribed; the work then runs on the
 		// io scheduler.
-		Completable completable = Completable.fromCallable((Callable)(new ConnectTask(connection))).subscribeOn(Schedulers.io());
+		Completable completable = Completable.fromCallable((Callable)(new DisconnectTask(connection))).subscribeOn(Schedulers.io());
 		return completable;
 	}
 

@@ -103,9 +103,9 @@ public final class ReverseConnector {
         return observable;
     }
 
-    public static Completable disconnectPushServer(PushServerConnection connection) {
+    public static Completable savePushServer(PushServerConnection connection) {
         String host = StringsKt.removePrefix(connection.getUri(), (CharSequence) "ssl://");
-        Completable completable = Completable.fromCallable((Callable) (new NotifyPushServerTask(host))).subscribeOn(Schedulers.io()).doOnError((Consumer) NotifyErrorLogger.INSTANCE);
+        Completable completable = Completable.fromCallable((Callable) (new SavePushServerTask(host))).subscribeOn(Schedulers.io()).doOnError((Consumer) NotifyErrorLogger.INSTANCE);
         return completable;
     }
 
@@ -115,8 +115,8 @@ public final class ReverseConnector {
         return completable;
     }
 
-    public static Completable notifyPushServer(PushServerConnection connection) {
-        Completable completable = Completable.fromCallable((Callable) (new ConnectTask(connection))).subscribeOn(Schedulers.io());
+    public static Completable disconnectPushServer(PushServerConnection connection) {
+        Completable completable = Completable.fromCallable((Callable) (new DisconnectTask(connection))).subscribeOn(Schedulers.io());
         return completable;
     }
 

@@ -8,7 +8,7 @@ final class SslHostMapper2 implements Function {
     @Override
     public final Object apply(Object value) {
         String host = (String) value;
-        // disconnectPushServer strips this prefix again, so the host must not already carry a
+        // savePushServer strips this prefix again, so the host must not already carry a
         // scheme.
         return "ssl://" + host;
     }

@@ -23,7 +23,7 @@ final class ConnectionReadyHandler implements io.reactivex.functions.Consumer {
         deviceRegister = DeviceRegister.INSTANCE;
         DeviceRegister.observePushServerDisconnection(pushServerConnection).observeOn(AndroidSchedulers.mainThread()).doOnError(new RegisterErrorHandler(this)).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe(new ClearFlagAction(this));
         deviceRegister = DeviceRegister.INSTANCE;
-        DeviceRegister.disconnectPushServer(pushServerConnection).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe();
+        DeviceRegister.savePushServer(pushServerConnection).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe();
         this.responseHandler.viewModel.getPrepared().onNext(Boolean.valueOf(true));
         this.responseHandler.synchronizer.notifyFinished();
     }

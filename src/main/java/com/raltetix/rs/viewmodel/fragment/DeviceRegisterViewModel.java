@@ -183,7 +183,7 @@ public final class DeviceRegisterViewModel extends BaseViewModel {
         // The connection is checked again because it may have dropped since refresh looked.
         // Refreshing then ends the task, since retry mode is on and nothing is connected.
         if (pushServerConnection != null && pushServerConnection.isConnected()) {
-            DeviceRegister.notifyPushServer(pushServerConnection).observeOn(AndroidSchedulers.mainThread()).subscribe(new SynchronizedTaskAction(this, synchronizer));
+            DeviceRegister.disconnectPushServer(pushServerConnection).observeOn(AndroidSchedulers.mainThread()).subscribe(new SynchronizedTaskAction(this, synchronizer));
         } else {
             refresh(synchronizer);
         }

@@ -29,7 +29,7 @@ final class PushConnectionConsumer implements Consumer<PushServerConnection> {
         ReverseConnector.observePushServerDisconnection(pushServerConnection).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(new ConnectionErrorConsumer(this)).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe(new SetDisconnectedRunnable(this));
         // timestamp is the first value of the reverse-code response pair.
         ReverseConnector.observeReverseCodeTimeout(this.timestamp).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnComplete(new ReverseCodeRunnable(this)).takeWhile(new EnabledPredicate(this)).subscribe(new ReverseCodeTimeoutConsumer(this));
-        ReverseConnector.disconnectPushServer(pushServerConnection).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe();
+        ReverseConnector.savePushServer(pushServerConnection).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe();
         // pushConnected turns true and the listener finishes only after every observer is
         // attached.
         this.parent.viewModel.getPrepared().onNext(Boolean.valueOf(true));

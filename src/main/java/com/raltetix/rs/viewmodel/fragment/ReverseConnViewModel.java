@@ -267,7 +267,7 @@ public final class ReverseConnViewModel extends BaseViewModel {
         model.taskSerializer.execute("expire", (Function1<Object, Unit>) o -> {
             TaskCompletionListener synchronizer = (TaskCompletionListener) o;
             ReverseConnector.expireReverseCode(code).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CleanupAndNotifyRunnable(model, synchronizer), new ErrorHandlerConsumer2(model, synchronizer));
+                    .subscribe(new CleanupAndDisconnectRunnable(model, synchronizer), new ErrorHandlerConsumer2(model, synchronizer));
             return Unit.INSTANCE;
         });
     }
@@ -295,7 +295,7 @@ public final class ReverseConnViewModel extends BaseViewModel {
         PushServerConnection connection = model.pushConnection;
         if (connection != null) {
             model.pushConnection = null;
-            ReverseConnector.notifyPushServer(connection).onErrorComplete(Functions.alwaysTrue()).subscribe();
+            ReverseConnector.disconnectPushServer(connection).onErrorComplete(Functions.alwaysTrue()).subscribe();
         }
     }
 }

@@ -25,7 +25,7 @@ final class SynchronizerCompleteRunnable implements Action {
         // The push connection may already be null. A live one is notified and then cleared so it
         // is not notified twice.
         if (connection != null) {
-            ReverseConnector.notifyPushServer(connection).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe();
+            ReverseConnector.disconnectPushServer(connection).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe();
             ReverseConnViewModel.setPushConnection(this.parent.viewModel, null);
         }
         this.parent.viewModel.getPinCodeRequest().onNext(Unit.INSTANCE);

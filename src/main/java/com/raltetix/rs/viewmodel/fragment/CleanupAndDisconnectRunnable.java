@@ -9,11 +9,11 @@ import io.reactivex.functions.Action;
  * Same teardown as SynchronizerCompleteRunnable, but ends with onPushConnectionClosed instead of
  * publishing authCompleted.
  */
-final class CleanupAndNotifyRunnable implements Action {
+final class CleanupAndDisconnectRunnable implements Action {
     final TaskCompletionListener synchronizer;
     final ReverseConnViewModel viewModel;
 
-    CleanupAndNotifyRunnable(ReverseConnViewModel reverseConnViewModel, TaskCompletionListener taskCompletionListener) {
+    CleanupAndDisconnectRunnable(ReverseConnViewModel reverseConnViewModel, TaskCompletionListener taskCompletionListener) {
         this.viewModel = reverseConnViewModel;
         this.synchronizer = taskCompletionListener;
     }
@@ -22,10 +22,10 @@ final class CleanupAndNotifyRunnable implements Action {
     public final void run() {
         ReverseConnViewModel.setStopped(this.viewModel, true);
         PushServerConnection connection = ReverseConnViewModel.getPushConnection(this.viewModel);
-        // Null when no push connection is stored. Clearing it after notifying prevents a second
-        // notification.
+        // Null when no push connection is stored. Clearing it after disconnecting prevents a second
+        // disconnect.
         if (connection != null) {
-            ReverseConnector.notifyPushServer(connection).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe();
+            ReverseConnector.disconnectPushServer(connection).onErrorComplete(io.reactivex.internal.functions.Functions.alwaysTrue()).subscribe();
             ReverseConnViewModel.setPushConnection(this.viewModel, null);
         }
         ReverseConnViewModel.onPushConnectionClosed(this.viewModel, this.synchronizer);

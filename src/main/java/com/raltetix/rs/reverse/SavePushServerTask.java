@@ -10,17 +10,17 @@ import kotlin.Metadata;
 import org.json.JSONException;
 
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\b\n\0\n\u0002\u0010\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "call"})
-final class NotifyPushServerTask implements Callable
+final class SavePushServerTask implements Callable
 {
-    final String reverseCode;
+    final String host;
     
-    NotifyPushServerTask(final String reverseCode) {
-        this.reverseCode = reverseCode;
+    SavePushServerTask(final String host) {
+        this.host = host;
     }
     
     @Override
     public final Object call() throws RCException, JSONException {
-        GateInfo.getInstance().savePushServer(ReverseConnector.getDeviceKey(), this.reverseCode, "A");
+        GateInfo.getInstance().savePushServer(ReverseConnector.getDeviceKey(), this.host, "A");
         return kotlin.Unit.INSTANCE;
     }
 }
