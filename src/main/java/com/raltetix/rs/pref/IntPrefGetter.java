@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Arity 0 lambda with a fixed fallback of 8080 for unset keys.
+ * Arity 0 lambda with the proxy's default port as the fallback for unset keys.
  */
 final class IntPrefGetter<R> extends Lambda<Integer> implements Function0<Integer> {
     final SharedPreferences prefs;
@@ -17,7 +17,7 @@ final class IntPrefGetter<R> extends Lambda<Integer> implements Function0<Intege
         super(0);
         prefs = pref;
         this.key = key;
-        defValue = 8080;
+        defValue = SettingPreferences.DEFAULT_PROXY_PORT;
     }
 
     private int readValue() {

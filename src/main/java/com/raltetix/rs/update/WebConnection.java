@@ -124,14 +124,14 @@ public final class WebConnection {
 			String errorBody = Log.getStackTraceString(e);
 			ErrorLogReport.init(ContextContainer.getInstance().getApplicationContext());
 			ErrorLogReport.reportDetailError("63004", errorTitle, errorBody);
-			RCException ex = new RCException(this, 63004, e.getMessage());
+			RCException ex = new RCException(this, RCException.ERR_NO_HOST, e.getMessage());
 			ex.logError();
 		} catch (Exception e) {
 			String errorTitle = "Update Server Error : " + e.getMessage();
 			String errorBody = Log.getStackTraceString(e);
 			ErrorLogReport.init(ContextContainer.getInstance().getApplicationContext());
 			ErrorLogReport.reportDetailError("63002", errorTitle, errorBody);
-			RCException ex = new RCException(this, 63002, e.getMessage());
+			RCException ex = new RCException(this, RCException.ERR_WEB, e.getMessage());
 			ex.logError();
 		} finally {
 			if (pw != null)

@@ -118,17 +118,17 @@ public final class SettingViewModel extends BaseSettingViewModel {
         getSaveEvent().onNext(Unit.INSTANCE);
     }
 
-    // Parses the string as an int, or returns 8080 when it is blank or not only digits.
+    // Parses the string as an int, or returns the proxy's default port when it is blank, not only
+    // digits or too long for an int.
     static int parsePort(@NotNull String value) {
-        CharSequence sequence = value;
-        if (!StringsKt.isBlank(sequence) && TextUtils.isDigitsOnly(sequence)) {
+        if (!StringsKt.isBlank(value) && TextUtils.isDigitsOnly(value)) {
             try {
                 return Integer.parseInt(value);
             } catch (NumberFormatException e) {
                 return SettingPreferences.DEFAULT_PROXY_PORT;
             }
         }
-        return 8080;
+        return SettingPreferences.DEFAULT_PROXY_PORT;
     }
 
     public SettingViewModel(@NotNull
