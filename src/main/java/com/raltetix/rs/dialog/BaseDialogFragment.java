@@ -112,7 +112,7 @@ public class BaseDialogFragment extends DialogFragment {
             super.dismiss();
             return;
         }
-        this.getLifecycle().addObserver((LifecycleObserver)(new BaseDialogFragment$dismiss$$inlined$runOnState$1(state$iv, this)));
+        this.getLifecycle().addObserver((LifecycleObserver)(new DismissRunOnStateObserver(state$iv, this)));
     }
 
     private final void whileViewAlive(@NotNull Disposable $receiver) {
@@ -123,7 +123,7 @@ public class BaseDialogFragment extends DialogFragment {
     private final void subscribeWhileViewAlive(@NotNull Observable $receiver, @NotNull final Function1 onNext) {
         Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
         Intrinsics.checkParameterIsNotNull(onNext, "onNext");
-        Disposable disposable = $receiver.subscribe((Consumer)(new BaseDialogFragment$subscribeWhileViewAlive$1(onNext)));
+        Disposable disposable = $receiver.subscribe((Consumer)(new ViewAliveNextConsumer(onNext)));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "subscribe { onNext(it) }");
         this.getDisposables().add(disposable);
     }
@@ -131,7 +131,7 @@ public class BaseDialogFragment extends DialogFragment {
     private final void subscribeWhileViewAlive(@NotNull Completable $receiver, @NotNull final Function0 onNext) {
         Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
         Intrinsics.checkParameterIsNotNull(onNext, "onNext");
-        Disposable disposable = $receiver.subscribe((Action)(new BaseDialogFragment$subscribeWhileViewAlive$2(onNext)));
+        Disposable disposable = $receiver.subscribe((Action)(new ViewAliveCompleteAction(onNext)));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "subscribe { onNext() }");
         this.getDisposables().add(disposable);
     }
@@ -139,7 +139,7 @@ public class BaseDialogFragment extends DialogFragment {
     private final void subscribeWhileViewAlive(@NotNull Single $receiver, @NotNull final Function1 onNext) {
         Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
         Intrinsics.checkParameterIsNotNull(onNext, "onNext");
-        Disposable disposable = $receiver.subscribe((Consumer)(new BaseDialogFragment$subscribeWhileViewAlive$3(onNext)));
+        Disposable disposable = $receiver.subscribe((Consumer)(new ViewAliveSuccessConsumer(onNext)));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "subscribe { t -> onNext(t) }");
         this.getDisposables().add(disposable);
     }

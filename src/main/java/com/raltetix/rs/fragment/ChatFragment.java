@@ -96,7 +96,7 @@ public final class ChatFragment extends BaseFragment<ChatViewModel> {
         if (state.isAtLeast(Lifecycle.State.STARTED)) {
             new InputDialogFragment().show(getChildFragmentManager(), "dialog");
         } else {
-            getLifecycle().addObserver(new ChatFragment$showInputDialog$$inlined$runOnState$1(this));
+            getLifecycle().addObserver(new ShowInputDialogRunOnStateObserver(this));
         }
     }
 }

@@ -18,7 +18,7 @@ public final class LifecycleUtilKt {
         Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
         Intrinsics.checkParameterIsNotNull(state, "state");
         Intrinsics.checkParameterIsNotNull(function, "function");
-        LifecycleObserver observer$iv = new LifecycleUtilKt$runOnNextState$observer$1(state, function);
+        LifecycleObserver observer$iv = new RunOnNextStateObserver(state, function);
         Lifecycle lifecycle = receiver$0.getLifecycle();
         lifecycle.addObserver(observer$iv);
         return observer$iv;
@@ -40,7 +40,7 @@ public final class LifecycleUtilKt {
         if (matches) {
             function.invoke();
         } else {
-            LifecycleObserver observer$iv = new LifecycleUtilKt$runOnState$2(predicate, function);
+            LifecycleObserver observer$iv = new RunOnStatePredicateObserver(predicate, function);
             receiver$0.getLifecycle().addObserver(observer$iv);
         }
     }
@@ -60,7 +60,7 @@ public final class LifecycleUtilKt {
         if (matches) {
             function.invoke();
         } else {
-            LifecycleObserver observer$iv = new LifecycleUtilKt$runOnState$$inlined$runOnState$1(function, state);
+            LifecycleObserver observer$iv = new RunOnStateObserver(function, state);
             receiver$0.getLifecycle().addObserver(observer$iv);
         }
     }
@@ -70,7 +70,7 @@ public final class LifecycleUtilKt {
         Intrinsics.checkParameterIsNotNull(receiver$0, "receiver$0");
         Intrinsics.checkParameterIsNotNull(state, "state");
         Intrinsics.checkParameterIsNotNull(function, "function");
-        LifecycleObserver observer$iv = new LifecycleUtilKt$onState$observer$1(state, function);
+        LifecycleObserver observer$iv = new OnStateObserver(state, function);
         Lifecycle lifecycle = receiver$0.getLifecycle();
         lifecycle.addObserver(observer$iv);
         return observer$iv;

@@ -3,7 +3,7 @@ package com.raltetix.rs.dialog;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
-public final class BaseDialogFragment$subscribeWhileViewAlive$1 implements Consumer {
+public final class ViewAliveNextConsumer implements Consumer {
     final Function1 onNext;
 
     @Override
@@ -11,7 +11,7 @@ public final class BaseDialogFragment$subscribeWhileViewAlive$1 implements Consu
         onNext.invoke(it);
     }
 
-    public BaseDialogFragment$subscribeWhileViewAlive$1(Function1 onNext) {
+    public ViewAliveNextConsumer(Function1 onNext) {
         this.onNext = onNext;
     }
 }

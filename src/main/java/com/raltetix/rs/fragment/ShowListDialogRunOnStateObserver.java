@@ -8,12 +8,12 @@ import com.raltetix.rs.dialog.ListDialogFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TermsFragment$showListDialog$$inlined$runOnState$1
+public final class ShowListDialogRunOnStateObserver
   implements GenericLifecycleObserver
 {
   final TermsFragment fragment;
   
-  public TermsFragment$showListDialog$$inlined$runOnState$1(TermsFragment paramTermsFragment)
+  public ShowListDialogRunOnStateObserver(TermsFragment paramTermsFragment)
   {
     fragment = paramTermsFragment;
   }

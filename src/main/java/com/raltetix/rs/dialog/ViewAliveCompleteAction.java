@@ -6,7 +6,7 @@ import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 
 @Metadata(k = 3, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\b\n\0\n\u0002\u0010\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "run"})
-public final class BaseDialogFragment$subscribeWhileViewAlive$2 implements Action {
+public final class ViewAliveCompleteAction implements Action {
     final Function0 onNext;
 
     @Override
@@ -14,7 +14,7 @@ public final class BaseDialogFragment$subscribeWhileViewAlive$2 implements Actio
         onNext.invoke();
     }
 
-    public BaseDialogFragment$subscribeWhileViewAlive$2(Function0 onNext) {
+    public ViewAliveCompleteAction(Function0 onNext) {
         this.onNext = onNext;
     }
 }

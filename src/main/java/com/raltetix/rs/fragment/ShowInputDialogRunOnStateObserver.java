@@ -12,10 +12,10 @@ import kotlin.Metadata;
         "Landroid/arch/lifecycle/GenericLifecycleObserver;", "onStateChanged", "", "source",
         "Landroid/arch/lifecycle/LifecycleOwner;", "event", "Landroid/arch/lifecycle/Lifecycle$Event;",
         "app_chinaRelease"})
-public final class ChatFragment$showInputDialog$$inlined$runOnState$1 implements GenericLifecycleObserver {
+public final class ShowInputDialogRunOnStateObserver implements GenericLifecycleObserver {
     final ChatFragment $this_showInputDialog$inlined;
 
-    public ChatFragment$showInputDialog$$inlined$runOnState$1(ChatFragment receiver) {
+    public ShowInputDialogRunOnStateObserver(ChatFragment receiver) {
         this.$this_showInputDialog$inlined = receiver;
     }
 
