@@ -14,12 +14,12 @@ import kotlin.Metadata;
         "Landroid/arch/lifecycle/LifecycleOwner;", "event", "Landroid/arch/lifecycle/Lifecycle$Event;",
         "app_chinaRelease", "com/raltetix/rs/fragment/BaseFragment$transact$$inlined$runOnState$1"})
 public final class FragmentTransactObserver implements GenericLifecycleObserver {
-    final FragmentManager $fragmentManager$inlined;
-    final Fragment $this_transact$inlined;
+    final FragmentManager fragmentManager;
+    final Fragment fragment;
 
-    public FragmentTransactObserver(FragmentManager $receiver, Fragment $receiver2) {
-        this.$fragmentManager$inlined = $receiver;
-        this.$this_transact$inlined = $receiver2;
+    public FragmentTransactObserver(FragmentManager fragmentManager, Fragment fragment) {
+        this.fragmentManager = fragmentManager;
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class FragmentTransactObserver implements GenericLifecycleObserver 
         Lifecycle lifecycle = source.getLifecycle();
         Lifecycle.State currentState = lifecycle.getCurrentState();
         if (currentState == Lifecycle.State.CREATED || currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            FragmentTransaction transaction = this.$fragmentManager$inlined.beginTransaction();
-            transaction.remove(this.$this_transact$inlined);
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.remove(this.fragment);
             transaction.commit();
             lifecycle.removeObserver(this);
         } else if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {

@@ -13,10 +13,10 @@ import kotlin.Metadata;
         "Landroid/arch/lifecycle/LifecycleOwner;", "event", "Landroid/arch/lifecycle/Lifecycle$Event;",
         "app_chinaRelease"})
 public final class ShowDialogRunOnStateObserver implements GenericLifecycleObserver {
-    final BaseFragment $this_showDialog$inlined;
+    final BaseFragment fragment;
 
-    public ShowDialogRunOnStateObserver(BaseFragment receiver) {
-        this.$this_showDialog$inlined = receiver;
+    public ShowDialogRunOnStateObserver(BaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ShowDialogRunOnStateObserver implements GenericLifecycleObser
         Lifecycle lifecycle = source.getLifecycle();
         Lifecycle.State currentState = lifecycle.getCurrentState();
         if (currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            new MessageDialogFragment().show(this.$this_showDialog$inlined.getChildFragmentManager(), "dialog");
+            new MessageDialogFragment().show(this.fragment.getChildFragmentManager(), "dialog");
             lifecycle.removeObserver(this);
         } else if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycle.removeObserver(this);

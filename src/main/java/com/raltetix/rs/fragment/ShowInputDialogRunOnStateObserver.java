@@ -13,10 +13,10 @@ import kotlin.Metadata;
         "Landroid/arch/lifecycle/LifecycleOwner;", "event", "Landroid/arch/lifecycle/Lifecycle$Event;",
         "app_chinaRelease"})
 public final class ShowInputDialogRunOnStateObserver implements GenericLifecycleObserver {
-    final ChatFragment $this_showInputDialog$inlined;
+    final ChatFragment fragment;
 
-    public ShowInputDialogRunOnStateObserver(ChatFragment receiver) {
-        this.$this_showInputDialog$inlined = receiver;
+    public ShowInputDialogRunOnStateObserver(ChatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ShowInputDialogRunOnStateObserver implements GenericLifecycle
         Lifecycle lifecycle = source.getLifecycle();
         Lifecycle.State currentState = lifecycle.getCurrentState();
         if (currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            new InputDialogFragment().show(this.$this_showInputDialog$inlined.getChildFragmentManager(), "dialog");
+            new InputDialogFragment().show(this.fragment.getChildFragmentManager(), "dialog");
             lifecycle.removeObserver(this);
         } else if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycle.removeObserver(this);

@@ -12,13 +12,13 @@ import org.jetbrains.annotations.NotNull;
 
 @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u001d\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0*\u0001\0\b\n\u0018\u00002\u00020\u0001J\u0018\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007H\u0016\u00a8\u0006\b\u00b8\u0006\0", d2 = {"com/raltetix/rs/util/lifecycle/LifecycleUtilKt$runOnState$2", "Landroid/arch/lifecycle/GenericLifecycleObserver;", "onStateChanged", "", "source", "Landroid/arch/lifecycle/LifecycleOwner;", "event", "Landroid/arch/lifecycle/Lifecycle$Event;", "app_chinaRelease"})
 public final class RunOnStateObserver implements GenericLifecycleObserver {
-    final /* synthetic */ Function0 $function;
+    final /* synthetic */ Function0 function;
 
-    final /* synthetic */ Lifecycle.State $state;
+    final /* synthetic */ Lifecycle.State state;
 
-    public RunOnStateObserver(Function0 function, Lifecycle.State $state) {
-        this.$function = function;
-        this.$state = $state;
+    public RunOnStateObserver(Function0 function, Lifecycle.State state) {
+        this.function = function;
+        this.state = state;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class RunOnStateObserver implements GenericLifecycleObserver {
         Intrinsics.checkExpressionValueIsNotNull(lifecycle, "source.lifecycle");
         Lifecycle.State currentState = lifecycle.getCurrentState();
         Intrinsics.checkExpressionValueIsNotNull(currentState, "lifecycle.currentState");
-        if (currentState.isAtLeast(this.$state)) {
-            this.$function.invoke();
+        if (currentState.isAtLeast(this.state)) {
+            this.function.invoke();
             lifecycle.removeObserver(this);
         } else if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycle.removeObserver(this);

@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
 
 @Metadata(k = 1, mv = {1, 1, 13}, bv = {1, 0, 3}, d1 = "\0\u001d\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0*\u0001\0\b\n\u0018\u00002\u00020\u0001J\u0018\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007H\u0016\u00a8\u0006\b", d2 = {"com/raltetix/rs/util/lifecycle/LifecycleUtilKt$runOnState$2", "Landroid/arch/lifecycle/GenericLifecycleObserver;", "onStateChanged", "", "source", "Landroid/arch/lifecycle/LifecycleOwner;", "event", "Landroid/arch/lifecycle/Lifecycle$Event;", "app_chinaRelease"})
 public final class RunOnStatePredicateObserver implements GenericLifecycleObserver {
-    final /* synthetic */ Function1 $predicate;
+    final /* synthetic */ Function1 predicate;
 
-    final /* synthetic */ Function0 $function;
+    final /* synthetic */ Function0 function;
 
     public RunOnStatePredicateObserver(Function1 predicate, Function0 function) {
-        this.$predicate = predicate;
-        this.$function = function;
+        this.predicate = predicate;
+        this.function = function;
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class RunOnStatePredicateObserver implements GenericLifecycleObserv
         Intrinsics.checkParameterIsNotNull(event, "event");
         Lifecycle lifecycle = source.getLifecycle();
         Intrinsics.checkExpressionValueIsNotNull(lifecycle, "source.lifecycle");
-        Function1 receiver$iv = this.$predicate;
+        Function1 receiver$iv = this.predicate;
         Lifecycle.State it = lifecycle.getCurrentState();
         Intrinsics.checkExpressionValueIsNotNull(it, "lifecycle.currentState");
         if (((Boolean) receiver$iv.invoke(it)).booleanValue()) {
-            this.$function.invoke();
+            this.function.invoke();
             lifecycle.removeObserver(this);
         } else if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycle.removeObserver(this);
