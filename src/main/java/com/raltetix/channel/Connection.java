@@ -1,7 +1,7 @@
 package com.raltetix.channel;
 
 import com.raltetix.e.a.packet.PacketWriter;
-import com.raltetix.e.a.session.Message2;
+import com.raltetix.e.a.session.Message;
 import com.raltetix.e.a.session.SessionConfig;
 import com.raltetix.util.logging.Logger;
 import java.io.UnsupportedEncodingException;
@@ -243,7 +243,7 @@ public final class Connection {
 		nativeBridge.encode(packet);
 	}
 	
-	public final boolean sendMessage(Message2 message){
+	public final boolean sendMessage(Message message){
 		int errorCode;
 		synchronized(writeBuffer){
 			if (!stateMachine.isConnected() && !stateMachine.isReconnecting()){
@@ -314,7 +314,7 @@ public final class Connection {
 				ByteBuffer headerBytes = readBuffer.acquire(17);
 				if ((errorCode = nativeBridge.writeTypeFourteen(channelId, headerBytes, 5)) != 0){ throw new Exception("Failed to read a basic message :: Error Code = " + errorCode); }
 				headerBytes.position(0);
-				Message2 message = new Message2(headerBytes);
+				Message message = new Message(headerBytes);
 				
 				// body if it has
 				if (message.hasPayload()){
@@ -336,7 +336,7 @@ public final class Connection {
 		readBuffer.clear();
 	}
 	
-	private Message2 readMessage(){
+	private Message readMessage(){
 		try {
 			int errorCode;
 
@@ -344,7 +344,7 @@ public final class Connection {
 			ByteBuffer headerBytes = readBuffer.acquire(17);
 			if ((errorCode = nativeBridge.writeTypeFourteen(channelId, headerBytes, 5)) != 0){ throw new Exception("Failed to read a basic message :: Error Code = " + errorCode); }
 			headerBytes.position(0);
-			Message2 message = new Message2(headerBytes);
+			Message message = new Message(headerBytes);
 
 			// body if it has
 			if (message.hasPayload()){
@@ -391,7 +391,7 @@ public final class Connection {
 		}
 	}
 	
-	private void dispatchMessage(Message2 message){
+	private void dispatchMessage(Message message){
 		// dispatch message
 		if (messageListener != null){
 			messageListener.onMessageReceived(message);

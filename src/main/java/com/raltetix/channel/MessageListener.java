@@ -1,10 +1,10 @@
 package com.raltetix.channel;
 
-import com.raltetix.e.a.session.Message2;
+import com.raltetix.e.a.session.Message;
 
 /**
  * Has a single abstract method, so a lambda can implement it.
  */
 public interface MessageListener {
-    void onMessageReceived(Message2 message);
+    void onMessageReceived(Message message);
 }

@@ -3,7 +3,7 @@ package com.raltetix.channel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.raltetix.e.a.session.Message2;
+import com.raltetix.e.a.session.Message;
 import com.raltetix.e.a.session.SessionConfigBuilder;
 import com.raltetix.rs.reconnect.HostPort;
 
@@ -33,7 +33,7 @@ public class Rc45ConnectionTest {
 			int port = Integer.parseInt(first.substring(first.lastIndexOf(' ') + 1));
 
 			Connection connection = new Connection(7, "VdoTest");
-			BlockingQueue<Message2> received = new ArrayBlockingQueue<>(4);
+			BlockingQueue<Message> received = new ArrayBlockingQueue<>(4);
 			connection.setMessageListener(received::add);
 			assertTrue(connection.connect("session", new SessionConfigBuilder().setPrimaryTarget(new HostPort("localhost", port)).build()));
 			for (int i = 0; i < 100 && connection.getState() != ConnectionState.CONNECTED; i++) {
@@ -41,8 +41,8 @@ public class Rc45ConnectionTest {
 			}
 			assertEquals(ConnectionState.CONNECTED, connection.getState());
 
-			assertTrue(connection.sendMessage(new Message2(201, 2)));
-			Message2 answer = received.poll(5, TimeUnit.SECONDS);
+			assertTrue(connection.sendMessage(new Message(201, 2)));
+			Message answer = received.poll(5, TimeUnit.SECONDS);
 			assertEquals(201, answer.getPayloadType());
 			assertEquals(1, answer.getMessageId());
 

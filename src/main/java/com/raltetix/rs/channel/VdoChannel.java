@@ -1,7 +1,7 @@
 package com.raltetix.rs.channel;
 
 import com.raltetix.channel.MessageBuffer2;
-import com.raltetix.e.a.session.Message2;
+import com.raltetix.e.a.session.Message;
 import com.raltetix.rs.protocol.message.SessionInfoPacket;
 import com.raltetix.vdo.ScreenCapture;
 
@@ -27,7 +27,7 @@ public final class VdoChannel extends WritingQueueChannel {
     }
 
     @Override
-    protected final void onMessage(Message2 message) {
+    protected final void onMessage(Message message) {
         // Only payload type 201 is handled. Id 0 is answered with a queued no-op, and ids 1 and 2
         // are accepted silently.
         if (message.getPayloadType() != 201) {

@@ -6,7 +6,7 @@ import com.raltetix.channel.Connection;
 import com.raltetix.channel.ConnectionState;
 import com.raltetix.channel.MessageBuffer2;
 import com.raltetix.channel.MessageListener;
-import com.raltetix.e.a.session.Message2;
+import com.raltetix.e.a.session.Message;
 import com.raltetix.e.a.session.SessionConfig;
 import com.raltetix.util.DispatchQueue;
 import com.raltetix.util.logging.Logger;
@@ -97,26 +97,26 @@ public abstract class WritingQueueChannel {
       this.connection.disconnect();
    }
 
-   protected abstract void onMessage(Message2 message);
+   protected abstract void onMessage(Message message);
 
-   protected static void logUnknownMessage(Message2 message) {
+   protected static void logUnknownMessage(Message message) {
       Logger.error("Unknown Message = [" + message + "]");
    }
 
-   private boolean sendMessage(Message2 message) {
+   private boolean sendMessage(Message message) {
       return this.connection.sendMessage(message);
    }
 
    protected boolean send(int payloadType, int messageId) {
-      return this.sendMessage(new Message2(payloadType, messageId));
+      return this.sendMessage(new Message(payloadType, messageId));
    }
 
    protected boolean send(int payloadType, int messageId, byte[] bytes) {
-      return this.sendMessage(new Message2(payloadType, messageId, bytes));
+      return this.sendMessage(new Message(payloadType, messageId, bytes));
    }
 
    protected boolean send(int payloadType, int messageId, byte[] bytes, int offset, int length) {
-      return this.sendMessage(new Message2(payloadType, messageId, bytes, offset, length));
+      return this.sendMessage(new Message(payloadType, messageId, bytes, offset, length));
    }
 
    /**

@@ -61,15 +61,15 @@ class ReverseConnFragment : BaseFragment<ReverseConnViewModel>() {
         val list = arrayOf(
             MenuItemViewModel(
                 R.id.menuItemSetting, R.drawable.menu_balloonicon_setting, R.string.setting_title,
-                BindClickAction4(this, viewModel)
+                SettingMenuClickAction(this, viewModel)
             ),
             MenuItemViewModel(
                 R.id.menuItemAbout, R.drawable.menu_balloonicon_about, R.string.menu_about,
-                BindClickAction5(this, viewModel)
+                AboutMenuClickAction(this, viewModel)
             ),
             MenuItemViewModel(
                 R.id.menuItemExit, R.drawable.menu_balloonicon_exit, R.string.close_request_title,
-                BindClickAction6(this, viewModel)
+                ExitMenuClickAction(this, viewModel)
             )
         )
 

@@ -121,7 +121,7 @@ public abstract class HttpHelper {
      * @return HttpURLConnection
      * @throws RSException
      */
-    private HttpURLConnection openConnection2() throws RSException {
+    private HttpURLConnection openConnection() throws RSException {
         try {
             boolean attachments = files.size() > 0;
             String boundary = "";
@@ -196,7 +196,7 @@ public abstract class HttpHelper {
     }
 
     private HttpResult createResponse() throws RSException {
-        return new UrlConnectionResponse(this, this.openConnection2());
+        return new UrlConnectionResponse(this, this.openConnection());
     }
 
     private String execute() throws RSException {
@@ -217,7 +217,7 @@ public abstract class HttpHelper {
                     response = this.createResponse();
                 }
 
-                int statusCode = response.getStatusCode2();
+                int statusCode = response.getStatusCode();
                 if(statusCode == 200) {
                     CommonController.stop();
                     result = response.getContent();
@@ -226,16 +226,16 @@ public abstract class HttpHelper {
                     if(isRedirectStatus(statusCode)) {
                         String location = response.getLocation();
                         if(location == null || location.length() == 0 || next >= MAX_RETRIES) {
-                            throw new RSHttpException(statusCode, response.getReasonPhrase2());
+                            throw new RSHttpException(statusCode, response.getReasonPhrase());
                         }
                         this.url = location;
                         String redirectLog = "Redirect to : " + this.url;
                         CommonController.stop();
                     } else {
-                        String errorLog = "HTTP Response Error: " + statusCode + " / " + response.getReasonPhrase2();
+                        String errorLog = "HTTP Response Error: " + statusCode + " / " + response.getReasonPhrase();
 
                         CommonController.release();
-                        throw new RSHttpException(statusCode, response.getReasonPhrase2());
+                        throw new RSHttpException(statusCode, response.getReasonPhrase());
                     }
                 }
             } while(sendRequest && next++ < MAX_RETRIES);
@@ -271,7 +271,7 @@ public abstract class HttpHelper {
                     response = this.createResponse();
                 }
 
-                int statusCode = response.getStatusCode2();
+                int statusCode = response.getStatusCode();
                 if(statusCode == 200) {
                     CommonController.stop();
                     fout = new FileOutputStream(outputFile);
@@ -291,10 +291,10 @@ public abstract class HttpHelper {
                             CommonController.stop();
                         }
                     } else {
-                        String errorLog = "HTTP Response error(file): " + statusCode + " / " + response.getReasonPhrase2();
+                        String errorLog = "HTTP Response error(file): " + statusCode + " / " + response.getReasonPhrase();
 
                         CommonController.release();
-                        throw new RSHttpException(statusCode, response.getReasonPhrase2());
+                        throw new RSHttpException(statusCode, response.getReasonPhrase());
                     }
                 }
             } catch (IOException e) {

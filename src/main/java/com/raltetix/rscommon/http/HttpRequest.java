@@ -169,7 +169,7 @@ public final class HttpRequest extends HttpHelper {
      * Builds the same POST body as the POST branch above: URL-encoded UTF-8 params when there are
      * no files.
      */
-    private HttpEntity openConnection2() throws UnsupportedEncodingException {
+    private HttpEntity createRequestEntity() throws UnsupportedEncodingException {
         if (this.files.size() > 0) {
             List arrayList = new ArrayList();
             for (Map.Entry entry : (Set<Map.Entry>) this.params.entrySet()) {

@@ -11,9 +11,9 @@ public interface HttpResult {
 
     String getLocation();
 
-    String getReasonPhrase2() throws IOException;
+    String getReasonPhrase() throws IOException;
 
-    int getStatusCode2() throws IOException;
+    int getStatusCode() throws IOException;
 
     long writeTo(FileOutputStream fileOutputStream) throws IOException;
 }

@@ -20,12 +20,12 @@ final class HttpResultImpl implements HttpResult {
     }
 
     @Override
-    public final int getStatusCode2() {
+    public final int getStatusCode() {
         return this.response.getStatusLine().getStatusCode();
     }
 
     @Override
-    public final String getReasonPhrase2() {
+    public final String getReasonPhrase() {
         return this.response.getStatusLine().getReasonPhrase();
     }
 

@@ -15,12 +15,12 @@ final class UrlConnectionResponse implements HttpResult {
     }
 
     @Override
-    public final int getStatusCode2() throws IOException {
+    public final int getStatusCode() throws IOException {
         return this.connection.getResponseCode();
     }
 
     @Override
-    public final String getReasonPhrase2() throws IOException {
+    public final String getReasonPhrase() throws IOException {
         return this.connection.getResponseMessage();
     }
 

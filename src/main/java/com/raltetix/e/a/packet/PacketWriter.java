@@ -1,6 +1,6 @@
 package com.raltetix.e.a.packet;
 
-import com.raltetix.e.a.session.Message2;
+import com.raltetix.e.a.session.Message;
 import com.raltetix.e.a.session.SessionConfig;
 import com.raltetix.jni.RC45;
 import com.raltetix.util.logging.Logger;
@@ -204,7 +204,7 @@ public final class PacketWriter {
         return encode(buf);
     }
 
-    private int writeTypeTwelve(int id, ByteBuffer buf, Message2 msg) {
+    private int writeTypeTwelve(int id, ByteBuffer buf, Message msg) {
         // The 9-byte prefix carries the id and the message's total size, and the message follows
         // it.
         buf.put((byte) 12);

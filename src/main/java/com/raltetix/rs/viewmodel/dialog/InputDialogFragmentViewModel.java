@@ -97,7 +97,7 @@ public final class InputDialogFragmentViewModel
       }
     }));
     if (this.model.getNegativeButton() != null) {
-      this.disposables.add(this.negativeButtonClickEvent.takeWhile((io.reactivex.functions.Predicate)new ViewModelIdlePredicate(this)).filter((io.reactivex.functions.Predicate)new InputValidPredicate2(this)).subscribe((io.reactivex.functions.Consumer)new CloseOnUnitConsumer(this)));
+      this.disposables.add(this.negativeButtonClickEvent.takeWhile((io.reactivex.functions.Predicate)new ViewModelIdlePredicate(this)).filter((io.reactivex.functions.Predicate)new NegativeButtonInputPredicate(this)).subscribe((io.reactivex.functions.Consumer)new CloseOnUnitConsumer(this)));
     }
     this.disposables.add(this.completeEvent.subscribe((io.reactivex.functions.Action)new CompleteRunnable(this)));
     // When the dialog model finishes first, complete this view model as well.

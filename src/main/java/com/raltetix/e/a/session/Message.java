@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Wire form is a type byte, an int length and an id byte, followed for non-empty data by an int
  * data length and the data. length counts everything after the length field.
  */
-public final class Message2 {
+public final class Message {
     public static final int HEADER_SIZE = 5;
     private static final int TYPE_BYTE_SIZE = 1;
     private static final int LENGTH_INT_SIZE = 4;
@@ -20,22 +20,22 @@ public final class Message2 {
     private int dataLength;
     private int dataOffset;
 
-    public Message2(int type, int id) {
+    public Message(int type, int id) {
         payloadType = type;
         // An id-only message has length 1.
         length = 1;
         messageId = id;
     }
 
-    public Message2(int type, int id, byte[] bytes) {
+    public Message(int type, int id, byte[] bytes) {
         this(type, id, bytes, bytes == null ? 0 : bytes.length);
     }
 
-    private Message2(int type, int id, byte[] bytes, int size) {
+    private Message(int type, int id, byte[] bytes, int size) {
         this(type, id, bytes, size, 0);
     }
 
-    public Message2(int type, int id, byte[] bytes, int size, int offset) {
+    public Message(int type, int id, byte[] bytes, int size, int offset) {
         this(type, id);
         // Null, empty or out-of-range data leaves an id-only message rather than throwing. Valid
         // data is kept by reference, not copied.
@@ -52,7 +52,7 @@ public final class Message2 {
     /**
      * Reads only type and length. readFrom must follow, with the buffer positioned at the id byte.
      */
-    public Message2(ByteBuffer buf) {
+    public Message(ByteBuffer buf) {
         payloadType = buf.get() & 0xFF;
         length = buf.getInt();
     }

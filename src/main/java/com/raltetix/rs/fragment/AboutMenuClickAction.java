@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click callback bound to the fifth click stream of ReverseConnViewModel.
  */
-final class BindClickAction5 extends Lambda<Unit> implements Function0<Unit> {
+final class AboutMenuClickAction extends Lambda<Unit> implements Function0<Unit> {
     final ReverseConnFragment fragment;
     final ReverseConnViewModel viewModel;
 
-    BindClickAction5(ReverseConnFragment reverseConnFragment, ReverseConnViewModel reverseConnViewModel) {
+    AboutMenuClickAction(ReverseConnFragment reverseConnFragment, ReverseConnViewModel reverseConnViewModel) {
         super(0);
         this.fragment = reverseConnFragment;
         this.viewModel = reverseConnViewModel;

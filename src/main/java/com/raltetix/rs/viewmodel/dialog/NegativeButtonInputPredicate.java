@@ -5,10 +5,10 @@ import kotlin.Unit;
 /**
  * Passes an event only when the negative button's handler accepts the current input text.
  */
-final class InputValidPredicate2 implements io.reactivex.functions.Predicate<Unit> {
+final class NegativeButtonInputPredicate implements io.reactivex.functions.Predicate<Unit> {
     final InputDialogFragmentViewModel viewModel;
 
-    InputValidPredicate2(InputDialogFragmentViewModel viewModel) {
+    NegativeButtonInputPredicate(InputDialogFragmentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

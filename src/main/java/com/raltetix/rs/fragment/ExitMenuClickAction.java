@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click callback bound to the fourth click stream of ReverseConnViewModel.
+ * Click callback bound to the sixth click stream of ReverseConnViewModel.
  */
-final class BindClickAction4 extends Lambda<Unit> implements Function0<Unit> {
+final class ExitMenuClickAction extends Lambda<Unit> implements Function0<Unit> {
     final ReverseConnFragment fragment;
     final ReverseConnViewModel viewModel;
 
-    BindClickAction4(ReverseConnFragment reverseConnFragment, ReverseConnViewModel reverseConnViewModel) {
+    ExitMenuClickAction(ReverseConnFragment reverseConnFragment, ReverseConnViewModel reverseConnViewModel) {
         super(0);
         this.fragment = reverseConnFragment;
         this.viewModel = reverseConnViewModel;
@@ -24,11 +24,11 @@ final class BindClickAction4 extends Lambda<Unit> implements Function0<Unit> {
      */
     @Override
     public final Unit invoke() {
-        this.viewModel.getSettingMenuEvent().onNext(Unit.INSTANCE);
+        this.viewModel.getExitMenuEvent().onNext(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     private void runViewModelAction() {
-        this.viewModel.getSettingMenuEvent().onNext(Unit.INSTANCE);
+        this.viewModel.getExitMenuEvent().onNext(Unit.INSTANCE);
     }
 }
