@@ -9,18 +9,18 @@ public final class Settings2 {
 	private Settings2() {}
 
 	// Options from the gateway (GateInfo.applyConfigOptions and the connect reply).
-	public static boolean flagH;            // auto reconnect
-	public static boolean flagR;            // server-side recording
-	public static boolean flagI;            // rooting information
-	public static boolean flagQ;            // file transfer needs the user's consent
-	public static boolean flagP;            // application lock
-	public static boolean flagJ;            // chatting
-	public static boolean flagN;            // prior agreement
-	public static boolean flagT;
-	public static boolean flagY;            // privacy
-	public static String serverAddress = "";  // mobile survey URL
-	public static String deviceName;        // connect page URL used for the reboot reconnect
-	public static String lastError;         // send file size limit
+	public static boolean autoReconnectOption;
+	public static boolean serverRecordOption;       // server-side recording
+	public static boolean rootingOption;            // rooting information
+	public static boolean fileTransferAgreeOption;  // file transfer needs the user's consent
+	public static boolean appLockOption;
+	public static boolean chattingOption;
+	public static boolean priorAgreeOption;         // prior agreement
+	public static boolean receiveMobileControlInfo;
+	public static boolean privacyOption;
+	public static String mobileSurveyUrl = "";
+	public static String connectPageUrl;            // used for the reboot reconnect
+	public static String sendFileSizeLimit;
 
 	// Session state.
 	public static boolean screenLocked;
@@ -36,6 +36,6 @@ public final class Settings2 {
 	// Consent dialogs.
 	public static boolean confirmHandled;
 	public static boolean allConfirmChecked;
-	public static boolean flagE;
-	public static boolean flagG;
+	public static boolean allConfirmCheckedConnected;
+	public static boolean allConfirmCheckedNotConnected;
 }

@@ -38,13 +38,13 @@ final class AllConfirmClickListener implements View.OnClickListener {
 
         ApplicationLockActivity.reset();
         boolean isConnectedState = ConnectionState.isConnectedState(this.code);
-        // In a connected state the choice goes to flagE and event (209, 52) is sent. Otherwise it
-        // goes to flagG and (209, 54) is sent.
+        // In a connected state the choice goes to allConfirmCheckedConnected and event (209, 52) is
+        // sent. Otherwise it goes to allConfirmCheckedNotConnected and (209, 54) is sent.
         if(isConnectedState) {
-            Settings2.flagE = isChecked;
+            Settings2.allConfirmCheckedConnected = isChecked;
             ServiceBinder.obtain((Context)null).notifier.sendEvent(209, 52);
         } else {
-            Settings2.flagG = isChecked;
+            Settings2.allConfirmCheckedNotConnected = isChecked;
             ServiceBinder.obtain((Context)null).notifier.sendEvent(209, 54);
         }
 

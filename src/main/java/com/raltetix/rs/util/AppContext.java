@@ -323,7 +323,7 @@ public final class AppContext {
 
 	/** The gateway's chatting option opens the chat when the session starts. */
 	public static boolean isChatAutoStart(Context ctx) {
-		return Settings2.flagJ;
+		return Settings2.chattingOption;
 	}
 
 	/** Closing a dialog counts as its negative button, as InputDialogFragment's comment says. */

@@ -8,6 +8,6 @@ public final class SettingsUtil {
 
 	/** The gateway's prior-agreement option: the user has agreed to the terms beforehand. */
 	public static boolean isTermsAgreed() {
-		return Settings2.flagN;
+		return Settings2.priorAgreeOption;
 	}
 }

@@ -105,7 +105,7 @@ public class ConnectionInfo
         String guidStored = prefs.getString("guid", "");
         // no saved reconnect url: fall back to the configured one
         if ( connUrlStored.length() <= 0 || connUrlStored.equals("") ) {
-        	connUrlStored = Settings2.deviceName;
+        	connUrlStored = Settings2.connectPageUrl;
         }
 
         try {
@@ -119,9 +119,9 @@ public class ConnectionInfo
 
             qb.append("applicationtype", 0);
             
-            // This is written before the query, so Settings2.deviceName holds the URL actually
+            // This is written before the query, so Settings2.connectPageUrl holds the URL actually
             // used even if the query then fails.
-            Settings2.deviceName = connUrlStored;
+            Settings2.connectPageUrl = connUrlStored;
             assert connUrlStored != null;
             String result = httpClient.query(connUrlStored, qb.toString());
             RemoteCallLog.debug("ConnectionInfo", RootUtils.getCallerLocation() + "------TODO-------: " + (result != null ? result : ".........null result"));

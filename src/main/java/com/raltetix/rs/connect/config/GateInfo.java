@@ -504,7 +504,7 @@ public final class GateInfo extends Thread {
                 this.appConfig.connectPageUrl = getParam("URL_ConnectPage");
                 this.appConfig.reconnectPageUrl = getParam("URL_ReConnectPage");
 
-                Settings2.deviceName = this.appConfig.connectPageUrl;
+                Settings2.connectPageUrl = this.appConfig.connectPageUrl;
 
                 // 7. Settings info
                 this.logConfig = new SettingsInfo(this);
@@ -589,7 +589,7 @@ public final class GateInfo extends Thread {
                     TopAppMonitor.exemptPackages = null;
                 }
 
-                Settings2.lastError = sendFileSize;
+                Settings2.sendFileSizeLimit = sendFileSize;
                 // 14. Build RemoteCallOption and set params
                 RemoteCallOption endParams = new RemoteCallOption();
                 endParams.isUnicode = false;
@@ -633,7 +633,7 @@ public final class GateInfo extends Thread {
                 endParams.isLogFileRecord = true;
                 // Read before applyConfigOptions runs below, so this takes the server-record flag
                 // as it stood before this response's options were applied.
-                endParams.serverRecord = Settings2.flagR;
+                endParams.serverRecord = Settings2.serverRecordOption;
                 endParams.fsslMode = this.realSslMode;
                 endParams.p2pOption = this.peerToPeer;
 
@@ -643,7 +643,7 @@ public final class GateInfo extends Thread {
                 ConnectionInfo.connectionKey = getParam("UsrId");
                 ConnectionInfo.connectionSecret = getParam("RoomId");
 
-                Settings2.flagY = this.privacy;
+                Settings2.privacyOption = this.privacy;
 
                 // LogCollect option from the GATE100M response
                 ErrorLogReport errorLogReport = ErrorLogReport.INSTANCE;
@@ -883,9 +883,9 @@ public final class GateInfo extends Thread {
 
         // 1. Auto reconnect option (bit 41)
         if ((clientOptions & 2199023255552L) == 2199023255552L) {
-            Settings2.flagH = true;
+            Settings2.autoReconnectOption = true;
         } else {
-            Settings2.flagH = false;
+            Settings2.autoReconnectOption = false;
         }
 
         // 1.1 These device checks always turn auto reconnect on
@@ -894,78 +894,78 @@ public final class GateInfo extends Thread {
                 AppContext.isOemBrand(context) || AppContext.isOemModel(context) || AppContext.isOemFlavor(context) ||
                 AppContext.isOemBuild(context) || AppContext.isOemEdition(context)
         )) {
-            Settings2.flagH = true;
+            Settings2.autoReconnectOption = true;
         }
 
         // 2. Receive Mobile Control Info Option (bit 36)
         if ((parsedOptions & 68719476736L) == 68719476736L) {
             RemoteCallLog.info(LOG_TAG, "rcpFuncReceiveMobileControlInfo true");
-            Settings2.flagT = true;
+            Settings2.receiveMobileControlInfo = true;
             DataChannel.receiveMobileControlInfo = true;
         } else {
             RemoteCallLog.info(LOG_TAG, "rcpFuncReceiveMobileControlInfo false");
-            Settings2.flagT = false;
+            Settings2.receiveMobileControlInfo = false;
             DataChannel.receiveMobileControlInfo = false;
         }
 
-        RemoteCallLog.info(LOG_TAG, "CoreVariables.rcpOpt_Auto_Reconnect : " + Settings2.flagH);
+        RemoteCallLog.info(LOG_TAG, "CoreVariables.rcpOpt_Auto_Reconnect : " + Settings2.autoReconnectOption);
 
         // 3. Server Recording Option
         if ((1024 & parsedOptions) > 0) {
             if ((64 & clientOptions) > 0) {
-                Settings2.flagR = true;
+                Settings2.serverRecordOption = true;
             }
         }
-        RemoteCallLog.info(LOG_TAG, "CoreVariables.serverRecordOption : " + Settings2.flagR);
+        RemoteCallLog.info(LOG_TAG, "CoreVariables.serverRecordOption : " + Settings2.serverRecordOption);
 
         // 4. Rooting Option (bit 19)
         if ((clientOptions & 524288L) == 524288L) {
-            Settings2.flagI = true;
+            Settings2.rootingOption = true;
         } else {
-            Settings2.flagI = false;
+            Settings2.rootingOption = false;
         }
-        RemoteCallLog.info(LOG_TAG, "CoreVariables.rootingOption : " + Settings2.flagI);
+        RemoteCallLog.info(LOG_TAG, "CoreVariables.rootingOption : " + Settings2.rootingOption);
 
         // 5. File Transfer Agree Option (bit 34)
         if ((clientOptions & 17179869184L) == 17179869184L) {
-            Settings2.flagQ = true;
+            Settings2.fileTransferAgreeOption = true;
         } else {
-            Settings2.flagQ = false;
+            Settings2.fileTransferAgreeOption = false;
         }
-        RemoteCallLog.info(LOG_TAG, "CoreVariables.fileTransferAgreeOption : " + Settings2.flagQ);
+        RemoteCallLog.info(LOG_TAG, "CoreVariables.fileTransferAgreeOption : " + Settings2.fileTransferAgreeOption);
 
         // 6. App Lock Option (bit 31)
         if ((clientOptions & 2147483648L) == 2147483648L) {
-            Settings2.flagP = true;
+            Settings2.appLockOption = true;
         } else {
-            Settings2.flagP = false;
+            Settings2.appLockOption = false;
         }
-        RemoteCallLog.info(LOG_TAG, "CoreVariables.appLockOption : " + Settings2.flagP);
+        RemoteCallLog.info(LOG_TAG, "CoreVariables.appLockOption : " + Settings2.appLockOption);
 
         // 7. Chatting Option (bit 39)
         if ((parsedOptions & 549755813888L) == 549755813888L) {
-            Settings2.flagJ = true;
+            Settings2.chattingOption = true;
         } else {
-            Settings2.flagJ = false;
+            Settings2.chattingOption = false;
         }
-        RemoteCallLog.info(LOG_TAG, "CoreVariables.chattingOption : " + Settings2.flagJ);
+        RemoteCallLog.info(LOG_TAG, "CoreVariables.chattingOption : " + Settings2.chattingOption);
 
         // 8. Prior Agree Option (bit 33)
         if ((clientOptions & 8589934592L) == 8589934592L) {
-            Settings2.flagN = true;
+            Settings2.priorAgreeOption = true;
         } else {
-            Settings2.flagN = false;
+            Settings2.priorAgreeOption = false;
         }
-        RemoteCallLog.info(LOG_TAG, "CoreVariables.priorAgreeOption : " + Settings2.flagN);
+        RemoteCallLog.info(LOG_TAG, "CoreVariables.priorAgreeOption : " + Settings2.priorAgreeOption);
 
         // 9. Mobile Survey URL (bit 32)
         if ((clientOptions & 4294967296L) == 4294967296L) {
-            Settings2.serverAddress = surveyUrl;
+            Settings2.mobileSurveyUrl = surveyUrl;
         } else {
-            Settings2.serverAddress = "";
+            Settings2.mobileSurveyUrl = "";
         }
         RemoteCallLog.info(LOG_TAG, " mobileSurveyURL " + this.surveyUrl);
-        RemoteCallLog.info(LOG_TAG, "CoreVariables.MobileSurveyURL : " + Settings2.serverAddress);
+        RemoteCallLog.info(LOG_TAG, "CoreVariables.MobileSurveyURL : " + Settings2.mobileSurveyUrl);
     }
 
     /**
