@@ -2,7 +2,6 @@ package com.raltetix.rs.dialog;
 
 import android.app.Dialog;
 import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleObserver;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -19,8 +18,6 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -60,7 +57,7 @@ public class BaseDialogFragment extends DialogFragment {
         Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.requestWindowFeature(1);
-            Drawable background = (Drawable)(new ColorDrawable(0));
+            Drawable background = new ColorDrawable(0);
             dialog.getWindow().setBackgroundDrawable(background);
             dialog.setCanceledOnTouchOutside(false);
         }
@@ -112,7 +109,7 @@ public class BaseDialogFragment extends DialogFragment {
             super.dismiss();
             return;
         }
-        this.getLifecycle().addObserver((LifecycleObserver)(new DismissRunOnStateObserver(state$iv, this)));
+        this.getLifecycle().addObserver(new DismissRunOnStateObserver(state$iv, this));
     }
 
     private final void whileViewAlive(@NotNull Disposable $receiver) {
@@ -123,7 +120,7 @@ public class BaseDialogFragment extends DialogFragment {
     private final void subscribeWhileViewAlive(@NotNull Observable $receiver, @NotNull final Function1 onNext) {
         Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
         Intrinsics.checkParameterIsNotNull(onNext, "onNext");
-        Disposable disposable = $receiver.subscribe((Consumer)(new ViewAliveNextConsumer(onNext)));
+        Disposable disposable = $receiver.subscribe(new ViewAliveNextConsumer(onNext));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "subscribe { onNext(it) }");
         this.getDisposables().add(disposable);
     }
@@ -131,7 +128,7 @@ public class BaseDialogFragment extends DialogFragment {
     private final void subscribeWhileViewAlive(@NotNull Completable $receiver, @NotNull final Function0 onNext) {
         Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
         Intrinsics.checkParameterIsNotNull(onNext, "onNext");
-        Disposable disposable = $receiver.subscribe((Action)(new ViewAliveCompleteAction(onNext)));
+        Disposable disposable = $receiver.subscribe(new ViewAliveCompleteAction(onNext));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "subscribe { onNext() }");
         this.getDisposables().add(disposable);
     }
@@ -139,13 +136,13 @@ public class BaseDialogFragment extends DialogFragment {
     private final void subscribeWhileViewAlive(@NotNull Single $receiver, @NotNull final Function1 onNext) {
         Intrinsics.checkParameterIsNotNull($receiver, "receiver$0");
         Intrinsics.checkParameterIsNotNull(onNext, "onNext");
-        Disposable disposable = $receiver.subscribe((Consumer)(new ViewAliveSuccessConsumer(onNext)));
+        Disposable disposable = $receiver.subscribe(new ViewAliveSuccessConsumer(onNext));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "subscribe { t -> onNext(t) }");
         this.getDisposables().add(disposable);
     }
 
     private static void makeWindowTransparent(@NotNull Dialog $receiver) {
-        Drawable background = (Drawable)(new ColorDrawable(0));
+        Drawable background = new ColorDrawable(0);
         $receiver.getWindow().setBackgroundDrawable(background);
     }
 

@@ -2,7 +2,6 @@ package com.raltetix.rs.dialog;
 
 import android.arch.lifecycle.GenericLifecycleObserver;
 import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.LifecycleOwner;
 
 import kotlin.Metadata;
@@ -31,11 +30,11 @@ public final class DismissRunOnStateObserver implements GenericLifecycleObserver
         Intrinsics.checkExpressionValueIsNotNull(currentState, "lifecycle.currentState");
         if (currentState.isAtLeast(this.state)) {
             BaseDialogFragment.callSuperDismiss(this.fragment);
-            lifecycle.removeObserver((LifecycleObserver) this);
+            lifecycle.removeObserver(this);
             return;
         }
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-            lifecycle.removeObserver((LifecycleObserver) this);
+            lifecycle.removeObserver(this);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class ShowListDialogConsumer implements io.reactivex.functions.Cons
             new com.raltetix.rs.dialog.ListDialogFragment().show(fragment.getChildFragmentManager(), "dialog");
         } else
         {
-            fragment.getLifecycle().addObserver((android.arch.lifecycle.LifecycleObserver)new ShowListDialogRunOnStateObserver(fragment));
+            fragment.getLifecycle().addObserver(new ShowListDialogRunOnStateObserver(fragment));
         }
     }
 

@@ -155,7 +155,7 @@ public final class TermsFragment extends BaseFragment {
             new com.raltetix.rs.dialog.ListDialogFragment().show(this.getChildFragmentManager(), "dialog");
         } else
         {
-            this.getLifecycle().addObserver((android.arch.lifecycle.LifecycleObserver)new ShowListDialogRunOnStateObserver(this));
+            this.getLifecycle().addObserver(new ShowListDialogRunOnStateObserver(this));
         }
     }
 

@@ -70,10 +70,10 @@ public final class ErrorLogDatabase extends SQLiteOpenHelper {
 
 	private final long insertClientInfo(@NotNull ErrorLogProduct product, @NotNull ErrorLogAppType appType,
 			@NotNull String version, @NotNull String androidId) {
-		Intrinsics.checkParameterIsNotNull((Object) product, "product");
-		Intrinsics.checkParameterIsNotNull((Object) appType, "appType");
-		Intrinsics.checkParameterIsNotNull((Object) version, "version");
-		Intrinsics.checkParameterIsNotNull((Object) androidId, "androidId");
+		Intrinsics.checkParameterIsNotNull(product, "product");
+		Intrinsics.checkParameterIsNotNull(appType, "appType");
+		Intrinsics.checkParameterIsNotNull(version, "version");
+		Intrinsics.checkParameterIsNotNull(androidId, "androidId");
 		SQLiteStatement deleteErrors = getWritableDatabase().compileStatement("DELETE FROM ErrorLog WHERE uploadYN='Y'");
 		int deletedErrors = deleteErrors.executeUpdateDelete();
 		deleteErrors.close();
@@ -107,7 +107,7 @@ public final class ErrorLogDatabase extends SQLiteOpenHelper {
 	}
 
 	private final long insertErrorItem(long clientInfoID, @NotNull ErrorLogInfo info) {
-		Intrinsics.checkParameterIsNotNull((Object) info, "info");
+		Intrinsics.checkParameterIsNotNull(info, "info");
 		SQLiteStatement statement = getWritableDatabase().compileStatement("INSERT INTO ErrorLog(" + " client_id"
 				+ ", error_code" + ", error_message" + ", timestamp" + ", correlation_id" + ", error_detail"
 				+ ", file_path" + ") VALUES(?, ?, ?, ?, ?, ?, ?)");
@@ -139,50 +139,50 @@ public final class ErrorLogDatabase extends SQLiteOpenHelper {
 				col.element = 0;
 				ErrorLogClientInfo clientInfo = new ErrorLogClientInfo();
 				String value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				clientInfo.setClientType(value);
 				clientInfo.setProductName(c.getString(col.element++));
 				clientInfo.setProductType(c.getString(col.element++));
 				clientInfo.setAppType(c.getString(col.element++));
 				clientInfo.setAppVersion(c.getString(col.element++));
 				value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				clientInfo.setOsCode(value);
 				value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				clientInfo.setOsVersion(value);
 				value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				clientInfo.setOsName(value);
 				value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				clientInfo.setEngineCode(value);
 				value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				clientInfo.setEngineVersion(value);
 				value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				clientInfo.setDeviceModel(value);
 				value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				clientInfo.setAndroidId(value);
 				ErrorLogInfo errorInfo = new ErrorLogInfo();
 				errorInfo.setLogId(c.getLong(col.element++));
 				value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				errorInfo.setErrorCode(value);
 				value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				errorInfo.setErrorMessage(value);
 				errorInfo.setTimestamp(c.getLong(col.element++));
 				value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				errorInfo.setCorrelationId(value);
 				value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				errorInfo.setErrorDetail(value);
 				value = c.getString(col.element++);
-				Intrinsics.checkExpressionValueIsNotNull((Object) value, "c.getString(col++)");
+				Intrinsics.checkExpressionValueIsNotNull(value, "c.getString(col++)");
 				errorInfo.setFilePath(value);
 				items.add(new ELErrorItem(clientInfo, errorInfo));
 			} catch (Exception ex) {
