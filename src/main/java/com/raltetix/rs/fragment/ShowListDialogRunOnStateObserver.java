@@ -13,37 +13,31 @@ public final class ShowListDialogRunOnStateObserver
 {
   final TermsFragment fragment;
   
-  public ShowListDialogRunOnStateObserver(TermsFragment paramTermsFragment)
+  public ShowListDialogRunOnStateObserver(TermsFragment fragment)
   {
-    fragment = paramTermsFragment;
+    this.fragment = fragment;
   }
   
   // Shows the list dialog once the owner is started, and stops observing once it is shown or the owner is destroyed.
   @Override
-  public final void onStateChanged(@NotNull LifecycleOwner paramLifecycleOwner, @NotNull Lifecycle.Event paramEvent)
+  public final void onStateChanged(@NotNull LifecycleOwner source, @NotNull Lifecycle.Event event)
   {
-    Lifecycle localLifecycle = paramLifecycleOwner.getLifecycle();
-    Lifecycle.State localState = localLifecycle.getCurrentState();
-    int i;
+    Lifecycle lifecycle = source.getLifecycle();
+    Lifecycle.State state = lifecycle.getCurrentState();
     // STARTED and RESUMED pass; a stopped owner may already have saved its state.
-    if (localState.isAtLeast(Lifecycle.State.STARTED)) {
-      i = 1;
-    } else {
-      i = 0;
-    }
-    if (i != 0)
+    if (state.isAtLeast(Lifecycle.State.STARTED))
     {
-      ListDialogFragment localListDialogFragment = new ListDialogFragment();
+      ListDialogFragment dialog = new ListDialogFragment();
       // The dialog goes to the child fragment manager, so it belongs to this fragment rather than
       // the activity.
-      localListDialogFragment.show(fragment.getChildFragmentManager(), "dialog");
+      dialog.show(fragment.getChildFragmentManager(), "dialog");
       // Removing the observer here keeps a later lifecycle event from showing a second dialog.
-      localLifecycle.removeObserver(this);
+      lifecycle.removeObserver(this);
       return;
     }
     // Once destroyed, the dialog is never shown and the observer receives no more events.
-    if (localLifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-      localLifecycle.removeObserver(this);
+    if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+      lifecycle.removeObserver(this);
     }
   }
 }

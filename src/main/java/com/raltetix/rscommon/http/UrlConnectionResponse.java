@@ -10,7 +10,6 @@ final class UrlConnectionResponse implements HttpResult {
     private HttpURLConnection connection;
     public UrlConnectionResponse(HttpHelper owner, HttpURLConnection connection) {
         this.owner = owner;
-        this.connection = null;
         this.connection = connection;
     }
 
