@@ -124,14 +124,14 @@ public final class WebConnection {
 			String errorBody = Log.getStackTraceString(e);
 			ErrorLogReport.init(ContextContainer.getInstance().getApplicationContext());
 			ErrorLogReport.reportDetailError("63004", errorTitle, errorBody);
-			RCException ex = new RCException(this, 63004, e.getMessage());
+			RCException ex = new RCException(this, RCException.ERR_NO_HOST, e.getMessage());
 			ex.logError();
 		} catch (Exception e) {
 			String errorTitle = "Update Server Error : " + e.getMessage();
 			String errorBody = Log.getStackTraceString(e);
 			ErrorLogReport.init(ContextContainer.getInstance().getApplicationContext());
 			ErrorLogReport.reportDetailError("63002", errorTitle, errorBody);
-			RCException ex = new RCException(this, 63002, e.getMessage());
+			RCException ex = new RCException(this, RCException.ERR_WEB, e.getMessage());
 			ex.logError();
 		} finally {
 			if (pw != null)
@@ -196,9 +196,13 @@ public final class WebConnection {
 
 			InputStream is = postStream(serverAddr, params);
 			BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-			String str;
-			while ((str = reader.readLine()) != null) {
-				result += str;
+			try {
+				String str;
+				while ((str = reader.readLine()) != null) {
+					result += str;
+				}
+			} finally {
+				reader.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

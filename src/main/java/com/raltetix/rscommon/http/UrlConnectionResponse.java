@@ -10,17 +10,16 @@ final class UrlConnectionResponse implements HttpResult {
     private HttpURLConnection connection;
     public UrlConnectionResponse(HttpHelper owner, HttpURLConnection connection) {
         this.owner = owner;
-        this.connection = null;
         this.connection = connection;
     }
 
     @Override
-    public final int getStatusCode2() throws IOException {
+    public final int getStatusCode() throws IOException {
         return this.connection.getResponseCode();
     }
 
     @Override
-    public final String getReasonPhrase2() throws IOException {
+    public final String getReasonPhrase() throws IOException {
         return this.connection.getResponseMessage();
     }
 
@@ -42,9 +41,13 @@ final class UrlConnectionResponse implements HttpResult {
         long length = 0L;
         int i;
 
-        while ((i = is.read(buf)) > 0) {
-            fos.write(buf, 0, i);
-            length += i;
+        try {
+            while ((i = is.read(buf)) > 0) {
+                fos.write(buf, 0, i);
+                length += i;
+            }
+        } finally {
+            is.close();
         }
         return length;
     }

@@ -12,19 +12,19 @@ import kotlin.Metadata;
         "Landroid/arch/lifecycle/GenericLifecycleObserver;", "onStateChanged", "", "source",
         "Landroid/arch/lifecycle/LifecycleOwner;", "event", "Landroid/arch/lifecycle/Lifecycle$Event;",
         "app_chinaRelease"})
-public final class ChatFragment$showInputDialog$$inlined$runOnState$1 implements GenericLifecycleObserver {
-    final ChatFragment $this_showInputDialog$inlined;
+public final class ShowInputDialogRunOnStateObserver implements GenericLifecycleObserver {
+    final ChatFragment fragment;
 
-    public ChatFragment$showInputDialog$$inlined$runOnState$1(ChatFragment receiver) {
-        this.$this_showInputDialog$inlined = receiver;
+    public ShowInputDialogRunOnStateObserver(ChatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle lifecycle = source.getLifecycle();
         Lifecycle.State currentState = lifecycle.getCurrentState();
-        if (currentState == Lifecycle.State.CREATED || currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            new InputDialogFragment().show(this.$this_showInputDialog$inlined.getChildFragmentManager(), "dialog");
+        if (currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            new InputDialogFragment().show(this.fragment.getChildFragmentManager(), "dialog");
             lifecycle.removeObserver(this);
         } else if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycle.removeObserver(this);
