@@ -40,7 +40,6 @@ public final class UpdateChecker {
 	private static final String updatingPath		= "/relay/updating_android";
 
 	private UpdateManager state	= new UpdateManager();
-	private boolean parseFailed	= false;
 
 
 	public final void startUpdateCheck(final Context context, final IntCallback callback) {
@@ -231,12 +230,10 @@ public final class UpdateChecker {
 		String json = conn.fetchUpdateInfo(buildGateUrl(), Build.MODEL, Build.VERSION.RELEASE, getAppVersion(context));
 		// A null or empty body is a fetch failure. A body that fails to parse is also a failure.
 		if (TextUtils.isEmpty(json)) return false;
-		parseFailed = false;
-		parseUpdateInfo(context, json);
-		return !parseFailed;
+		return parseUpdateInfo(context, json);
 	}
 
-	private void parseUpdateInfo(Context context, String json) {
+	private boolean parseUpdateInfo(Context context, String json) {
 		System.out.println("jsonString : " + json);
 		try {
 			JSONObject jsonObject = new JSONObject(json);
@@ -284,10 +281,10 @@ public final class UpdateChecker {
 				items.add(item);
 			}
 			state.init(info, items);
-
+			return true;
 		} catch (Exception e) {
-			parseFailed = true;
 			RemoteCallLog.error(logTag, Log.getStackTraceString(e));
+			return false;
 		}
 	}
 
