@@ -190,7 +190,9 @@ abstract class BaseFragment<VM : BaseViewModel> : RCFragment() {
         val fragment = childFragmentManager.findFragmentByTag("dialog") ?: return
 
         val state = lifecycle.currentState
-        if (state == Lifecycle.State.CREATED || state.isAtLeast(Lifecycle.State.STARTED)) {
+        // As in showDialog: a stopped fragment may have saved its state, so the removal waits
+        // for its next start.
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
             val transaction = childFragmentManager.beginTransaction()
             transaction.remove(fragment)
             transaction.commit()

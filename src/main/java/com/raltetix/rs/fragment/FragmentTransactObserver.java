@@ -26,7 +26,7 @@ public final class FragmentTransactObserver implements GenericLifecycleObserver 
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle lifecycle = source.getLifecycle();
         Lifecycle.State currentState = lifecycle.getCurrentState();
-        if (currentState == Lifecycle.State.CREATED || currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        if (currentState.isAtLeast(Lifecycle.State.STARTED)) {
             FragmentTransaction transaction = this.fragmentManager.beginTransaction();
             transaction.remove(this.fragment);
             transaction.commit();

@@ -76,8 +76,8 @@ public class BaseFragmentTest {
 		assertNull(ShadowToast.getLatestToast());
 	}
 
-	// A screen sent to the background keeps a dialog and a fragment change that come meanwhile
-	// for its next start.
+	// A screen sent to the background keeps a dialog, its dismissal and a fragment change that
+	// come meanwhile for its next start.
 	@Test
 	public void aStoppedScreenShowsDialogsAndChangesFragmentsOnItsNextStart() {
 		com.raltetix.rs.app.ContextContainer.getInstance().init(RuntimeEnvironment.getApplication());
@@ -89,6 +89,11 @@ public class BaseFragmentTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		controller.restart().resume();
 		assertNotNull(screen.getChildFragmentManager().findFragmentByTag("dialog"));
+
+		controller.pause().stop();
+		screen.dismissDialog();
+		controller.restart().resume();
+		assertNull(screen.getChildFragmentManager().findFragmentByTag("dialog"));
 
 		controller.pause().stop();
 		Screen next = new Screen();
