@@ -39,9 +39,8 @@ final class ResourceStore implements StoredResourceProvider {
 
 	/**
 	 * Sections load in the order drawable, integer, color, string, bool. A missing or non-object
-	 * section ends loading there, so a missing "color" section also leaves strings and bools
-	 * empty. Drawables are downloaded on the calling thread, so construction waits for every
-	 * download.
+	 * section loads as empty, and the others still load. Drawables are downloaded on the calling
+	 * thread, so construction waits for every download.
 	 */
 	@SuppressWarnings("unchecked")
 	public ResourceStore(CustomResources customResources, Context ctx, JSONObject values, Resources resources, String dnUrl) {
@@ -56,23 +55,28 @@ final class ResourceStore implements StoredResourceProvider {
 		try {
 			context = ctx;
 			// process drawables
-			loadDrawables(values.getJSONObject("drawable"), resources, dnUrl);
+			loadDrawables(section(values, "drawable"), resources, dnUrl);
 
 			// process integers
-			loadIntegers(values.getJSONObject("integer"));
+			loadIntegers(section(values, "integer"));
 
 			// process colors
-			loadColors(values.getJSONObject("color"));
+			loadColors(section(values, "color"));
 
 			// process strings
-			loadStrings(values.getJSONObject("string"));
+			loadStrings(section(values, "string"));
 
 			// process bools
-			loadBooleans(values.getJSONObject("bool"));
+			loadBooleans(section(values, "bool"));
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	private static JSONObject section(JSONObject values, String name) {
+		JSONObject section = values.optJSONObject(name);
+		return section != null ? section : new JSONObject();
 	}
 
 	/**
@@ -135,8 +139,8 @@ final class ResourceStore implements StoredResourceProvider {
 	}
 
 	/**
-	 * A value that Color.parseColor rejects throws an exception this loop does not catch. That
-	 * ends the constructor's loading, so strings and bools stay empty.
+	 * A value that Color.parseColor rejects is skipped like a JSON error, so the other colors,
+	 * strings and bools still load.
 	 */
 	private void loadColors(JSONObject oresource) {
 		Iterator<String> oresourceKeys = oresource.keys();
@@ -147,7 +151,7 @@ final class ResourceStore implements StoredResourceProvider {
 				String value = oresource.getString(name);
 				colors.put(name, Color.parseColor(value));
 				RemoteCallLog.debug("CustomResources", String.format("color name:%s, value:%s", name, value));
-			} catch (JSONException e) {
+			} catch (JSONException | IllegalArgumentException e) {
 				e.printStackTrace();
 			}
 		}
