@@ -34,6 +34,7 @@ public final class FtpChannel {
 	private volatile boolean open = true;
 	private final Map<Integer, OutputStream> files = new ConcurrentHashMap<>();
 	private final Map<Integer, TransferState> states = new ConcurrentHashMap<>();
+	private final Map<Integer, TransferState> uploads = new ConcurrentHashMap<>();
 	private final AtomicInteger nextUpload = new AtomicInteger(0x10000);
 
 	public final boolean isOpen() {
@@ -57,48 +58,65 @@ public final class FtpChannel {
 	final void handle(DataChannel channel, int id, byte[] payload) {
 		this.open = true;
 		ByteBuffer args = payload == null ? ByteBuffer.allocate(4) : ByteBuffer.wrap(payload).order(ByteOrder.LITTLE_ENDIAN);
-		try {
-			switch (id) {
-			case 1:
-				receive(payload);
-				break;
-			case 2: {
-				int transfer = args.getInt();
-				OutputStream out = files.get(transfer);
-				if (out != null) {
+		switch (id) {
+		case 1:
+			receive(channel, payload);
+			break;
+		case 2: {
+			int transfer = args.getInt();
+			OutputStream out = files.get(transfer);
+			if (out != null) {
+				try {
 					out.write(payload, 4, payload.length - 4);
-					states.get(transfer).advance(payload.length - 4);
+				} catch (IOException e) {
+					// a piece that can't be stored (storage full) ends the transfer on both sides
+					RemoteCallLog.error(TAG, e.getMessage());
+					finish(transfer, false);
+					channel.sendData(250, 4, idBytes(transfer), 4);
+					break;
 				}
-				break;
+				states.get(transfer).advance(payload.length - 4);
 			}
-			case 3:
-				finish(args.getInt(), true);
-				break;
-			case 4:
-				finish(args.getInt(), false);
-				break;
-			case 5: {
-				String path = DataChannel.fromUtf16z(payload);
-				new Thread(() -> send(channel, path), "FtpUpload").start();
-				break;
+			break;
+		}
+		case 3:
+			finish(args.getInt(), true);
+			break;
+		case 4: {
+			int transfer = args.getInt();
+			TransferState upload = uploads.get(transfer);
+			if (upload != null) {
+				upload.canceled = true; // the upload loop stops at its next piece
 			}
-			default:
-				RemoteCallLog.info(TAG, "unknown ftp message " + id);
-				break;
-			}
-		} catch (IOException e) {
-			RemoteCallLog.error(TAG, e.getMessage());
+			finish(transfer, false);
+			break;
+		}
+		case 5: {
+			String path = DataChannel.fromUtf16z(payload);
+			new Thread(() -> send(channel, path), "FtpUpload").start();
+			break;
+		}
+		default:
+			RemoteCallLog.info(TAG, "unknown ftp message " + id);
+			break;
 		}
 	}
 
-	private void receive(byte[] payload) throws IOException {
+	private void receive(DataChannel channel, byte[] payload) {
 		FileInfoPacket info = new FileInfoPacket();
 		info.parse(payload, payload.length);
 		int transfer = (int) info.fileId;
 		File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 		folder.mkdirs();
 		File file = new File(folder, new File(info.fileName.trim()).getName());
-		files.put(transfer, new FileOutputStream(file));
+		try {
+			files.put(transfer, new FileOutputStream(file));
+		} catch (IOException e) {
+			// the file can't be made (no storage permission): the supporter is told the transfer ended
+			RemoteCallLog.error(TAG, e.getMessage());
+			channel.sendData(250, 4, idBytes(transfer), 4);
+			return;
+		}
 		states.put(transfer, ServiceHelper.startDownload(transfer, file.getAbsolutePath(), file.getName(), info.status));
 		RemoteCallLog.info(TAG, "receiving " + file + " (" + info.status + " bytes)");
 	}
@@ -134,6 +152,7 @@ public final class FtpChannel {
 		}
 		int transfer = nextUpload.getAndIncrement();
 		TransferState state = ServiceHelper.startUpload(transfer, file.getAbsolutePath(), file.getName(), file.length());
+		uploads.put(transfer, state);
 		byte[] start = ByteBuffer.allocate(12 + name.length).order(ByteOrder.LITTLE_ENDIAN)
 				.putInt((int) file.length()).putInt(transfer).putInt(0).put(name).array();
 		channel.sendData(250, 1, start, start.length);
@@ -155,6 +174,8 @@ public final class FtpChannel {
 			RemoteCallLog.error(TAG, e.getMessage());
 			state.canceled = true;
 			channel.sendData(250, 4, idBytes(transfer), 4);
+		} finally {
+			uploads.remove(transfer);
 		}
 	}
 }

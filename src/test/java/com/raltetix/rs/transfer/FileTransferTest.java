@@ -27,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * File transfer during a session started from the app's start: a file that the supporter sends
- * lands in the device's download folder, a device file reaches the supporter, and a missing one
- * is answered as such.
+ * lands in the device's download folder (or is called off when it can't be made), a device file
+ * reaches the supporter, and a missing one is answered as such.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileTransferTest {
@@ -73,6 +73,16 @@ public class FileTransferTest {
 				assertTrue("the progress notification shows", progressShown);
 				assertArrayEquals(bytes, Files.readAllBytes(landed.toPath()));
 				assertTrue(shown("Download complete : report.pdf"));
+
+				// a file that can't be made on the device (a folder has its name) is called off
+				new File(landed.getParentFile(), "scan.pdf").mkdirs();
+				File blocked = new File(supporter, "scan.pdf");
+				Files.write(blocked.toPath(), content(100, 3));
+				session.type("sendfile " + blocked);
+				for (int i = 0; i < 300 && session.await("(250,4)", 50) == null; i++) {
+					host.waitFor(50);
+				}
+				assertNotNull(session.await("(250,4)", 10));
 			} finally {
 				SessionStart.end(host, session);
 			}
