@@ -124,8 +124,8 @@ public class SettingScreensTest {
 		}
 	}
 
-	// The accepted code leads to the terms: the notice is the server's, and agreeing has the engine
-	// connect to the session.
+	// The accepted code leads to the terms: the notice is the server's, and agreeing (also after
+	// the language picker was closed unanswered) has the engine connect to the session.
 	@Test
 	public void theTermsShowTheServersNoticeAndAgreementGoesOnToTheSession() throws Exception {
 		File data = folder.newFolder();
@@ -137,6 +137,10 @@ public class SettingScreensTest {
 			typeCode(host, web);
 			awaitText(host, "termsTextView", "The stand-in's terms of use.");
 			assertTrue(screen(host) instanceof TermsFragment);
+			host.step("tap selectLanguageLayout"); // the language picker, closed with back
+			host.waitFor(500);
+			host.step("back");
+			host.waitFor(500);
 			if (!((CheckBox) host.find("agreeCheckBox")).isChecked()) {
 				host.step("tap agreeCheckBox");
 			}

@@ -5,7 +5,6 @@ import com.raltetix.rs.reverse.ResourceProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Predicate;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.maybe.MaybeFilterSingle;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -43,9 +42,12 @@ public final class ListDialogFragmentViewModel {
         // Only indices inside the item list are passed on to the model
         Predicate<Integer> predicate = new IndexInRangePredicate(this);
         ObjectHelper.requireNonNull(predicate, "predicate is null");
-        // An accepted index reaches ItemSelectConsumer. A rejected index ends the subscription
-        // with no call. A cancel error is only logged, so onSelected is never called for it.
-        RxJavaPlugins.onAssembly(new MaybeFilterSingle<>(this.completeEvent, predicate)).subscribe(new ItemSelectConsumer(this), ErrorLogConsumer.INSTANCE, Functions.EMPTY_ACTION);
+        // An accepted index reaches ItemSelectConsumer. A rejected index or a cancel error
+        // completes the model with no onSelected call; the error is logged.
+        RxJavaPlugins.onAssembly(new MaybeFilterSingle<>(this.completeEvent, predicate)).subscribe(new ItemSelectConsumer(this), error -> {
+            ErrorLogConsumer.INSTANCE.accept(error);
+            this.model.getCompleteEvent().onComplete();
+        }, this.model.getCompleteEvent()::onComplete);
         // When the model completes by other means, CancelRunnable handles it.
         this.disposables.add(this.model.getCompleteEvent().subscribe(new CancelRunnable(this)));
     }
