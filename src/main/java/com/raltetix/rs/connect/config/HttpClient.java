@@ -111,7 +111,7 @@ public final class HttpClient {
                   RemoteCallLog.info("Query", "getResponseCode : " + this.connection.getResponseCode());
                   if(isRedirect(this.connection.getResponseCode())) {
                      RemoteCallLog.info("Query", "redirection ok...");
-                     this.followRedirect(this.connection.getHeaderField("Location"));
+                     this.followRedirect(this.connection.getHeaderField("Location"), isPost, acceptJson);
                   }
 
                   if(this.connection.getResponseCode() == 200) {
@@ -203,7 +203,7 @@ public final class HttpClient {
                RemoteCallLog.info("Query", "getResponseCode : " + this.connection.getResponseCode());
                if(isRedirect(this.connection.getResponseCode())) {
                   RemoteCallLog.info("Query", "redirection ok...");
-                  this.followRedirect(this.connection.getHeaderField("Location"));
+                  this.followRedirect(this.connection.getHeaderField("Location"), true, false);
                }
 
                if(this.connection.getResponseCode() == 200) {
@@ -338,7 +338,7 @@ public final class HttpClient {
          this.connection.setRequestProperty("rc_cust_network", getNetworkType());
          this.connection.setRequestProperty("rc_cust_os", "android");
          DataOutputStream stream = new DataOutputStream(this.connection.getOutputStream());
-         stream.writeBytes(this.body);
+         stream.writeBytes(this.body != null ? this.body : "");
          stream.flush();
          stream.close();
       } else {
@@ -347,7 +347,7 @@ public final class HttpClient {
 
    }
 
-   private void followRedirect(String location) throws IOException {
+   private void followRedirect(String location, boolean isPost, boolean acceptJson) throws IOException {
       RemoteCallLog.info("Query", "redirection : " + location);
       if(this.connection != null) {
          this.connection.disconnect();
@@ -356,7 +356,7 @@ public final class HttpClient {
       this.url = new URL(location);
       this.connection = openConnection(this.url);
       if(this.connection != null) {
-         this.setupConnection(true, false);
+         this.setupConnection(isPost, acceptJson);
       }
 
    }
