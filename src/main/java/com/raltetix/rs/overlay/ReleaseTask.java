@@ -18,17 +18,24 @@ final class ReleaseTask implements Runnable {
         Logger.verbose("release()");
         // Stops the pending poll so it cannot show a prompt again.
         queue.removeAllCallbacks();
-        owner.running = false;
-        owner.lockedPackages = null;
-        owner.unprotectListener = null;
-        if (owner.lockScreen != null) {
-            owner.lockScreen.releasePrompt();
-            owner.lockScreen = null;
-            // run once more to quit the queue
-            queue.post(this);
-        } else {
-            Logger.verbose("quit()");
-            queue.quit();
+        synchronized (owner) {
+            // lockPackages or setUnprotectListener started a new queue since: its state stays
+            if (owner.taskQueue != null) {
+                queue.quit();
+                return;
+            }
+            owner.running = false;
+            owner.lockedPackages = null;
+            owner.unprotectListener = null;
+            if (owner.lockScreen != null) {
+                owner.lockScreen.releasePrompt();
+                owner.lockScreen = null;
+                // run once more to quit the queue
+                queue.post(this);
+            } else {
+                Logger.verbose("quit()");
+                queue.quit();
+            }
         }
     }
 }
