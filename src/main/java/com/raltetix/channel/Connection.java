@@ -108,11 +108,12 @@ public final class Connection {
 				writer.encode(message);
 				
 				try {
-					new String(message.array(), 0, length, "UTF-8");
+					Logger.info(new String(message.array(), 5, length, "UTF-8"));
 				} catch (UnsupportedEncodingException e) {
 					Logger.error("Failed to get log collection :: " + e.getMessage());
 				}
 			}
+			logCallback.onComplete();
 		}
 		
 		ByteBuffer packet = PacketWriter.allocate(5);

@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config;
 public class Rc45ConnectionTest {
 
 	// An RC45 channel connects through the engine's Java face to the session stand-in, sends a
-	// keep-alive frame and gets the stand-in's answer back through its message loop.
+	// keep-alive frame and gets the stand-in's answer back through its message loop; the log
+	// collection's callback hears when the released channel's log is in.
 	@Test
 	public void channelConnectsAndExchangesFrames() throws Exception {
 		Process server = new ProcessBuilder("java", "stubs/server/SessionServer.java", "0").redirectErrorStream(true).start();
@@ -46,6 +47,8 @@ public class Rc45ConnectionTest {
 			assertEquals(201, answer.getPayloadType());
 			assertEquals(1, answer.getMessageId());
 
+			boolean[] logCollected = new boolean[1];
+			connection.setLogCollection(true, () -> logCollected[0] = true);
 			connection.disconnect();
 			String line;
 			boolean sawKeepAlive = false;
@@ -53,6 +56,11 @@ public class Rc45ConnectionTest {
 				sawKeepAlive |= line.contains("<< rc45 (201,2) keep-alive");
 			}
 			assertTrue(sawKeepAlive);
+			for (int i = 0; i < 100 && connection.getState() != ConnectionState.DISCONNECTED; i++) {
+				Thread.sleep(50);
+			}
+			connection.release();
+			assertTrue(logCollected[0]);
 		} finally {
 			server.destroy();
 		}
