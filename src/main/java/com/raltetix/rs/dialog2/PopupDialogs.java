@@ -307,7 +307,7 @@ public final class PopupDialogs {
         if (currentActivity != null) {
             if (currentActivity instanceof ApplicationLockActivity) {
                 ApplicationLockActivity.reset();
-                if (dialogType != 1 && dialogType != 3) {
+                if (dialogType == 1 || dialogType == 3) {
                     ServiceBinder.obtain((Context) null).notifier.sendEvent(209, 53);
                 } else {
                     ServiceBinder.obtain((Context) null).notifier.sendEvent(209, 55);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.raltetix.config.Settings2;
+import com.raltetix.rs.dialog2.PopupDialogs;
 import com.raltetix.start.AppHost;
 import com.raltetix.start.SessionStart;
 import com.raltetix.start.StandIn;
@@ -40,8 +41,9 @@ public class ConsentTest {
 		}
 	}
 
-	// each request type answers with its own event pair: the FTP types tell download from upload,
-	// a no that only closes the delete popup still reports it, back is a no
+	// each request type answers with its own event pair: the FTP types tell download from upload
+	// (also when the popup is only closed), a no that only closes the delete popup still reports
+	// it, back is a no
 	@Test
 	public void eachRequestAnswersWithItsOwnEvents() throws Exception {
 		try (StandIn session = new StandIn("SessionServer");
@@ -72,6 +74,10 @@ public class ConsentTest {
 			host.step("back");
 			host.waitFor(1500);
 			assertNotNull("a screen record refused by back", session.await("<< (232,4)", 5000));
+
+			ask(host, session, "consent 1 photo.jpg");
+			PopupDialogs.dismissDialog();
+			assertNotNull("a download popup closed", session.await("<< (209,53)", 5000));
 		}
 	}
 
