@@ -625,7 +625,7 @@ public final class QuickSetting implements PacketCodec
                 }
                 catch (Exception ex) {
                 }
-                break;
+                return true;
             }
             case 190: {
                 if (b == 0) {
@@ -736,7 +736,7 @@ public final class QuickSetting implements PacketCodec
                 catch (Exception ex) {
                 }
                 final Intent intent = new Intent("android.intent.action.AIRPLANE_MODE");
-                intent.putExtra("state", true);
+                intent.putExtra("state", b != 0);
                 this.context.sendBroadcast(intent);
                 return true;
             }

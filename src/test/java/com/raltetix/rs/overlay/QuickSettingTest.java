@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.wifi.WifiManager;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,12 @@ public class QuickSettingTest {
 		assertFalse(wifi.isWifiEnabled());
 		assertEquals(0, settings.readPacketOf((short) 1)[5]);
 		assertNull(settings.readPacketOf((short) 2));
+
+		// a switch that was written is reported taken; airplane mode's notice tells the new state
+		assertTrue(settings.isCommandAccepted((short) 200, (byte) 1));
+		assertTrue(settings.isCommandAccepted((short) 100, (byte) 0));
+		List<Intent> sent = shadowOf((Application) context).getBroadcastIntents();
+		assertFalse(sent.get(sent.size() - 1).getBooleanExtra("state", true));
 	}
 
 	// The language packet is code 342 then the display language in UTF-16LE.
