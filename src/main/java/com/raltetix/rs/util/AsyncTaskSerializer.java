@@ -2,7 +2,7 @@ package com.raltetix.rs.util;
 
 import android.os.Handler;
 
-import java.util.ArrayDeque;
+import java.util.LinkedList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,8 +22,10 @@ public final class AsyncTaskSerializer {
 	private final Handler handler;
 	private final Function0<Unit> onStart;
 	private final Function0<Unit> onFinish;
-	private final ArrayDeque<Task> queue = new ArrayDeque<>();
+	private final LinkedList<Task> queue = new LinkedList<>();
 	private volatile Task running;
+	/** How many tasks were queued while the running task runs; they keep their order. */
+	private int followers;
 
 	public AsyncTaskSerializer(Handler handler) {
 		this(handler, null, null);
@@ -41,8 +43,8 @@ public final class AsyncTaskSerializer {
 	}
 
 	/**
-	 * Queues a task. One that the running task queues (a check it repeats before it signals) runs
-	 * right after it, before the tasks queued earlier.
+	 * Queues a task. Ones queued while a task runs (a check it repeats before it signals) run
+	 * right after it in the order they came, before the tasks queued earlier.
 	 */
 	public void execute(String id, Function1<? super TaskSynchronizer, Unit> task) {
 		final Task t = new Task(id, task);
@@ -51,7 +53,7 @@ public final class AsyncTaskSerializer {
 			@Override
 			public void run() {
 				if (followsRunning) {
-					queue.addFirst(t);
+					queue.add(followers++, t);
 				} else {
 					queue.add(t);
 				}
@@ -70,12 +72,14 @@ public final class AsyncTaskSerializer {
 			public void run() {
 				queue.clear();
 				running = null;
+				followers = 0;
 			}
 		});
 	}
 
 	private void next() {
 		running = queue.poll();
+		followers = 0;
 		if (running == null) {
 			if (onFinish != null) onFinish.invoke();
 			return;

@@ -56,8 +56,8 @@ public class AsyncTaskSerializerTest {
 		assertEquals(List.of("busy", "run a", "run b", "busy", "run d", "idle"), log);
 	}
 
-	// A check that the running task repeats before it signals (the update check after the update
-	// page) runs next, before the tasks queued at the start.
+	// Checks queued while a task runs (the update check repeated after the update page) run next,
+	// in their order, before the tasks queued at the start.
 	@Test
 	public void aTaskQueuedByTheRunningTaskRunsNext() {
 		AsyncTaskSerializer serializer = new AsyncTaskSerializer(MainHandler.getHandler());
@@ -65,8 +65,11 @@ public class AsyncTaskSerializerTest {
 		add(serializer, "startNextView");
 		shadowOf(Looper.getMainLooper()).idle();
 		add(serializer, "checkUpdate again");
+		add(serializer, "checkPermissions");
 		running.get(0).onFinished();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(List.of("run checkUpdate", "run checkUpdate again"), log);
+		running.get(1).onFinished();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("run checkUpdate", "run checkUpdate again", "run checkPermissions"), log);
 	}
 }
