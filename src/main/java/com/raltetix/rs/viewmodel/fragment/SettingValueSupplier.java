@@ -6,14 +6,14 @@ final class SettingValueSupplier extends kotlin.jvm.internal.Lambda implements k
 
     @org.jetbrains.annotations.NotNull
     private String readValue() {
-        Object value = this.viewModel.getServerAddress().j();
+        Object value = this.viewModel.getServerAddress().getValue();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, "value");
         return kotlin.text.StringsKt.trim((CharSequence) value).toString();
     }
 
     @Override
     public final Object invoke() {
-        Object value = this.viewModel.getServerAddress().j();
+        Object value = this.viewModel.getServerAddress().getValue();
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, "value");
         return kotlin.text.StringsKt.trim((CharSequence) value).toString();
     }
