@@ -74,15 +74,7 @@ public final class ErrorLogDatabase extends SQLiteOpenHelper {
 		Intrinsics.checkParameterIsNotNull(appType, "appType");
 		Intrinsics.checkParameterIsNotNull(version, "version");
 		Intrinsics.checkParameterIsNotNull(androidId, "androidId");
-		SQLiteStatement deleteErrors = getWritableDatabase().compileStatement("DELETE FROM ErrorLog WHERE uploadYN='Y'");
-		int deletedErrors = deleteErrors.executeUpdateDelete();
-		deleteErrors.close();
-		SQLiteStatement deleteClients = getWritableDatabase().compileStatement(
-				"DELETE FROM ClientInfo WHERE info_id NOT IN " + " (SELECT client_id FROM ErrorLog GROUP BY client_id)");
-		int deletedClients = deleteClients.executeUpdateDelete();
-		deleteClients.close();
-		Log.i(ErrorLogTag.getTAG(),
-				"Delete ClientInfo: " + deletedClients + " items, " + "" + "ErrorItem: " + deletedErrors + " row(s)");
+		cleanUploadedItems();
 		ErrorLogClientInfo clientInfo = new ErrorLogClientInfo(product, appType, version, androidId);
 		SQLiteStatement statement = getWritableDatabase().compileStatement("INSERT INTO ClientInfo(" + " client_type"
 				+ ", product_name" + ", product_type" + ", app_type" + ", app_version" + ", os_code" + ", os_version"

@@ -13,9 +13,7 @@ final class SettingValueSupplier extends kotlin.jvm.internal.Lambda implements k
 
     @Override
     public final Object invoke() {
-        Object value = this.viewModel.getServerAddress().getValue();
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(value, "value");
-        return kotlin.text.StringsKt.trim((CharSequence) value).toString();
+        return readValue();
     }
 
     SettingValueSupplier(SettingViewModel model) {
